@@ -1,0 +1,53 @@
+package com.fentavel.kindergarten.adapter;
+
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fentavel.kindergarten.R;
+import com.fentavel.kindergarten.mvp.model.bean.CourseUploadBean;
+import com.fentavel.kindergarten.mvp.model.bean.Teacher;
+import com.fentavel.kindergarten.mvp.ui.activity.AddCourseActivity;
+
+/**
+ * Binds one editable course row: name, teacher, start and end time.
+ */
+public class CourseUploadAdapter extends BaseQuickAdapter<CourseUploadBean, BaseViewHolder> {
+    /**
+     * Package-visible so TextLimitWatcher can reach showToast.
+     */
+    AddCourseActivity activity;
+
+    public CourseUploadAdapter(AddCourseActivity activity) {
+        super(R.layout.item_upload_course);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CourseUploadBean item) {
+
+        EditText editText = helper.getView(R.id.et_container);
+
+        editText.addTextChangedListener(new TextLimitWatcher(this, editText, item));
+
+        Teacher teacher = item.getTeacher();
+        // Teacher name, start time and end time are written only when present. A null leaves that
+        // text view as it was.
+        if (teacher != null) {
+            if (teacher.getName() != null) {
+                helper.setText(R.id.tv_teacher, teacher.getName());
+            }
+        }
+        if (item.getStartTime() != null) {
+            helper.setText(R.id.tv_day, item.getStartTime());
+        }
+        if (item.getEndTime() != null) {
+            helper.setText(R.id.tv_end_time, item.getEndTime());
+        }
+        helper.a(R.id.tv_teacher);
+        helper.a(R.id.tv_day);
+        helper.a(R.id.tv_end_time);
+        helper.a(R.id.cl_delete);
+        helper.a(R.id.cl_upload);
+    }
+}

@@ -1,0 +1,59 @@
+package com.fentavel.kindergarten.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fentavel.kindergarten.R;
+import com.fentavel.kindergarten.mvp.model.bean.HomeBean;
+
+import f.a.b_2;
+
+/**
+ * Home grid entries. Both flags are read on every bind, so set them through the setters to redraw.
+ */
+public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
+
+    // 是否显示红点
+    public boolean showDot = false;
+
+    // 是否在实时视频项显示标记
+    public boolean showLiveBadge = false;
+
+    public HomeAdapter() {
+        super(R.layout.item_grid_home);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, HomeBean item) {
+        helper.setText(R.id.tv_home_name, item.getName())
+                .a(R.id.iv_home_img, item.getImgId());
+        // Only layout position 1 can turn the dot on, and only while showDot is set. Every other
+        // position passes false for the dot.
+        if (helper.getLayoutPosition() == 1) {
+            b_2.a("HomeFragment").c("通知item");
+            if (showDot) {
+                b_2.a("HomeFragment").c("显示红点");
+                helper.b(R.id.dot_icon, true);
+            }
+        } else {
+            helper.b(R.id.dot_icon, false);
+        }
+
+        // The badge is tied to the entry named "实时视频". Renaming that entry stops the badge from
+        // showing.
+        if (item.getName().equals("实时视频") && showLiveBadge) {
+            helper.a(R.id.msgLabel, true);
+        } else {
+            helper.a(R.id.msgLabel, false);
+        }
+    }
+
+    public void setShowLiveBadge(boolean showLiveBadge) {
+        this.showLiveBadge = showLiveBadge;
+        notifyDataSetChanged();
+    }
+
+    public void setShowDot(boolean showDot) {
+        this.showDot = showDot;
+        notifyDataSetChanged();
+    }
+}

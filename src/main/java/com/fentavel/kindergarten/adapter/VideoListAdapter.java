@@ -1,0 +1,28 @@
+package com.fentavel.kindergarten.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fentavel.kindergarten.R;
+import com.fentavel.kindergarten.mvp.model.bean.VideoListBean;
+
+public class VideoListAdapter extends BaseQuickAdapter<VideoListBean, BaseViewHolder> {
+
+    public VideoListAdapter() {
+        super(R.layout.item_video_list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, VideoListBean item) {
+        helper.setText(R.id.tv_number, item.getChannelName());
+        // A null url shows the offline icon and any non-empty url shows online. An empty url
+        // returns first, so the recycled background stays.
+        if (item.getUrl() == null) {
+            helper.getView(R.id.video_state).setBackgroundResource(R.mipmap.video_offline);
+            return;
+        }
+        if (item.getUrl().isEmpty()) {
+            return;
+        }
+        helper.getView(R.id.video_state).setBackgroundResource(R.mipmap.video_online);
+    }
+}

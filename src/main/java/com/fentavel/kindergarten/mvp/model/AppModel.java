@@ -1,0 +1,388 @@
+package com.fentavel.kindergarten.mvp.model;
+
+import com.fentavel.kindergarten.base.ApiServiceHolder;
+import com.fentavel.kindergarten.data.repository.AppRepository;
+import com.fentavel.kindergarten.http.ResultData;
+import com.fentavel.kindergarten.mvp.model.bean.ActivityBean;
+import com.fentavel.kindergarten.mvp.model.bean.AlbumBean;
+import com.fentavel.kindergarten.mvp.model.bean.AttendanceBean;
+import com.fentavel.kindergarten.mvp.model.bean.BabyBean;
+import com.fentavel.kindergarten.mvp.model.bean.BannerBean;
+import com.fentavel.kindergarten.mvp.model.bean.ChatListBean;
+import com.fentavel.kindergarten.mvp.model.bean.ChatRecordsBean;
+import com.fentavel.kindergarten.mvp.model.bean.ClassAlbumBean;
+import com.fentavel.kindergarten.mvp.model.bean.ClassAttendanceBean;
+import com.fentavel.kindergarten.mvp.model.bean.ClassBean;
+import com.fentavel.kindergarten.mvp.model.bean.ClassListAttendanceBean;
+import com.fentavel.kindergarten.mvp.model.bean.CourseBean;
+import com.fentavel.kindergarten.mvp.model.bean.DynamicBean;
+import com.fentavel.kindergarten.mvp.model.bean.GroupMemberBean;
+import com.fentavel.kindergarten.mvp.model.bean.NoticeBean;
+import com.fentavel.kindergarten.mvp.model.bean.OrderEntity;
+import com.fentavel.kindergarten.mvp.model.bean.PictureBean;
+import com.fentavel.kindergarten.mvp.model.bean.PriceBean;
+import com.fentavel.kindergarten.mvp.model.bean.RecipeBean;
+import com.fentavel.kindergarten.mvp.model.bean.SchoolBean;
+import com.fentavel.kindergarten.mvp.model.bean.StoryBean;
+import com.fentavel.kindergarten.mvp.model.bean.Teacher;
+import com.fentavel.kindergarten.mvp.model.bean.TeacherListAttendanceBean;
+import com.fentavel.kindergarten.mvp.model.bean.UpdateBean;
+import com.fentavel.kindergarten.mvp.model.bean.User;
+import com.fentavel.kindergarten.mvp.model.bean.VideoListBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Implements AppRepository by forwarding each call to the inherited service. Each method returns
+ * the service's Observable unchanged and adds no scheduling, caching or error mapping. Where names
+ * differ between the repository and the service, the mapping is noted on the method.
+ */
+public class AppModel extends ApiServiceHolder implements AppRepository {
+    /**
+     * Maps to the service's createAlbum.
+     */
+    @Override
+    public Observable<ResultData<String>> addAlbum(String albumName, int type) {
+        return service.createAlbum(albumName, type);
+    }
+    @Override
+    public Observable<ResultData<String>> addCourse(String cBy) {
+        return service.addCourse(cBy);
+    }
+
+    @Override
+    public Observable<ResultData<String>> addRecipe(String date, String restaurant, int id, List<String> data) {
+        return service.addRecipe(date, restaurant, id, data);
+    }
+    @Override
+    public Observable<ResultData<String>> copyRecipe(String restaurant) {
+        return service.copyRecipe(restaurant);
+    }
+    @Override
+    public Observable<ResultData<List<String>>> bindCards(List<String> data) {
+        return service.bindCards(data);
+    }
+
+    /**
+     * last_time and isperson are passed straight through as ints.
+     */
+    @Override
+    public Observable<ResultData<ChatRecordsBean>> getChatRecords(int informationId, int last_time, int isperson) {
+        return service.getChatRecords(informationId, last_time, isperson);
+    }
+
+
+    @Override
+    public Observable<ResultData<List<NoticeBean>>> getNotice() {
+        return service.getNotice();
+    }
+
+    /**
+     * Maps to getStoryList.
+     */
+    @Override
+    public Observable<ResultData<List<StoryBean>>> getStory() {
+        return service.getStoryList();
+    }
+
+    @Override
+    public Observable<ResultData<List<SchoolBean>>> getSchool() {
+        return service.getSchool();
+    }
+
+    @Override
+    public Observable<ResultData<String>> feedBack(String condents) {
+        return service.feedBack(condents);
+    }
+
+    @Override
+    public Observable<ResultData<ActivityBean>> getActivityStatus() {
+        return service.getActivityStatus();
+    }
+
+    @Override
+    public Observable<ResultData<List<CourseBean>>> getCourse(int pagination, String date) {
+        return service.getCourse(pagination, date);
+    }
+
+    @Override
+    public Observable<ResultData<List<ChatListBean>>> getChatList() {
+        return service.getChatList();
+    }
+
+    @Override
+    public Observable<ResultData<String>> changePwd(String old, String pwd) {
+        return service.changePwd(old, pwd);
+    }
+
+    @Override
+    public Observable<ResultData<String>> createOrder(int payType, int goodsType) {
+        return service.createOrder(payType, goodsType);
+    }
+
+    @Override
+    public Observable<ResultData<String>> createWxOrder(int payType, int goodsType) {
+        return service.createWxOrder(payType, goodsType);
+    }
+
+    @Override
+    public Observable<ResultData<GroupMemberBean>> getMember(int id) {
+        return service.getMember(id);
+    }
+
+    @Override
+    public Observable<ResultData<List<PictureBean>>> getPictures(int iD) {
+
+        return service.getPicture(iD);
+    }
+
+    @Override
+    public Observable<ResultData<ClassAlbumBean>> getClassAlbums() {
+        return service.getClassAlbums();
+    }
+
+    @Override
+    public Observable<ResultData<List<VideoListBean>>> loadVideoList(int id) {
+        return service.getVideoList(id);
+    }
+
+    @Override
+    public Observable<ResultData<List<BannerBean>>> getBanner() {
+        return service.getBanner();
+    }
+
+    @Override
+    public Observable<ResultData<List<DynamicBean>>> getDynamicList() {
+        return service.getDynamicList();
+    }
+
+    @Override
+    public Observable<ResultData<List<Teacher>>> getTeachers(int classid) {
+        return service.getTeachers(classid);
+    }
+
+    /**
+     * Maps to the service's getCode, which sends a code to the given phone.
+     */
+    @Override
+    public Observable<ResultData<String>> sendCode(String phone) {
+        return service.getCode(phone);
+    }
+
+    @Override
+    public Observable<ResultData<String>> updateCourse(String id, String condents, String date, int mixCoinsPerHour,int editId,int leaveId) {
+        return service.updateCourse(id, condents, date, mixCoinsPerHour,editId,leaveId);
+    }
+
+    @Override
+    public Observable<ResultData<String>> copyCourse(String Id, int day) {
+        return service.copyCourse(Id, day);
+    }
+
+    @Override
+    public Observable<ResultData<List<BabyBean>>> getBabyList() {
+        return service.getBabyList();
+    }
+
+    /**
+     * Maps to getAlbumPictureList, not getPictures.
+     */
+    @Override
+    public Observable<ResultData<List<AlbumBean>>> getAlbumList(int Id) {
+        return service.getAlbumPictureList(Id);
+    }
+
+    @Override
+    public Observable<ResultData<List<AlbumBean.TheDataBean>>> getMyPicture(int status) {
+        return service.getMyPicture(status);
+    }
+
+    /**
+     * This overload takes a list of chat ids and calls insertPic. The overload taking a single
+     * informationId calls uploadImages instead, so the two overloads reach different endpoints.
+     */
+    @Override
+    public Observable<ResultData<String>> uploadImages(List<Integer> chatWithId, List<String> data) {
+        return service.insertPic(chatWithId, data);
+    }
+
+    @Override
+    public Observable<ResultData<String>> deleteAlbum(int albumId) {
+        return service.deleteAlbum(albumId);
+    }
+
+    @Override
+    public Observable<ResultData<String>> deleteImage(int pictureId) {
+        return service.deletePicture(pictureId);
+    }
+
+    @Override
+    public Observable<ResultData<String>> uploadImage(int albumId, String images) {
+        return service.uploadImage(albumId, images);
+    }
+
+    /**
+     * Maps to releaseNotice and always appends a fixed 1 as the last argument. Callers cannot
+     * choose that value.
+     */
+    @Override
+    public Observable<ResultData<String>> publishNotice(String title, String content, List<Integer> chatWithId, List<String> imgs) {
+        return service.releaseNotice(title, content, chatWithId, imgs,1);
+    }
+
+    @Override
+    public Observable<ResultData<String>> uploadImages(int informationId, List<String> imgs) {
+        return service.uploadImages(informationId, imgs);
+    }
+
+    @Override
+    public Observable<ResultData<String>> updateAvatar(String avatar) {
+        return service.updateAvatar(avatar);
+    }
+
+    @Override
+    public Observable<ResultData<User.StudentBean>> updateBabyAvatar(String avatar, int id) {
+        return service.updateStudentAvatar(avatar, id);
+    }
+
+    @Override
+    public Observable<ResultData<List<AttendanceBean>>> getAttendanceList(int status, int id) {
+        return service.getAttendanceList(status, id);
+    }
+
+
+    @Override
+    public Observable<ResultData<String>> verifyCode(String code, String phone) {
+        return service.verifyCode(code, phone);
+    }
+
+    @Override
+    public Observable<ResultData<String>> verifyPhone(String phone, int status) {
+        return service.verifyPhone(phone, status);
+    }
+
+
+
+    @Override
+    public Observable<ResultData<User>> login(String phone, String pwd, int from) {
+        return service.login(phone,pwd,from);
+    }
+
+    @Override
+    public Observable<ResultData<User.StudentBean>> changeBaby(int id) {
+        return service.changeBaby(id);
+    }
+
+    /**
+     * The service's register takes verify before pwd, so the arguments are reordered here.
+     * Swapping them back would send the password as the verify value.
+     */
+    @Override
+    public Observable<ResultData<User>> resister(String phone, String pwd, int verify) {
+        return service.register(phone,verify,pwd);
+    }
+
+    /**
+     * This overload's arguments are passed in the same order they arrive, unlike the
+     * three-argument overload above.
+     */
+    @Override
+    public Observable<ResultData<User>> resister( String pwd,String nickName, int gender,String verify) {
+        return service.register(pwd,nickName,gender,verify);
+    }
+
+    @Override
+    public Observable<ResultData<List<AttendanceBean>>> getAttendRecords(int status, int type, int id,int pager_index) {
+        return service.getAttendRecords(status,type,id,pager_index);
+    }
+
+    /**
+     * The page size is fixed at 100, and pager_index is passed through as a String.
+     */
+    @Override
+    public Observable<ResultData<ClassAttendanceBean>> getStudentAttendance(int status, String pager_index,int schoolClassId) {
+        return service.getStudentAttendance(status,pager_index,schoolClassId,100);
+    }
+
+    @Override
+    public Observable<ResultData<String>> forgetPwd(String phone, String pwd, String code) {
+        return service.forgetPwd(phone,pwd,code);
+    }
+
+    @Override
+    public Observable<ResultData<List<String>>> getCards() {
+        return service.getCards();
+    }
+
+    /**
+     * Always sends 2 as the first argument to getOrderList. Only pager_index and page_size come
+     * from the caller.
+     */
+    @Override
+    public Observable<ResultData<OrderEntity>> getOrder(int pager_index, int page_size) {
+        return service.getOrderList(2,pager_index,page_size);
+    }
+
+    /**
+     * Maps to getCharge.
+     */
+    @Override
+    public Observable<ResultData<List<PriceBean>>> getPrice() {
+        return service.getCharge();
+    }
+
+    @Override
+    public Observable<ResultData<List<ClassBean>>> getClasses() {
+        return service.getClasses();
+    }
+
+    @Override
+    public Observable<ResultData<List<ClassListAttendanceBean>>> getClassAttendanceStatistics(String school_class_id) {
+        return service.getClassAttendanceStatistics(school_class_id);
+    }
+
+    /**
+     * The page size is fixed at 100, as in getStudentAttendance.
+     */
+    @Override
+    public Observable<ResultData<TeacherListAttendanceBean>> getTeacherAttendance(String school_class_id, int pager_index) {
+        return service.getTeacherAttendance(school_class_id,pager_index,100);
+    }
+
+    @Override
+    public Observable<ResultData<String>> changeSchool(int k_id) {
+        return service.changeSchool(k_id);
+    }
+
+    /**
+     * Maps to check_grade, passing mobile and version_code as Strings.
+     */
+    @Override
+    public Observable<ResultData<UpdateBean>> checkGrade(String mobile, String version_code) {
+        return service.check_grade(mobile,version_code);
+    }
+
+    /**
+     * Maps to get_cook.
+     */
+    @Override
+    public Observable<ResultData<List<RecipeBean>>> getRecipe(String restaurant) {
+        return service.get_cook(restaurant);
+    }
+
+    /**
+     * Calls the same deletePic endpoint as deletePic below. Both names produce the same request
+     * for the same id.
+     */
+    @Override
+    public Observable<ResultData<String>> delectPic(int id) {
+        return service.deletePic(id);
+    }
+
+    @Override
+    public Observable<ResultData<String>> deletePic(int id) {
+        return service.deletePic(id);
+    }
+}

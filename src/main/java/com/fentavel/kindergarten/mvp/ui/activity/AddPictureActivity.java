@@ -1,0 +1,254 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.PersistableBundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.chad.library.a.a.f_2;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.adapter.SelectableImageAdapter;
+import com.fentavel.kindergarten.base.BaseActivity;
+import com.fentavel.kindergarten.view.AddPictureView;
+import com.fentavel.kindergarten.presenter.PictureUploadPresenter;
+import com.fentavel.kindergarten.utils.UploadTaskManager;
+
+import f.a.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.devio.takephoto.a.a_2;
+import org.devio.takephoto.compress.CompressConfig;
+import org.devio.takephoto.model.LubanOptions;
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.d_2;
+import org.devio.takephoto.permission.PermissionManager;
+
+/**
+ * @description： 新增图片
+ */
+
+public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> implements a_2.a_3, org.devio.takephoto.permission.a_2, AddPictureView {
+
+    /**
+     * Screen for choosing local images and uploading them. It also receives the picker's result
+     * callbacks and its permission callback.
+     */
+    @BindView(2131296305)
+    QMUITopBar topBar;
+
+    @BindView(2131296304)
+    RecyclerView recyclerView;
+
+    @BindView(2131296303)
+    TextView btnSubmit;
+
+    @BindView(2131296558)
+    ImageView addView;
+
+    private SelectableImageAdapter adapter;
+
+    private a_2 takePhoto;//图片选择器
+    private org.devio.takephoto.model.a_2 pendingPermissionParam;
+
+    /**
+     * Local paths of the chosen images. Each new pick is inserted at index 0, so the newest is
+     * always first.
+     */
+    ArrayList<String> imagePaths = new ArrayList<>();
+
+    int albumId;
+
+
+    /**
+     * Reset on every submit press. uploadedPaths collects the key returned by each finished
+     * upload.
+     */
+    int uploadCount = 0;
+
+    List<String> uploadedPaths = new ArrayList<>();
+
+
+    /**
+     * Receives one message with what = 22 for each finished upload.
+     */
+    @SuppressLint("HandlerLeak")
+    private Handler handler = new AddPictureHandler(this);
+    @Override
+    protected int getLayoutId() {
+        return 2131492895;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    protected PictureUploadPresenter createPresenter() {
+        return new PictureUploadPresenter();
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        // -1 when the intent carries no "albumId".
+        albumId = getIntent().getIntExtra("albumId",-1);
+        topBar.a("照片");
+        topBar.a(2131624005, 2131296368).setOnClickListener(v -> {
+            finish();
+        });
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        applyCompressConfig(getTakePhoto());
+        adapter = new SelectableImageAdapter(true);
+        recyclerView.setAdapter(adapter);
+        adapter.a(imagePaths);
+
+
+
+        // Clears the counter and collected keys first, so every press starts a fresh batch. With
+        // no chosen images, no upload starts and the handler gets no message.
+        btnSubmit.setOnClickListener(view -> {
+            uploadedPaths.clear();
+            uploadCount = 0;
+            hideLoading();
+            uploadImages(imagePaths,uploadedPaths);
+
+        });
+
+        addView.setOnClickListener(view -> {
+            // Asks for as many images as slots remain out of 9. For example, 3 chosen gives 6.
+            getTakePhoto().a(9 - imagePaths.size());
+        });
+
+
+        adapter.a((f_2.b_2) (adapter1, view, position) -> {
+            adapter1.c(position);
+        });
+
+    }
+
+    /**
+     * The picker is created once, wrapped by the permission layer. The compression config is
+     * applied again on every call, not only on creation.
+     */
+    private a_2 getTakePhoto() {
+        if (takePhoto == null) {
+
+            takePhoto = (a_2) org.devio.takephoto.permission.c_2.a(this).a(new org.devio.takephoto.a.c_2(this, this));
+        }
+        LubanOptions.a_2 option = new LubanOptions.a_2();
+        option.a(1920);
+        option.c(1080);
+        option.b(100000);
+        CompressConfig config = CompressConfig.a(option.a());
+        takePhoto.a(config, true);
+        return takePhoto;
+    }
+
+    @Override
+    public PermissionManager.TPermissionType a(org.devio.takephoto.model.a_2 invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.a(d_2.a(this), invokeParam.b());
+        if (PermissionManager.TPermissionType.WAIT.equals(type)) {
+            this.pendingPermissionParam = invokeParam;
+        }
+        return type;
+    }
+
+    @Override
+    public void E() {
+
+    }
+
+    @Override
+    public void showToast(@NonNull String msg) {
+        super.showToast(msg);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        // The picker sees the result before the base class does.
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // Restores the picker's state before super.onCreate.
+        getTakePhoto().a(savedInstanceState);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+        getTakePhoto().b(outState);
+        super.onSaveInstanceState(outState, outPersistentState);
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults), pendingPermissionParam, this);
+    }
+
+    /**
+     * Same compression settings as getTakePhoto.
+     */
+    public void applyCompressConfig(a_2 takePhoto) {
+        LubanOptions.a_2 option = new LubanOptions.a_2();
+        option.a(1920);
+        option.c(1080);
+        option.b(100000);
+        CompressConfig config = CompressConfig.a(option.a());
+        takePhoto.a(config, true);
+    }
+
+    @Override
+    public void a(org.devio.takephoto.model.f_2 result) {
+        // Inserting each image at 0 reverses a batch. Picking A then B puts B before A at the
+        // front. runOnUiThread keeps the adapter refresh on the UI thread, whichever thread
+        // delivers the result.
+        ArrayList<TImage> images = result.b();
+        for (int i = 0; i < images.size(); i++) {
+            imagePaths.add(0, images.get(i).a());
+        }
+        runOnUiThread(() -> {
+            adapter.notifyDataSetChanged();
+        });
+    }
+
+    @Override
+    public void a(org.devio.takephoto.model.f_2 result, String msg) {
+
+    }
+
+    /**
+     * Starts one upload per path. Keys land in result in completion order, which need not match
+     * path order. The handler message is sent before the key is added.
+     */
+    private void uploadImages(List<String> imagePaths, List<String> result) {
+        for (int i = 0; i < imagePaths.size(); i++) {
+            UploadTaskManager.getInstance().uploadFile(imagePaths.get(i), (key, info, response) -> {
+                b_2.a("AddPictureActivity").c(key);
+                Message m = Message.obtain();
+                m.what = 22;
+                handler.sendMessage(m);
+                result.add(key);
+
+            });
+        }
+    }
+
+}

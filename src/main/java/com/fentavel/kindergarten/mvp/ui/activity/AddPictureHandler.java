@@ -1,0 +1,33 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.fentavel.kindergarten.presenter.PictureUploadPresenter;
+
+import f.a.b_2;
+
+ class AddPictureHandler extends Handler {
+  final AddPictureActivity activity;
+
+  AddPictureHandler(AddPictureActivity activity) {
+   super();
+   this.activity = activity;
+  }
+
+  @Override
+  public void handleMessage(Message message) {
+   super.handleMessage(message);
+   // Each message 22 counts one finished image. The presenter call fires once, when the count
+   // exactly equals imagePaths.size(). Messages run one at a time on this handler's looper.
+   if (message.what == 22) {
+    activity.uploadCount = activity.uploadCount + 1;
+    b_2.a("AddPictureActivity").c("size==" + activity.uploadCount);
+    if (activity.uploadCount == activity.imagePaths.size()) {
+     activity.showLoading();
+     ((PictureUploadPresenter) activity.presenter).uploadImages(activity.albumId, activity.uploadedPaths);
+     b_2.a("AddPictureActivity").c("上传到后台");
+    }
+   }
+  }
+ }

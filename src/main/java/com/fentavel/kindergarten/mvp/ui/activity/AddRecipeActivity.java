@@ -1,0 +1,331 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.BottomSheetDialog;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.adapter.CompactImagePickerAdapter;
+import com.fentavel.kindergarten.base.BaseActivity;
+import com.fentavel.kindergarten.view.AddRecipeView;
+import com.fentavel.kindergarten.presenter.RecipePresenter2;
+import com.fentavel.kindergarten.utils.UploadTaskManager;
+
+import f.a.b_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.devio.takephoto.a.a_2;
+import org.devio.takephoto.compress.CompressConfig;
+import org.devio.takephoto.model.LubanOptions;
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.d_2;
+import org.devio.takephoto.model.f_2;
+import org.devio.takephoto.permission.PermissionManager;
+
+/**
+ * Screen for publishing a recipe for one meal, with up to 4 images.
+ */
+public class AddRecipeActivity extends BaseActivity<RecipePresenter2> implements AddRecipeView, a_2.a_3, org.devio.takephoto.permission.a_2 {
+
+    @BindView(2131296959)
+    QMUITopBar topBar;
+
+    @BindView(2131296731)
+    TextView typeView;
+
+    @BindView(2131296730)
+    EditText contentView;
+
+    @BindView(2131296830)
+    RecyclerView recyclerView;
+
+    @BindView(2131296852)
+    TextView saveView;
+
+    @BindView(2131296823)
+    ImageView iconView;
+
+    /**
+     * Local paths of picked images, newest first. uploadedPaths receives the keys returned by
+     * uploads.
+     */
+    ArrayList<String> imagePaths = new ArrayList<>();
+    int uploadCount = 0;
+
+    List<String> uploadedPaths = new ArrayList<>();
+
+    private CompactImagePickerAdapter adapter;
+    private a_2 takePhoto;//图片选择器
+    private org.devio.takephoto.model.a_2 pendingPermissionParam;
+    private BottomSheetDialog pickerDialog;
+
+    @SuppressLint("HandlerLeak")
+    private Handler handler = new AddRecipeHandler(this);
+
+    /**
+     * 0 1 2 3 4 代表早餐 早加餐 午餐 下午加餐 晚餐
+     */
+    int mealType = -1;
+
+    /**
+     * Taken from the "time" extra and passed to addRecipe unchanged.
+     */
+    String publishTime;
+
+    @Override
+    protected int getLayoutId() {
+
+        return 2131492896;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void E() {
+
+    }
+
+    @Override
+    protected RecipePresenter2 createPresenter() {
+        return new RecipePresenter2();
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+
+        Intent intent = getIntent();
+        publishTime = intent.getStringExtra("time");
+        // -1 when there is no "type" extra. Values outside 0 to 4 leave typeView and iconView as
+        // the layout set them.
+        mealType = intent.getIntExtra("type", -1);
+        applyCompressConfig(getTakePhoto());
+        adapter = new CompactImagePickerAdapter(imagePaths);
+        topBar.a("发布食谱");
+        topBar.a(2131624005, 2131296368).setOnClickListener(v -> {
+            finish();
+        });
+        switch (mealType){
+            case 0:
+                typeView.setText("早餐");
+                iconView.setImageResource(2131624012);
+                break;
+            case 1:
+                typeView.setText("早餐加餐");
+                iconView.setImageResource(2131624096);
+                break;
+            case 2:
+                typeView.setText("午餐");
+                iconView.setImageResource(2131624035);
+                break;
+            case 3:
+                typeView.setText("午餐加餐");
+                iconView.setImageResource(2131624095);
+                break;
+            case 4:
+                typeView.setText("晚餐");
+                iconView.setImageResource(2131624020);
+
+                break;
+        }
+
+        // Builds the dialog before the add-click listener is set, because that listener shows it.
+        showPickerDialog();
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        adapter.setOnAddClickListener(index -> {
+            pickerDialog.show();
+        });
+        recyclerView.setAdapter(adapter);
+        // Checks in order: empty text shows a toast, then mealType -1 shows a toast. With no
+        // images, addRecipe is called at once with uploadedPaths. Otherwise the uploads start
+        // first.
+        saveView.setOnClickListener(view -> {
+            if (TextUtils.isEmpty(contentView.getText().toString())){
+                showToast("请填写食谱");
+            }else{
+                if (mealType!=-1){
+                    if (imagePaths.size()==0){
+                        presenter.addRecipe(publishTime,contentView.getText().toString(),mealType,uploadedPaths);
+                    }else{
+                        uploadImages(imagePaths,uploadedPaths);
+                    }
+                }else{
+                    showToast("请选择餐次");
+                }
+            }
+        });
+
+        // The watcher receives this activity.
+        contentView.addTextChangedListener(new AddRecipeContentWatcher(this));
+
+    }
+
+    /**
+     * Builds a file Uri under external storage in "appdata", named after the current time in
+     * milliseconds. Missing parent folders are created first. The result of mkdirs is not checked.
+     * Uri.fromFile never returns null here.
+     */
+    public Uri initContentView() {
+        File file = new File(Environment.getExternalStorageDirectory(), "/appdata/" + System.currentTimeMillis() + ".jpg");
+        if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
+        return Uri.fromFile(file);
+    }
+
+    @Override
+    public PermissionManager.TPermissionType a(org.devio.takephoto.model.a_2 invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.a(d_2.a(this), invokeParam.b());
+        if (PermissionManager.TPermissionType.WAIT.equals(type)) {
+            this.pendingPermissionParam = invokeParam;
+        }
+        return type;
+    }
+
+    @Override
+    public void onAddRecipeSuccess() {
+        showToast("添加成功");
+        finish();
+    }
+
+    /**
+     * 初始化图片框
+     */
+    private void showPickerDialog() {
+
+        // Bottom sheet with camera, album and cancel. Every choice dismisses it.
+        pickerDialog = new BottomSheetDialog(this);
+
+        View contentView = LayoutInflater.from(this).inflate(2131492955, null);
+
+        TextView camera = contentView.findViewById(2131296932);
+        TextView album = contentView.findViewById(2131296933);
+        TextView cancel = contentView.findViewById(2131296379);
+        camera.setOnClickListener(v -> {
+            if (initContentView() == null) {
+                b_2.a("UserFragment").c("getFileUrl==null");
+            } else {
+                b_2.a("UserFragment").c(initContentView().toString());
+                // Captures into the file Uri that initContentView returns.
+                getTakePhoto().a(initContentView());
+            }
+            pickerDialog.dismiss();
+        });
+        album.setOnClickListener(v -> {
+
+            // Requests up to 4 images minus those already chosen. For example, 1 chosen gives 3.
+            getTakePhoto().a(4 - imagePaths.size());
+            pickerDialog.dismiss();
+        });
+
+        cancel.setOnClickListener(v -> {
+            pickerDialog.dismiss();
+        });
+
+        pickerDialog.setContentView(contentView);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // Here super.onCreate runs before the picker restores its state. AddPictureActivity uses
+        // the opposite order.
+        super.onCreate(savedInstanceState);
+        getTakePhoto().a(savedInstanceState);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults), pendingPermissionParam, this);
+    }
+
+
+    /**
+     * Same lazy creation and per-call compression config as in AddPictureActivity.
+     */
+    private a_2 getTakePhoto() {
+        if (takePhoto == null) {
+
+            takePhoto = (a_2) org.devio.takephoto.permission.c_2.a(this).a(new org.devio.takephoto.a.c_2(this, this));
+        }
+        LubanOptions.a_2 option = new LubanOptions.a_2();
+        option.a(1920);
+        option.c(1080);
+        option.b(100000);
+        CompressConfig config = CompressConfig.a(option.a());
+        takePhoto.a(config, true);
+        return takePhoto;
+    }
+
+    public void applyCompressConfig(a_2 takePhoto) {
+        LubanOptions.a_2 option = new LubanOptions.a_2();
+        option.a(1920);
+        option.c(1080);
+        option.b(100000);
+        CompressConfig config = CompressConfig.a(option.a());
+        takePhoto.a(config, true);
+    }
+
+    @Override
+    public void a(f_2 result) {
+        // Each image is inserted at 0, so a batch lands reversed at the front. The refresh is
+        // posted to the UI thread.
+        ArrayList<TImage> images = result.b();
+        for (int i = 0; i < images.size(); i++) {
+            imagePaths.add(0, images.get(i).a());
+        }
+        runOnUiThread(() -> {
+            adapter.notifyDataSetChanged();
+        });
+    }
+
+    @Override
+    public void a(f_2 result, String msg) {
+
+    }
+
+    /**
+     * One upload per path. Each completion logs under the tag "AddPictureActivity", sends what =
+     * 22 to the handler, then adds the key to result.
+     */
+    private void uploadImages(List<String> imagePaths, List<String> result) {
+        for (int i = 0; i < imagePaths.size(); i++) {
+            UploadTaskManager.getInstance().uploadFile(imagePaths.get(i), (key, info, response) -> {
+                b_2.a("AddPictureActivity").c(key);
+                Message m = Message.obtain();
+                m.what = 22;
+                handler.sendMessage(m);
+                result.add(key);
+
+            });
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.base.BaseActivity;
+import com.fentavel.kindergarten.base.MvpPresenter;
+
+/**
+ * Shows two links that each open WebActivity. There is no presenter: createPresenter returns null.
+ */
+public class AgreementActivity extends BaseActivity {
+
+    @BindView(2131296957)
+    QMUITopBar topBar;
+
+    @BindView(2131296798)
+    TextView privacyView;
+
+    @BindView(2131296308)
+    TextView agreementView;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492897;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        topBar.a("APP协议");
+        topBar.a(2131624005, 2131296368).setOnClickListener(v -> {
+            finish();
+        });
+        // Both links open the same activity. The "type" extra tells them apart: 1 for privacyView,
+        // 2 for agreementView.
+        privacyView.setOnClickListener(view -> {
+            Intent intent = new Intent(AgreementActivity.this,WebActivity.class);
+            intent.putExtra("type",1);
+            startActivity(intent);
+        });
+        agreementView.setOnClickListener(view -> {
+            Intent intent = new Intent(AgreementActivity.this,WebActivity.class);
+            intent.putExtra("type",2);
+            startActivity(intent);
+
+        });
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    protected MvpPresenter createPresenter() {
+        return null;
+    }
+}

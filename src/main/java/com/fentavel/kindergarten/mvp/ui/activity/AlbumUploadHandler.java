@@ -1,0 +1,33 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.fentavel.kindergarten.presenter.AlbumPresenter2;
+
+import f.a.b_2;
+
+ class AlbumUploadHandler extends Handler {
+  final AlbumActivity activity;
+
+  AlbumUploadHandler(AlbumActivity activity) {
+   super();
+   this.activity = activity;
+  }
+
+  @Override
+  public void handleMessage(Message message) {
+   super.handleMessage(message);
+   // Each message 22 counts one finished image. The presenter call fires once, when the count
+   // exactly equals selectedPaths.size(). Messages run one at a time on this handler's looper.
+   if (message.what == 22) {
+    activity.uploadCount = activity.uploadCount + 1;
+    b_2.a("AddPictureActivity").c("size==" + activity.uploadCount);
+    if (activity.uploadCount == activity.selectedPaths.size()) {
+     activity.showLoading();
+     ((AlbumPresenter2) activity.presenter).uploadImages(activity.selectedClassIds, activity.uploadedUrls);
+     b_2.a("AddPictureActivity").c("上传到后台");
+    }
+   }
+  }
+ }

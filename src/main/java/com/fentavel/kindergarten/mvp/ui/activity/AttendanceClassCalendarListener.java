@@ -1,0 +1,36 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
+
+import f.a.b_2;
+
+ class AttendanceClassCalendarListener implements CalendarView.a_2 {
+
+  final AttendanceClassActivity activity;
+
+  AttendanceClassCalendarListener(AttendanceClassActivity activity) {
+   super();
+   this.activity = activity;
+  }
+  @Override
+  public void a(Calendar calendar, boolean isClick) {
+  }
+
+
+  // Blocks days after today in the current month
+  @Override
+  public boolean a(Calendar calendar) {
+   int year = calendar.j();
+   int month = calendar.d();
+   int day = calendar.b();
+   b_2.a("AttendanceActivity").c("onCalendarIntercept--" + year + "---" + month + "--" + day);
+   // Other months always return false. Example: in the current year and month, with today the
+   // 10th, the 11th returns true and the 10th returns false.
+   if (year >= activity.mCalendarView.getCurYear() && month == activity.mCalendarView.getCurMonth() && day > activity.mCalendarView.getCurDay()) {
+    return true;
+   }
+   return false;
+  }
+
+ }

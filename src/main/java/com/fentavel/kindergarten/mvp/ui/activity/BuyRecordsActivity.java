@@ -1,0 +1,49 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
+import com.fentavel.kindergarten.base.BaseActivity;
+import com.fentavel.kindergarten.base.MvpPresenter;
+import com.fentavel.kindergarten.module.ui.adapter.BuyRecordAdapter;
+
+/**
+ * Purchase history list with no presenter. The back action finishes this screen.
+ */
+public class BuyRecordsActivity extends BaseActivity {
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.top_bar)
+    QMUITopBar topBar;
+    BuyRecordAdapter adapter;
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    protected MvpPresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_buy_records;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        topBar.a("购买记录");
+        topBar.a(2131624005, 2131296368).setOnClickListener(view -> finish());
+        // LinearLayoutManager built from a context alone lays rows out vertically. It is set
+        // before the adapter is attached to the list.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new BuyRecordAdapter();
+        adapter.a(recyclerView);
+
+    }
+}

@@ -1,0 +1,396 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Message;
+import android.os.Parcelable;
+import android.os.PersistableBundle;
+import android.support.annotation.Nullable;
+import android.support.design.widget.BottomSheetDialog;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.dratelor.ivbaby.util.DensityUtil;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.adapter.AlbumPhotoAdapter;
+import com.fentavel.kindergarten.base.BaseActivity;
+import com.fentavel.kindergarten.feature.view.AlbumView2;
+import com.fentavel.kindergarten.presenter.AlbumPresenter3;
+import com.fentavel.kindergarten.common.UserManager;
+import com.fentavel.kindergarten.mvp.model.bean.AlbumBean;
+import com.fentavel.kindergarten.mvp.model.bean.ClassBean;
+import com.fentavel.kindergarten.utils.TipViewFactory;
+import com.fentavel.kindergarten.utils.UploadTaskManager;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import logging.core.Logger;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.devio.takephoto.a.a_2;
+import org.devio.takephoto.compress.CompressConfig;
+import org.devio.takephoto.model.LubanOptions;
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.d_2;
+import org.devio.takephoto.permission.PermissionManager;
+
+/**
+ * Shows the user's own pictures for one album and uploads new ones. The flow is: pick visible
+ * classes, then camera or gallery, then upload every queued local path.
+ */
+public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements AlbumView2, a_2.a_3,
+        org.devio.takephoto.permission.a_2 {
+
+    @BindView(2131296957)
+    QMUITopBar topBar;
+    @BindView(2131296830)
+    RecyclerView recyclerView;
+    private AlbumPhotoAdapter pictureAdapter;
+    @BindView(2131296805)
+    RoundedImageView publishView;
+    private Dialog classDialog;
+    private BottomSheetDialog sheetDialog;
+    /**
+     * Stays -1 when no "albumsId" extra was passed; the value is handed unchanged to
+     * loadMyPicture.
+     */
+    private int albumId = -1;
+    int counter = 0;
+
+    /**
+     * Created lazily by getTakePhoto and then reused; use getTakePhoto, not this field, so the
+     * compression config is applied.
+     */
+    private a_2 takePhoto;
+    private org.devio.takephoto.model.a_2 pendingTImage;
+    // 已经上传的图片
+    List<String> uploadedUrls = new ArrayList<>();
+    // 上传图片的本地路径
+    ArrayList<String> localPaths = new ArrayList<>();
+    // 选中的班级id
+    List<Integer> selectedClassIds = new ArrayList<>();
+
+    @SuppressLint("HandlerLeak")
+    private Handler handler = new MyPictureUploadHandler(this);
+
+    @Override
+    public void showLoading4() {
+
+    }
+
+
+
+    /**
+     * Built only once, from the class dialog's submit handler, which creates it only while
+     * sheetDialog is null.
+     */
+    private void showPickerSheet() {
+        sheetDialog = new BottomSheetDialog(getContext());
+        View view = LayoutInflater.from(getContext()).inflate(2131492955, null);
+        TextView tvCamera = (TextView) view.findViewById(2131296932);
+        TextView tvGrally = (TextView) view.findViewById(2131296933);
+        TextView tvCancel = (TextView) view.findViewById(2131296379);
+
+        tvCamera.setOnClickListener(v -> {
+            // Each call to initContentView builds a new path from the current time, so the logged
+            // Uri and the one handed to the camera are separate calls.
+            if (initContentView() == null) {
+                Logger.tag("UserFragment").log("getFileUrl==null");
+            } else {
+                Logger.tag("UserFragment").log(initContentView().toString());
+                getTakePhoto().a(initContentView());
+            }
+            sheetDialog.dismiss();
+        });
+
+        tvGrally.setOnClickListener(v -> {
+            // Caps a gallery pick so queued plus new paths stay at 9. For example, 3 queued paths
+            // allow 6 more.
+            getTakePhoto().a(9 - localPaths.size());
+            sheetDialog.dismiss();
+
+        });
+
+        tvCancel.setOnClickListener(v -> sheetDialog.dismiss());
+
+        sheetDialog.setContentView(view);
+    }
+
+    /**
+     * The proxy from the permission helper is created once. The compression settings are applied
+     * again on every call, so every caller gets the same config.
+     */
+    private a_2 getTakePhoto() {
+        if (takePhoto == null) {
+            takePhoto = (a_2) org.devio.takephoto.permission.c_2.a(this).a(new org.devio.takephoto.a.c_2(this, this));
+        }
+        LubanOptions.a_2 builder = new LubanOptions.a_2();
+        builder.a(1920);
+        builder.c(1080);
+        builder.b(100000);
+        CompressConfig config = CompressConfig.a(builder.a());
+        takePhoto.a(config, true);
+
+        return takePhoto;
+    }
+
+    /**
+     * Starts one upload per path. Callbacks are independent, so keys reach uploadedUrls in
+     * completion order, not path order. Message 22 is posted for each callback, and the response
+     * is not inspected here.
+     */
+    private void uploadImages(List<String> localPaths, final List<String> uploadedUrls) {
+        for (int i = 0; i < localPaths.size(); i++) {
+            UploadTaskManager.getInstance().uploadFile(localPaths.get(i), (key, info, response) -> {
+                Logger.tag("AddPictureActivity").log(key);
+
+                Message obtain = Message.obtain();
+                obtain.what = 22;
+                handler.sendMessage(obtain);
+
+                uploadedUrls.add(key);
+            });
+
+        }
+    }
+
+
+    private void showClassDialog(List<ClassBean> classBeans) {
+        // Works on a copy, so adding the extra entry never changes the presenter's list.
+        ArrayList<ClassBean> temp = new ArrayList<>(classBeans);
+        // Role 4 gets an extra entry with id 1 at position 0. Tag positions still match temp
+        // because the adapter receives the same list.
+        if (UserManager.getInstance().getUser().getRole_id() == 4) {
+            ClassBean classBean = new ClassBean();
+            classBean.setName("校园相册");
+            classBean.setId(1);
+            temp.add(0, classBean);
+        }
+
+        classDialog = new Dialog(this);
+        View view = LayoutInflater.from(this).inflate(2131493067, null);
+        TagFlowLayout flowLayout = (TagFlowLayout) view.findViewById(2131296918);
+        TextView tvSubmit = (TextView) view.findViewById(2131296412);
+
+        ClassTagAdapter2 adapterClass = new ClassTagAdapter2(this, temp);
+        flowLayout.setAdapter(adapterClass);
+        // Selection lives in selectedClassIds. Integer.valueOf makes remove use remove(Object),
+        // not remove(int index).
+        flowLayout.setOnTagClickListener((view1, position, parent1) -> {
+            ClassBean classBean1 = (ClassBean) temp.get(position);
+            if (view1.isSelected()) {
+                view1.setSelected(false);
+                selectedClassIds.remove(Integer.valueOf(classBean1.getId()));
+            } else {
+                view1.setSelected(true);
+                selectedClassIds.add(Integer.valueOf(classBean1.getId()));
+            }
+            return true;
+        });
+
+        // 点击确定
+        tvSubmit.setOnClickListener(listener -> {
+            // At least one class must be chosen before the photo picker opens.
+            if (selectedClassIds.size() == 0) {
+                showToast("请选择可见范围");
+            } else {
+                if (sheetDialog == null) {
+                    showPickerSheet();
+                }
+                sheetDialog.show();
+                classDialog.dismiss();
+            }
+        });
+
+        classDialog.setContentView(view);
+
+        classDialog.setCanceledOnTouchOutside(true);
+        Window window = classDialog.getWindow();
+        android.view.WindowManager.LayoutParams lp = window.getAttributes();
+        window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(2131099964)));
+        // The dialog has a fixed size of 300 by 225 dp, centered horizontally.
+        lp.width = DensityUtil.dp2px(300f);
+        lp.height = DensityUtil.dp2px(225f);
+        lp.gravity = Gravity.CENTER_HORIZONTAL;
+
+        window.setAttributes(lp);
+
+    }
+
+    @Override
+    protected AlbumPresenter3 createPresenter() {
+        return new AlbumPresenter3();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492929;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+
+        topBar.a("我上传的");
+        albumId = getIntent().getIntExtra("albumsId", -1);
+        topBar.a(2131624005, 2131296368).setOnClickListener(v -> finish());
+
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        presenter.loadMyPicture(albumId);
+        pictureAdapter = new AlbumPhotoAdapter();
+        pictureAdapter.setHasStableIds(true);
+        pictureAdapter.a(recyclerView);
+        pictureAdapter.a((com.chad.library.a.a.f_2.b_2) (adapter, view, position) -> {
+            Intent intent = new Intent(this, LargeImageActivity.class);
+            intent.putParcelableArrayListExtra("datas", (ArrayList<? extends Parcelable>) pictureAdapter.a());
+            intent.putExtra("isMy", true);
+            intent.putExtra("index", position);
+            // Request 1002 comes back in onActivityResult; result 1003 triggers a reload.
+            startActivityForResult(intent, 1002);
+        });
+
+        pictureAdapter.c(TipViewFactory.createTipView(this, "还没有照片哦！快上传一些吧~", 2131624048, 0, null));
+
+        presenter.loadClasses();
+        publishView.setOnClickListener(view -> {
+            // This does nothing until showClasses has built the dialog, which happens only when at
+            // least one class is returned.
+            Dialog classDialog = this.classDialog;
+            if (classDialog != null) {
+                classDialog.show();
+            }
+        });
+
+    }
+
+    /**
+     * Returns a file Uri under the ygjx folder, named after the current time in milliseconds. Only
+     * the parent folder is created here, not the file.
+     */
+    public Uri initContentView() {
+        // 获取sdcard的目录
+        // 创建文件夹
+        File dir = new File(Environment.getExternalStorageDirectory(), "/ygjx/" + System.currentTimeMillis() + ".jpg");
+        if (!dir.getParentFile().exists()) {
+            dir.getParentFile().mkdirs();
+        }
+
+        Uri imageUri = Uri.fromFile(dir);
+        return imageUri;
+
+    }
+
+    // 检查权限，需要等待授权时先保存本次调用参数
+    @Override
+    public PermissionManager.TPermissionType a(org.devio.takephoto.model.a_2 invokeParam) {
+        // The parameters are kept only when the result is WAIT, so the call can be resumed once
+        // permission is answered.
+        PermissionManager.TPermissionType type = PermissionManager.a(d_2.a(this), invokeParam.b());
+        if (PermissionManager.TPermissionType.WAIT.equals(type)) {
+            pendingTImage = invokeParam;
+        }
+        return type;
+    }
+
+
+    @Override
+    public void showClasses(List<ClassBean> classBeans) {
+        // With an empty list no dialog is built, so the publish button stays inert.
+        if (classBeans.size() > 0) {
+            showClassDialog(classBeans);
+        }
+
+    }
+
+    @Override
+    public void a(org.devio.takephoto.model.f_2 result) {
+        ArrayList<TImage> images = result.b();
+        for (int i = 0; i < images.size(); i++) {
+            localPaths.add(0, images.get(i).a());
+        }
+
+        uploadImages(localPaths, uploadedUrls);
+
+    }
+
+    @Override
+    public void a(org.devio.takephoto.model.f_2 result, String msg) {
+
+    }
+
+
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void onUploadSuccess() {
+        // Clearing both lists starts the next batch empty and restores the gallery cap to 9.
+        localPaths.clear();
+        uploadedUrls.clear();
+        showToast("上传成功");
+        presenter.loadMyPicture(albumId);
+    }
+
+    @Override
+    public void onUploadFail() {
+        localPaths.clear();
+        uploadedUrls.clear();
+    }
+
+    @Override
+    public void showAlbums(List<AlbumBean.TheDataBean> albums) {
+        pictureAdapter.a(albums);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+
+        // Every result goes to TakePhoto first. Only the 1002/1003 pair from LargeImageActivity
+        // reloads the list.
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 1002 && resultCode == 1003) {
+            presenter.loadMyPicture(albumId);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // TakePhoto state is restored before super.onCreate runs.
+        getTakePhoto().a(savedInstanceState);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+        getTakePhoto().b(outState);
+        super.onSaveInstanceState(outState, outPersistentState);
+    }
+
+
+}

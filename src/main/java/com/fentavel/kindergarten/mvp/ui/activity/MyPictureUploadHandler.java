@@ -1,0 +1,34 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import f.a.b_2;
+
+/**
+ * Counts upload-finished messages from MyPictureActivity and submits the uploaded URLs once the
+ * count equals localPaths.size().
+ */
+class MyPictureUploadHandler extends Handler {
+  final MyPictureActivity activity;
+
+  MyPictureUploadHandler(MyPictureActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void handleMessage(Message msg) {
+    super.handleMessage(msg);
+    // Other message codes are ignored.
+    if (msg.what == 22){
+      activity.count++;
+      b_2.a("AddPictureActivity").c("size=="+activity.count);
+      // submit once every local picture has been uploaded
+      if (activity.count ==  activity.localPaths.size()) {
+        activity.showLoading();
+        activity.presenter.uploadImages(activity.selectedClassIds,activity.uploadedUrls);
+        b_2.a("AddPictureActivity").c("上传到后台");
+      }
+    }
+  }
+}

@@ -1,0 +1,100 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.chad.library.a.a.f_2;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.qmuiteam.qmui.widget.QMUIEmptyView;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.base.BaseActivity;
+import com.fentavel.kindergarten.feature.view.HomeView;
+import com.fentavel.kindergarten.presenter.HomePresenter2;
+import com.fentavel.kindergarten.adapter.ReadStatusNoticeAdapter;
+import com.fentavel.kindergarten.common.UserManager;
+import com.fentavel.kindergarten.mvp.model.bean.NoticeBean;
+import com.fentavel.kindergarten.utils.TipViewFactory;
+
+import logging.core.Logger;
+
+import java.util.List;
+
+/**
+ * Lists notices. Role 4 users also get the 我的发布 entry and a visible publish button.
+ */
+public class NoticeListActivity extends BaseActivity<HomePresenter2> implements HomeView {
+
+    @BindView(2131296768)
+    QMUITopBar topBar;
+    @BindView(2131296766)
+    RecyclerView recyclerView;
+    @BindView(2131296765)
+    QMUIEmptyView emptyView;
+    private ReadStatusNoticeAdapter adapter;
+    @BindView(2131296805)
+    RoundedImageView publishView;
+
+    @Override
+    protected HomePresenter2 createPresenter() {
+        return new HomePresenter2();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492932;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        topBar.a("通知列表");
+        topBar.a(2131624005, 2131296368).setOnClickListener(v -> finish());
+
+        // Other roles keep the publish button's visibility from the layout.
+        if (UserManager.getInstance().getUser().getRole_id() == 4) {
+            topBar.a("我的发布", 2131296371).setOnClickListener(v -> startActivity(new Intent(this, MyNoticeActivity.class)));
+            publishView.setVisibility(View.VISIBLE);
+        }
+
+        adapter = new ReadStatusNoticeAdapter();
+
+        adapter.a((f_2.b_2) (baseQuickAdapter, view, i) -> {
+            Intent intent = new Intent(this, NoticeDetailsActivity.class);
+            // NoticeDetailsActivity requires this "notice" extra.
+            intent.putExtra("notice", adapter.getItem(i));
+            startActivity(intent);
+        });
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter.a(recyclerView);
+        // The empty-state tip uses no text and 0 for its ids.
+        adapter.c(TipViewFactory.createTipView(this, "", 0, 0, null));
+        publishView.setOnClickListener(v -> {
+            startActivity(new Intent(this, AddNoticeActivity.class));
+        });
+        presenter.loadNotice();
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void showNotices(List<NoticeBean> noticeBeans) {
+        adapter.a(noticeBeans);
+        adapter.update();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Logger.tag("NoticeListActivity").log("onResume");
+        // onResume also runs after the first initData, so the first open loads twice. Returning
+        // from details, publish or my-posts screens reloads the list.
+        presenter.loadNotice();
+    }
+}

@@ -1,0 +1,34 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import f.a.b_2;
+
+/**
+ * Counts finished notice image uploads and publishes the notice once all are done.
+ */
+class NoticeUploadHandler extends Handler {
+  final NoticePreviewActivity activity;
+
+  NoticeUploadHandler(NoticePreviewActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void handleMessage(Message msg) {
+    super.handleMessage(msg);
+    // Only code 22, sent by uploadImages, is handled.
+    if (msg.what == 22){
+      activity.uploadCount++;
+      b_2.a("NoticePreviewActivity").c("size=="+activity.uploadCount);
+      // publish once every image has been uploaded
+      if (activity.uploadCount ==  activity.images.size()) {
+        activity.showLoading();
+        b_2.a("NoticePreviewActivity").c("key=="+activity.keys.get(0));
+        b_2.a("NoticePreviewActivity").c("图片上传完成");
+        activity.presenter.publishNotice(activity.content,activity.title,activity.types,activity.keys);
+      }
+    }
+  }
+}

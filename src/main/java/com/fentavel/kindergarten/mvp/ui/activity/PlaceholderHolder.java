@@ -1,0 +1,3 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+class PlaceholderHolder {}

@@ -1,0 +1,213 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarLayout;
+import com.haibin.calendarview.CalendarView;
+import com.dratelor.ivbaby.util.DensityUtil;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
+import com.fentavel.kindergarten.adapter.RecipeAdapter;
+import com.fentavel.kindergarten.base.BaseActivity;
+import com.fentavel.kindergarten.module.contract.RecipeView;
+import com.fentavel.kindergarten.presenter.RecipePresenter;
+import com.fentavel.kindergarten.common.UserManager;
+import com.fentavel.kindergarten.mvp.model.bean.RecipeBean;
+import com.fentavel.kindergarten.utils.TipViewFactory;
+import com.fentavel.kindergarten.utils.TimeUtils;
+
+import f.a.b_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Shows the recipes for the date picked in the calendar. Users with role id 4 get five editable
+ * slots and a copy action.
+ */
+public class RecipeActivity extends BaseActivity<RecipePresenter> implements RecipeView, CalendarView.e_2, CalendarView.j, CalendarView.i {
+    @BindView(R.id.recipe_top_bar)
+    QMUITopBar topBar;
+    @BindView(R.id.calendarView)
+    CalendarView mCalendarView;
+    @BindView(R.id.calendarLayout)
+    CalendarLayout mCalendarLayout;
+    @BindView(R.id.mouth)
+    TextView montiView;
+    @BindView(R.id.al_left)
+    TextView leftView;
+    @BindView(R.id.al_right)
+    TextView rightView;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd ", Locale.CHINA);
+    private RecipeAdapter adapter;
+    private String currentDate;
+    private boolean isAdmin;
+    private Dialog dialog;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_recipe;
+    }
+
+    List<RecipeBean> recipes = new ArrayList<>();
+
+    @Override
+    protected RecipePresenter createPresenter() {
+        return new RecipePresenter();
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        String currentDate = TimeUtils.getCurrentDate(dateFormat);
+        topBar.a("食谱");
+        topBar.a(R.mipmap.ic_left, R.id.topbar_back).setOnClickListener(view -> finish());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // Role id 4 turns on the fixed slots in m and the copy button. Everyone else sees only
+        // what the server returns, with an empty-list tip.
+        if (UserManager.getInstance().getUser().getRole_id() == 4) {
+            isAdmin = true;
+            topBar.a("复制", R.id.topbar_copy).setOnClickListener(view -> {
+                // The copy dialog is built on the first tap and reused afterwards.
+                if (dialog == null)
+                    showCopyDialog();
+                dialog.show();
+            });
+            adapter = new RecipeAdapter(isAdmin);
+        } else {
+            isAdmin = false;
+            adapter = new RecipeAdapter(false);
+            adapter.c(TipViewFactory.createTipView(this, "暂时没有食谱", R.mipmap.ic_no_recipe, 0, null));
+        }
+        adapter.a(recyclerView);
+        // The label text is passed as the date. In the slotted list the position equals the recipe
+        // type, because slot i holds type i.
+        adapter.a((com.chad.library.a.a.f_2.a_2) (quickAdapter, view, position) -> {
+            Intent intent = new Intent(this, AddRecipeActivity.class);
+            intent.putExtra("time", montiView.getText().toString());
+            intent.putExtra("type", position);
+            startActivity(intent);
+        });
+        // The adapter gets the same list instance that m refills later, so m only has to call
+        // notifyDataSetChanged.
+        adapter.a(recipes);
+        mCalendarView.setOnCalendarSelectListener(this);
+        mCalendarView.setOnWeekChangeListener(this);
+        mCalendarView.setOnYearChangeListener(this);
+        this.currentDate = currentDate;
+        // The label text is the date read by onResume, the copy action and the add screen, so it
+        // must change together with currentDate.
+        montiView.setText(currentDate);
+        leftView.setOnClickListener((v) -> mCalendarView.b(true));
+        rightView.setOnClickListener((v) -> mCalendarView.a(true));
+    }
+
+    private void showCopyDialog() {
+        View view = LayoutInflater.from(this).inflate(R.layout.dwonload_dialog, null);
+        TextView messageView = view.findViewById(R.id.download_message);
+        TextView confirmView = view.findViewById(R.id.d_conform);
+        TextView cancelView = view.findViewById(R.id.d_cancl);
+        messageView.setText("会覆盖原有内容，是否复制本周食谱到下周？");
+        confirmView.setOnClickListener(view1 -> {
+            // The date shown in the label is sent. The dialog warns that this overwrites the next
+            // week's content.
+            presenter.copyRecipe(montiView.getText().toString());
+            dialog.dismiss();
+        });
+        cancelView.setOnClickListener(view1 -> dialog.dismiss());
+        dialog = new Dialog(this);
+        dialog.setContentView(view);
+        dialog.setCanceledOnTouchOutside(true);
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorTrans)));
+        // The dialog is 300 x 155 dp and centred horizontally.
+        lp.width = DensityUtil.dp2px(300.0F);
+        lp.height = DensityUtil.dp2px(155.0F);
+        lp.gravity = Gravity.CENTER_HORIZONTAL;
+        window.setAttributes(lp);
+    }
+
+
+    @Override
+    public void a(Calendar calendar, boolean isClick) {
+        b_2.a("RecipeActivity").c("onCalendarSelect");
+        int day = calendar.d();
+        currentDate = calendar.j() + "-" + day + "-" + calendar.b();
+        // Fetches the recipes for the newly picked date; the result arrives in m.
+        presenter.getRecipe(currentDate);
+        montiView.setText(currentDate);
+    }
+
+    @Override
+    public void a(Calendar calendar) {
+
+    }
+
+    @Override
+    public void a(int year) {
+
+    }
+
+    @Override
+    public void m(List<RecipeBean> recipeBeans) {
+        // The list is refilled in place; see the note at the adapter setup.
+        recipes.clear();
+        int i;
+        if (isAdmin) {
+            // Five placeholder beans with types 0 to 4, so every slot shows even when there is no
+            // data.
+            for (i = 0; i < 5; i++) {
+                RecipeBean bean = new RecipeBean();
+                bean.setType(i);
+                recipes.add(bean);
+            }
+            if (recipeBeans.size() > 0) {
+                // Each returned bean replaces the placeholder at index getType(). The type must be
+                // 0 to 4 or set throws IndexOutOfBoundsException, and a later bean with the same
+                // type overwrites an earlier one.
+                for (i = 0; i < recipeBeans.size(); i++) {
+                    RecipeBean recipeBean = recipeBeans.get(i);
+                    recipes.set(recipeBean.getType(), recipeBean);
+                }
+            }
+        } else
+            recipes.addAll(recipeBeans);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void q(List<Calendar> schemes) {
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloads on every resume, so returning from AddRecipeActivity shows any change made
+        // there.
+        presenter.getRecipe(montiView.getText().toString());
+    }
+}

@@ -1,0 +1,26 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+ /**
+  * Butterknife's debouncing drops a click that comes right after another, so handleClick runs once
+  * per burst of taps.
+  */
+ class SecurityCodeClickListener extends DebouncingOnClickListener {
+  final SecurityCodeActivity_ViewBinding binding;
+
+  final SecurityCodeActivity activity;
+
+  SecurityCodeClickListener(SecurityCodeActivity_ViewBinding binding, SecurityCodeActivity activity) {
+   super();
+   this.binding = binding;
+   this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+   activity.handleClick(view);
+  }
+ }

@@ -1,0 +1,31 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+ class SplashUserAgreementSpan extends ClickableSpan {
+  final SplashActivity activity;
+
+  SplashUserAgreementSpan(SplashActivity activity) {
+   super();
+   this.activity = activity;
+  }
+
+  @Override
+  public void onClick(@NonNull View view) {
+   Intent intent = new Intent(activity, WebActivity.class);
+   // WebActivity acts only on type 1 or 2. Type 2 loads the 用户协议 page and title.
+   intent.putExtra("type", 2);
+   activity.startActivity(intent);
+  }
+
+  @Override
+  public void updateDrawState(@NonNull TextPaint paint) {
+   super.updateDrawState(paint);
+   // Keeps the parent's link styling and drops only the underline.
+   paint.setUnderlineText(false);
+  }
+ }

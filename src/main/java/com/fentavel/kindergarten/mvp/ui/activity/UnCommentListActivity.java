@@ -1,0 +1,57 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
+import com.fentavel.kindergarten.adapter.TextPlaceholderAdapter;
+import com.fentavel.kindergarten.base.BaseActivity;
+import com.fentavel.kindergarten.base.MvpPresenter;
+
+/**
+ * Shows the "未点名单" list. It has no presenter.
+ */
+public class UnCommentListActivity extends BaseActivity {
+    @BindView(R.id.top_bar)
+    QMUITopBar topBar;
+    /**
+     * Bound by a raw numeric id instead of an R constant.
+     */
+    @BindView(2131296830)
+    RecyclerView recyclerView;
+    private TextPlaceholderAdapter adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_uncomment_list;
+    }
+
+    /**
+     * 初始化View
+     */
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    protected MvpPresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        topBar.a("未点名单");
+        topBar.a(R.drawable.ic_back,R.id.left).setOnClickListener(v -> finish());
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // The adapter starts with no items, and recyclerView is passed to it through adapter.a
+        // rather than setAdapter.
+        adapter = new TextPlaceholderAdapter();
+        adapter.a(recyclerView);
+    }
+}

@@ -1,0 +1,37 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import f.a.b_2;
+
+/**
+ * Counts finished images and submits the batch. Every message it counts must come to this one
+ * instance.
+ */
+class UploadHandler extends Handler {
+    final ClassAlbumActivity activity ;
+
+    UploadHandler(ClassAlbumActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.what) {
+            // One message per finished image; once all are counted, submit them.
+            case 22:
+                activity.pickCount++;
+                b_2.a("AddPictureActivity").c("size==" + activity.pickCount);
+                // The check is for equality, so the upload fires once, when the count reaches the
+                // number of picked paths. Messages after that do not fire it again.
+                if (activity.pickCount == activity.imagePaths.size()) {
+                    activity.showLoading();
+                    activity.presenter.uploadImages(activity.selectedClassIds, activity.uploadedPaths);
+                    b_2.a("AddPictureActivity").c("上传到后台");
+                }
+                break;
+        }
+    }
+}

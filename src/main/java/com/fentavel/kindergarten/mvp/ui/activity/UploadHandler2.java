@@ -1,0 +1,40 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import f.a.b_2;
+
+/**
+ * 相册图片上传Handler
+ */
+class UploadHandler2 extends Handler {
+    /**
+     * Counts finished uploads for SchoolAlbumActivity. Message 22 marks one image as done.
+     */
+    final SchoolAlbumActivity activity;
+
+    UploadHandler2(SchoolAlbumActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.what) {
+            case 22:
+                activity.index++;
+                b_2.a("AddPictureActivity").c("size==" + activity.index);
+                // Submits only when the count reaches exactly selectedPaths.size(), so each
+                // selected image must post 22 exactly once for the batch to be sent.
+                if (activity.index == activity.selectedPaths.size()) {
+                    activity.hideLoading();
+                    activity.presenter.uploadPictures(activity.visibleClassIds, activity.uploadedUrls);
+                    b_2.a("AddPictureActivity").c("上传到后台");
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.base.BaseActivity;
+import com.fentavel.kindergarten.module.contract.VerifyPhoneView;
+import com.fentavel.kindergarten.presenter.PhonePresenter;
+import com.fentavel.kindergarten.utils.PhoneValidator;
+
+import org.litepal.R;
+
+/**
+ * Collects a phone number, a role and agreement to the terms, then asks the presenter to verify
+ * the phone. Success leads to the security code screen.
+ */
+public class VerifyPhoneActivity extends BaseActivity<PhonePresenter> implements VerifyPhoneView {
+
+    @BindView(2131296790)
+    EditText phoneView;
+    @BindView(2131296795)
+    LinearLayout presidentLayout;
+    @BindView(2131296783)
+    LinearLayout parentLayout;
+    @BindView(2131296922)
+    LinearLayout teacherLayout;
+    @BindView(2131296996)
+    ImageView presidentType;
+    @BindView(2131296995)
+    ImageView parentType;
+    @BindView(2131296998)
+    ImageView teacherType;
+    @BindView(R.id.checkbox)
+    CheckBox checkBox;
+    @BindView(2131296924)
+    TextView textView1;
+    @BindView(R.id.text2)
+    TextView textView2;
+    @BindView(2131296957)
+    QMUITopBar topBar;
+
+    /**
+     * -1 means no role has been chosen yet. The role listener sets 4, 3 or 5, and handleClick
+     * refuses to go on while this is still -1.
+     */
+    private int selectedRole = -1;
+
+    @Override
+    protected PhonePresenter createPresenter() {
+        return new PhonePresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492947;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        topBar.a(2131624005, 2131296368).setOnClickListener((view) -> finish());
+        RoleClickListener listener = new RoleClickListener();
+        parentLayout.setOnClickListener(listener);
+        // The agreement box starts ticked, but handleClick still blocks if the user unticks it.
+        checkBox.setChecked(true);
+        presidentLayout.setOnClickListener(listener);
+        teacherLayout.setOnClickListener(listener);
+
+        // Both links open WebActivity. They differ only in the "type" extra, 2 here and 1 below.
+        textView1.setOnClickListener((view) -> {
+            Intent intent = new Intent(this, WebActivity.class);
+            intent.putExtra("type", 2);
+            startActivity(intent);
+        });
+        textView2.setOnClickListener((view) -> {
+            Intent intent = new Intent(this, WebActivity.class);
+            intent.putExtra("type", 1);
+            startActivity(intent);
+        });
+    }
+
+    /**
+     * 获取用户输入的手机号
+     */
+    public String getPhone() {
+        return phoneView.getText().toString();
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    /**
+     * Checks run in order: empty, format, role, agreement. The first failure shows its toast and
+     * returns, so each tap shows at most one message.
+     */
+    @OnClick(2131296758)
+    public void handleClick(View view) {
+        // 验证手机号是否有效
+        if (getPhone().isEmpty()) {
+            showToast("请输入手机号");
+            return;
+        }
+
+        // Empty input is caught first, so a blank field gets its own message instead of the format
+        // one.
+        if (!PhoneValidator.isPhoneNumber(getPhone())) {
+            showToast("请输入正确的手机号");
+            return;
+        }
+
+        if (selectedRole == -1) {
+            showToast("请选择身份");
+            return;
+        }
+
+        if (!checkBox.isChecked()) {
+            showToast("请阅读隐私政策与服务协议");
+            return;
+        }
+        presenter.verifyPhone(getPhone(), selectedRole);
+    }
+
+    @Override
+    public void showVerifyLoading() {
+
+    }
+
+    @Override
+    public void navigateToSecurityCode() {
+        Intent intent = new Intent(this, SecurityCodeActivity.class);
+        intent.putExtra("phone", getPhone());
+        intent.putExtra("type", selectedRole);
+        startActivity(intent);
+    }
+
+    /**
+     * 身份点击监听
+     */
+    private class RoleClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            // Each case marks exactly one role image as selected and stores that role's code. Taps
+            // on any other view change nothing.
+            switch (view.getId()) {
+                case 2131296795: // 园长
+                    presidentType.setSelected(true);
+                    parentType.setSelected(false);
+                    teacherType.setSelected(false);
+                    selectedRole = 4;
+                    break;
+                case 2131296783: // 家长
+                    presidentType.setSelected(false);
+                    parentType.setSelected(true);
+                    teacherType.setSelected(false);
+                    selectedRole = 3;
+                    break;
+                case 2131296922: // 老师
+                    presidentType.setSelected(false);
+                    parentType.setSelected(false);
+                    teacherType.setSelected(true);
+                    selectedRole = 5;
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+
+import org.litepal.R;
+
+/**
+ * Binds the activity's fields to views in source and wires the send_code view to handleClick.
+ * unbind reverses both.
+ */
+public class VerifyPhoneActivity_ViewBinding implements Unbinder {
+    private VerifyPhoneActivity target;
+    /**
+     * Kept so unbind can detach the click listener, because no activity field refers to this view.
+     */
+    private View handleClickView;
+
+    @UiThread
+    public VerifyPhoneActivity_ViewBinding(VerifyPhoneActivity target, View source) {
+        this.target = target;
+
+        target.phoneView = Utils.findRequiredViewAsType(source, 2131296790, "field 'phoneView'", EditText.class);
+        target.presidentLayout = Utils.findRequiredViewAsType(source, 2131296795, "field 'presidentLayout'", LinearLayout.class);
+        target.parentLayout = Utils.findRequiredViewAsType(source, 2131296783, "field 'parentLayout'", LinearLayout.class);
+        target.teacherLayout = Utils.findRequiredViewAsType(source, 2131296922, "field 'teacherLayout'", LinearLayout.class);
+        target.presidentType = Utils.findRequiredViewAsType(source, 2131296996, "field 'presidentType'", ImageView.class);
+        target.parentType = Utils.findRequiredViewAsType(source, 2131296995, "field 'parentType'", ImageView.class);
+        target.teacherType = Utils.findRequiredViewAsType(source, 2131296998, "field 'teacherType'", ImageView.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+        target.textView1 = Utils.findRequiredViewAsType(source, 2131296924, "field 'textView1'", TextView.class);
+        target.textView2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'textView2'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, 2131296957, "field 'topBar'", QMUITopBar.class);
+        // This id matches the @OnClick on handleClick. The lookup fails at bind time if the layout
+        // lacks it.
+        View send_code = Utils.findRequiredView(source, 2131296758, "method 'handleClick'");
+        handleClickView = send_code;
+        send_code.setOnClickListener(new VerifyPhoneClickListener(this, target));
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        VerifyPhoneActivity target = this.target;
+        // Unbinding twice throws instead of doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.phoneView = null;
+        target.presidentLayout = null;
+        target.parentLayout = null;
+        target.teacherLayout = null;
+        target.presidentType = null;
+        target.parentType = null;
+        target.teacherType = null;
+        target.checkBox = null;
+        target.textView1 = null;
+        target.textView2 = null;
+        target.topBar = null;
+
+        // Removing the listener keeps later taps from reaching an activity whose fields have just
+        // been nulled.
+        handleClickView.setOnClickListener(null);
+        handleClickView = null;
+    }
+}

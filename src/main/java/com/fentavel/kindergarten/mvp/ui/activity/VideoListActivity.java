@@ -1,0 +1,111 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.chad.library.a.a.f_2;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.base.BaseActivity;
+import com.fentavel.kindergarten.module.contract.KitchenView;
+import com.fentavel.kindergarten.presenter.VideoListPresenter;
+import com.fentavel.kindergarten.adapter.VideoListAdapter;
+import com.fentavel.kindergarten.mvp.model.bean.ActivityBean;
+import com.fentavel.kindergarten.mvp.model.bean.VideoListBean;
+import com.fentavel.kindergarten.utils.TipViewFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists video channels for the kind given in "isKit" and opens the player at the tapped item.
+ */
+public class VideoListActivity extends BaseActivity<VideoListPresenter>
+        implements KitchenView {
+    @BindView(2131297009)
+    QMUITopBar topBar;
+    @BindView(2131297008)
+    RecyclerView recyclerView;
+    private VideoListAdapter adapter;
+
+    /**
+     * Holds the list last given to showVideos. The player receives this whole list plus the tapped
+     * position, so it must stay in the order the adapter shows.
+     */
+    private ArrayList<VideoListBean> videoList;
+    private int kitType = 0;
+    private ActivityBean activityBean;
+
+    @Override
+    protected VideoListPresenter createPresenter() {
+        return new VideoListPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492948;
+    }
+
+    @Override
+    protected void initData() {
+        Intent intent = getIntent();
+        // A missing "isKit" defaults to 0. The same value goes to both loadVideoList and the
+        // player.
+        kitType = intent.getIntExtra("isKit", 0);
+        activityBean = intent.getParcelableExtra("bean");
+        videoList = new ArrayList<>();
+        topBar.setBackground(getDrawable(android.R.color.white));
+        topBar.a(2131624005, 2131296368).setOnClickListener((view) -> finish());
+        adapter = new VideoListAdapter();
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter.a(recyclerView);
+        topBar.a("视频列表");
+        adapter.c(TipViewFactory.createTipView(this, "学校还未安装视频设备哦～", 2131623971, 0, null));
+        View footer = LayoutInflater.from(getContext()).inflate(2131493065, null);
+        adapter.a(footer);
+        // The handler reads videoList when tapped, so it always sees the list from the latest
+        // showVideos.
+        adapter.a((f_2.b_2) (baseAdapter, view, position) -> {
+            Intent playIntent = new Intent(this, VideoPlayActivity.class);
+            playIntent.putParcelableArrayListExtra("videos", videoList);
+            playIntent.putExtra("isKit", kitType);
+            playIntent.putExtra("position", position);
+            playIntent.putExtra("bean", activityBean);
+            startActivity(playIntent);
+        });
+        presenter.loadVideoList(kitType);
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void showVideos(List<VideoListBean> list) {
+        // Clear then addAll keeps videoList in step with the list handed to the adapter. An empty
+        // result leaves it empty.
+        videoList.clear();
+        videoList.addAll(list);
+        adapter.a(list);
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Redraws the rows after any started activity returns. The request and result codes are
+        // ignored.
+        adapter.notifyDataSetChanged();
+    }
+}

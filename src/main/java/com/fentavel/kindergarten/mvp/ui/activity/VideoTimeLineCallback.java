@@ -1,0 +1,58 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.joketng.timelinestepview.adapter.TimeLineStepAdapter;
+import com.joketng.timelinestepview.view.TimeLineStepView;
+import com.fentavel.kindergarten.R;
+import com.fentavel.kindergarten.mvp.model.bean.VideoListBean;
+
+import java.util.List;
+
+ class VideoTimeLineCallback implements TimeLineStepView.OnInitDataCallBack {
+  final VideoPlayActivity activity;
+
+  final List list;
+
+  VideoTimeLineCallback(VideoPlayActivity activity, List list) {
+   super();
+   this.activity = activity;
+   this.list = list;
+  }
+
+  @Override
+  public void createCustomView(ViewGroup parent, ViewGroup container, TimeLineStepAdapter.CustomViewHolder holder) {
+   // attachToRoot is true, so the inflated layout goes straight into container.
+   LayoutInflater.from(activity).inflate(2131493050, container, true);
+  }
+
+  @Override
+  public void onBindDataViewHolder(TimeLineStepAdapter.CustomViewHolder holder, int position) {
+   VideoListBean.DeviceTimeBean bean = (VideoListBean.DeviceTimeBean) list.get(position);
+   TextView textView1 = holder.itemView.findViewById(R.id.tv_time);
+   TextView textView2 = holder.itemView.findViewById(R.id.tv_weekend);
+   // %d needs an integral value from getType, otherwise format throws.
+   textView2.setText(String.format("星期%d", bean.getType()));
+   textView1.setText(String.format("%s--%s", bean.getStartTime(), bean.getEndTime()));
+   // Colors are set in both branches, so a holder that is bound again keeps no earlier highlight.
+   if (position == activity.screenWidth) {
+    holder.getImgMark().setImageResource(R.mipmap.red);
+    textView2.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.colorPrimaryDark));
+    textView1.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.colorPrimaryDark));
+   } else {
+    textView2.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.playback_root));
+    textView1.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.playback_root));
+   }
+   // Each position is equal to, greater than or less than the index, so every bind sets a mark:
+   // red at the index, green after it, huise before it.
+   if (position > activity.screenWidth) {
+    holder.getImgMark().setImageResource(R.mipmap.green);
+   }
+   if (position < activity.screenWidth) {
+    holder.getImgMark().setImageResource(R.mipmap.huise);
+   }
+  }
+ }

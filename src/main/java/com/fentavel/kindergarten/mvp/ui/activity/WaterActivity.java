@@ -1,0 +1,38 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.base.BaseActivity;
+import com.fentavel.kindergarten.base.MvpPresenter;
+
+/**
+ * Screen with only a titled top bar. It has no presenter, so createPresenter returns null.
+ */
+public class WaterActivity extends BaseActivity {
+    @BindView(2131297022)
+    QMUITopBar topBar;
+
+    @Override
+    protected MvpPresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492950;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        topBar.a("直饮水检测");
+        // Tapping the view returned here closes the screen.
+        topBar.a(2131624005, 2131296368).setOnClickListener((view)->finish());
+    }
+
+    @Override
+    public void initView() {
+
+    }
+}

@@ -1,0 +1,338 @@
+package com.fentavel.kindergarten.mvp.ui.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.BottomSheetDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qiniu.android.http.ResponseInfo;
+import com.qmuiteam.qmui.a.j;
+import com.ycbjie.ycupdatelib.f_2;
+import com.ycbjie.ycupdatelib.g;
+import com.fentavel.kindergarten.R;
+import com.fentavel.kindergarten.base.BaseFragment;
+import com.fentavel.kindergarten.common.ActivityTracker;
+import com.fentavel.kindergarten.common.AppConstants;
+import com.fentavel.kindergarten.common.UserManager;
+import com.fentavel.kindergarten.presenter.UserPresenter;
+import com.fentavel.kindergarten.core.view.UserView;
+import com.fentavel.kindergarten.mvp.model.bean.UpdateBean;
+import com.fentavel.kindergarten.mvp.model.bean.User;
+import com.fentavel.kindergarten.mvp.ui.activity.AgreementActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.BuyCardActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.ChangePwdActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.FeedBackActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.LoginActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.OrderActivity;
+import com.fentavel.kindergarten.utils.UploadTaskManager;
+import com.fentavel.kindergarten.utils.image.ImageManager;
+import com.fentavel.kindergarten.widget.CircleImageView;
+
+import f.a.b_2;
+
+import java.io.File;
+
+import org.devio.takephoto.a.a_2;
+import org.devio.takephoto.a.c_2;
+import org.devio.takephoto.compress.CompressConfig;
+import org.devio.takephoto.model.LubanOptions;
+import org.devio.takephoto.permission.PermissionManager;
+import org.json.JSONObject;
+
+public class UserFragment extends BaseFragment<UserPresenter> implements UserView, a_2.a_3,
+    org.devio.takephoto.permission.a_2 {
+
+  @BindView(R.id.tv_name) TextView nameView;
+  @BindView(R.id.phone_view) TextView phoneView;
+  @BindView(R.id.avatarView) ImageView avatarView;
+  @BindView(R.id.btn_exit) Button btnEixt;
+  @BindView(R.id.orderLayout) LinearLayout orderLayout;
+  @BindView(R.id.babyAvatar) CircleImageView babyAvatar;
+  @BindView(R.id.baby_name_view) TextView babyNameView;
+  @BindView(R.id.teacherName) TextView teacherName;
+
+
+  User user;
+  private BottomSheetDialog bottomSheetDialog;
+  private boolean babyAvatarPicked = false;
+  private a_2 takePhoto;
+  String token;
+  private boolean isParent = false;
+
+  public static UserFragment newInstance() {
+    return new UserFragment();
+  }
+
+  private void initBottomSheet() {
+    bottomSheetDialog = new BottomSheetDialog(getContext());
+    View view = LayoutInflater.from(getContext()).inflate(R.layout.bottom_sheet, null);
+    TextView takePhotoView = view.findViewById(R.id.btn_take_photo);
+    TextView choosePhotoView = view.findViewById(R.id.btn_choose_photo);
+    TextView cancelView = view.findViewById(R.id.btn_cancel);
+    takePhotoView.setOnClickListener(view1 -> {
+      if (getFileUri() == null) {
+        b_2.a("UserFragment").c("getFileUrl==null");
+      } else {
+        b_2.a("UserFragment").c(getFileUri().toString());
+        getTakePhoto().a(getFileUri());
+      }
+      bottomSheetDialog.dismiss();
+    });
+    choosePhotoView.setOnClickListener(view1 -> {
+      getTakePhoto().a();
+      bottomSheetDialog.dismiss();
+    });
+    cancelView.setOnClickListener(view1 -> bottomSheetDialog.dismiss());
+    bottomSheetDialog.setContentView(view);
+  }
+  private a_2 getTakePhoto() {
+    if (takePhoto == null) {
+      takePhoto = (a_2) org.devio.takephoto.permission.c_2.a(this).a(new c_2(this, this));
+    }
+    //设置压缩参数
+    LubanOptions.a_2 builder = new LubanOptions.a_2();
+    builder.a(1920);
+    builder.c(1080);
+    builder.b(100 * 1000);
+    CompressConfig config = CompressConfig.a(builder.a());
+    takePhoto.a(config, true);
+    return takePhoto;
+  }
+
+  private void initStatusBar() {
+    View decorView = getActivity().getWindow().getDecorView();
+
+    //状态栏透明
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+      decorView.setSystemUiVisibility(
+          View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+              View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
+              View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+      );
+      getActivity().getWindow().setNavigationBarColor(Color.TRANSPARENT);
+      getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
+      j.a(getActivity());
+    }
+  }
+  @Override public void lazyLoad() {
+
+  }
+
+  private void initView() {
+    token = UserManager.getInstance().getUser().getToken();
+    configTakePhoto(getTakePhoto());
+    isParent = UserManager.getInstance().getUser().getRole_id() == 3;
+    String imgUrl = UserManager.getInstance().getUser().getHeadPortrait();
+    if (imgUrl != null) {
+      ImageManager.getInstance().loadUrlInView(imgUrl, avatarView);
+    }
+    if (isParent) {
+      if(user.getName()!=null && !user.getName().isEmpty()){
+        nameView.setText(user.getName());
+      }
+
+    } else {
+      orderLayout.setVisibility(View.GONE);
+      if(user.getName() != null && !user.getName().isEmpty()) {
+        teacherName.setText(user.getName());
+      }
+      babyAvatar.setVisibility(View.GONE);
+      phoneView.setText(String.format("ID：%s", user.getPhone()));
+    }
+
+    btnEixt.setOnClickListener(view -> {
+      UserManager.getInstance().logout(getContext());
+      ActivityTracker.getInstance().finishActivitiesExcept(getActivity().getClass());
+      startActivity(new Intent(getActivity(), LoginActivity.class));
+      getActivity().finish();
+    });
+
+    avatarView.setOnClickListener(view -> {
+      babyAvatarPicked = false;
+      if (bottomSheetDialog == null)
+        initBottomSheet();
+      bottomSheetDialog.show();
+    });
+    babyAvatar.setOnClickListener(view -> {
+      babyAvatarPicked = true;
+      if (bottomSheetDialog == null)
+        initBottomSheet();
+      bottomSheetDialog.show();
+    });
+  }
+
+  @Override
+  protected UserPresenter createPresenter() {
+    return new UserPresenter();
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.fragment_user;
+  }
+
+  public Uri getFileUri() {
+    // 获取图片的地址
+    File file = new File(Environment.getExternalStorageDirectory(), "/ygjx/" + System.currentTimeMillis() + ".jpg");
+    if (!file.getParentFile().exists()) {
+      file.getParentFile().mkdirs();
+    }
+    return Uri.fromFile(file);
+
+  }
+
+  @Override public PermissionManager.TPermissionType a(org.devio.takephoto.model.a_2 invokeParam) {
+    return PermissionManager.a(org.devio.takephoto.model.d_2.a(this), invokeParam.b());
+  }
+
+  @Override public void showUpdate(UpdateBean updateBean) {
+    if (updateBean != null) {
+      g.a = "apk" + File.separator + "downApk";
+      String apkUrl = "http://" + updateBean.getUrl();
+      String apkName = "ygjx_" + System.currentTimeMillis();
+      f_2.a(getActivity(),
+          false,
+          apkUrl,
+          apkName,
+          updateBean.getRemark(),
+          "com.fentavel.kindergarten");
+    } else {
+      showToast("经检测，您已更新为最新版本");
+    }
+  }
+
+  public void configTakePhoto(a_2 takePhoto) {
+    //设置压缩参数
+    LubanOptions.a_2 builder = new LubanOptions.a_2();
+    builder.a(1920);
+    builder.c(1080);
+    builder.b(100 * 1000);
+    CompressConfig config = CompressConfig.a(builder.a());
+    takePhoto.a(config, true);
+  }
+
+  @Override public void a(org.devio.takephoto.model.f_2 result) {
+    b_2.a("UserFragment").c("takeSuccess%s", result.a().a());
+    UploadTaskManager.getInstance().uploadFile(result.a().a(), (String key, ResponseInfo responseInfo, JSONObject response) -> {
+      b_2.a("UserFragment").c(key);
+      if (babyAvatarPicked) {
+        presenter.updateBabyAvatar(key, AppConstants.counter);
+      } else {
+        presenter.updateAvatar(key);
+      }
+    });
+  }
+
+  @Override public void a(org.devio.takephoto.model.f_2 result, String s) {
+    b_2.a("UserFragment").c(s);
+  }
+
+  @Override public void hideLoading() {
+
+  }
+
+  @Override public void showStudent(User.StudentBean studentBean) {
+    if (studentBean != null) {
+      ImageManager.getInstance().loadUrlInView(studentBean.getHeadPortrait(), babyAvatar);
+      user.setStudent(studentBean);
+      UserManager.getInstance().saveUser(getViewContext(),user);
+
+    }
+  }
+
+  @Override public Context getViewContext() {
+    return getContext();
+  }
+
+  @Override public void showAvatar(String url) {
+    UserManager.getInstance().saveHeadPortrait(getViewContext(),url);
+    ImageManager.getInstance().loadUrlInView(url, avatarView);
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    getTakePhoto().onActivityResult(requestCode, resultCode, data);
+    super.onActivityResult(requestCode, resultCode, data);
+  }
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getTakePhoto().a(savedInstanceState);
+    user = UserManager.getInstance().getUser();
+
+    initStatusBar();
+  }
+
+  @OnClick({R.id.orderLayout, R.id.btn_feedback, R.id.btn_agreement, R.id.btn_check_update, R.id.btn_change_pwd, R.id.btn_buy_card})
+  public void onLayoutClick(View view) {
+    Intent intent = null;
+    switch (view.getId()) {
+      case R.id.btn_agreement:
+        intent = new Intent(getActivity(), AgreementActivity.class);
+        break;
+      case R.id.btn_buy_card:
+        intent = new Intent(getActivity(), BuyCardActivity.class);
+        break;
+      case R.id.btn_check_update:
+        presenter.checkGrade();
+        break;
+      case R.id.btn_change_pwd:
+        intent = new Intent(getActivity(), ChangePwdActivity.class);
+        break;
+      case R.id.btn_feedback:
+        intent = new Intent(getActivity(), FeedBackActivity.class);
+        break;
+      case R.id.orderLayout:
+        intent = new Intent(getActivity(), OrderActivity.class);
+        break;
+    }
+    if (intent != null)
+      startActivity(intent);
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    b_2.a("UserFragment").c("onResume");
+    if (isParent) {
+      babyNameView.setText(user.getStudentName());
+      if (user.getStudent() != null && user.getStudent().getAge()!=null) {
+        phoneView.setText(user.getStudent().getAge());
+      }
+      babyAvatar.setVisibility(View.VISIBLE);
+      User.StudentBean studentBean = user.getStudent();
+      if (studentBean != null && studentBean.getHeadPortrait() != null) {
+        ImageManager.getInstance().loadUrlInView(studentBean.getHeadPortrait(), babyAvatar);
+      }
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    getTakePhoto().b(outState);
+    super.onSaveInstanceState(outState);
+  }
+
+  @Override
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    initView();
+  }
+
+}

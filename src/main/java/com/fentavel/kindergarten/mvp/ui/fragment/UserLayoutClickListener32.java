@@ -1,0 +1,24 @@
+package com.fentavel.kindergarten.mvp.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards each debounced click to the fragment's onLayoutClick. Rapid repeat taps are dropped by
+ * the base class.
+ */
+class UserLayoutClickListener32 extends DebouncingOnClickListener {
+  final UserFragment_ViewBinding binding;
+  final UserFragment fragment;
+
+  UserLayoutClickListener32(UserFragment_ViewBinding binding, UserFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onLayoutClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.fentavel.kindergarten.mvp.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards each click to the fragment's onLayoutClick. The debouncing base class drops rapid
+ * repeat taps.
+ */
+class UserLayoutClickListener4 extends DebouncingOnClickListener {
+  final UserFragment_ViewBinding binding;
+  final UserFragment fragment;
+
+  UserLayoutClickListener4(UserFragment_ViewBinding binding, UserFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onLayoutClick(view);
+  }
+}

@@ -1,0 +1,35 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+import com.fentavel.kindergarten.mvp.model.bean.AlbumBean;
+
+import java.util.List;
+
+import f.a.b_2;
+
+/**
+ * Result of AlbumPresenter2.getAlbumList with showLoading true. The list is passed on unchecked.
+ */
+class AlbumListObserver extends RxObserver<List<AlbumBean>> {
+    AlbumListObserver(AlbumPresenter2 albumPresenter, ContextMvpView view, boolean showLoading) {
+        super(view, showLoading);
+        presenter = albumPresenter;
+    }
+
+    @Override
+    public void doNext(List<AlbumBean> albumBeans) {
+        presenter.view.showAlbumList(albumBeans);
+    }
+
+    /**
+     * After the base error handling, the view gets onLoadError, and no list is delivered.
+     */
+    @Override
+    public void doError() {
+        super.doError();
+        b_2.a("AlbumListPresenter").c("doError");
+        presenter.view.onLoadError();
+    }
+    final AlbumPresenter2 presenter;
+}

@@ -1,0 +1,24 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.BasePresenter;
+import com.fentavel.kindergarten.presentation.view.AlbumView;
+
+import java.util.List;
+
+public class AlbumPresenter2 extends BasePresenter<AlbumView> {
+    public void getAlbumList(int id) {
+        subscribeResult(model.getAlbumList(id), new AlbumListObserver(this, view, true));
+    }
+
+    /**
+     * types and images are sent as two separate lists. Nothing here checks that they have the same
+     * length.
+     */
+    public void uploadImages(List<Integer> types, List<String> images) {
+        subscribeResult(model.uploadImages(types, images), new AlbumUploadObserver(this, view));
+    }
+
+    public void getClasses() {
+        subscribeResult(model.getClasses(), new ClassListObserver2(this, view));
+    }
+}

@@ -1,0 +1,32 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+import f.a.b_2;
+
+class AlbumUploadObserver2 extends RxObserver<String> {
+    final AlbumPresenter3 presenter;
+
+    AlbumUploadObserver2(AlbumPresenter3 presenter, ContextMvpView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    /**
+     * The view hears of success before the server's reply string is logged.
+     */
+    @Override
+    public void doNext(String s) {
+        presenter.view.onUploadSuccess();
+        b_2.a("AlbumActivity").c(s);
+    }
+
+    /**
+     * Base error handling runs before the view hears of the failure.
+     */
+    @Override
+    public void doError() {
+        super.doError();
+        presenter.view.onUploadError();
+    }
+}

@@ -1,0 +1,47 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+
+import f.a.b_2;
+
+/**
+ * Receives the avatar address returned after UserPresenter.updateAvatar.
+ */
+class AvatarObserver extends RxObserver<String> {
+    AvatarObserver(UserPresenter userPresenter, ContextMvpView view) {
+        super(view);presenter = userPresenter;
+    }
+
+    @Override
+    public void doNext(String s) {
+        b_2.a("UserFragment").c(s);
+        // A null or empty address is ignored and the view is not updated.
+        if (s != null && !s.isEmpty()) {
+            // addresses without a scheme get "http://" in front
+            if (s.startsWith("http")) {
+                presenter.view.showAvatar(s);
+            } else {
+                // The check is a plain prefix test, so a value starting with "https" also passes
+                // through unchanged.
+                presenter.view.showAvatar("http://" + s);
+            }
+        }
+    }
+
+    @Override
+    public void doError() {
+        super.doError();
+        b_2.a("UserFragment").c("doError");
+    }
+
+    /**
+     * Both doError and onError are overridden. This one also records the Throwable's message.
+     */
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        b_2.a("UserFragment").c("doError" + e.getMessage());
+    }
+    final UserPresenter presenter;
+}

@@ -1,0 +1,34 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+import com.fentavel.kindergarten.mvp.model.bean.BabyBean;
+
+import java.util.List;
+
+import f.a.b_2;
+
+/**
+ * Result of HomePresenter.getBabyList. The list goes to showBabies unchecked, null included.
+ */
+class BabyListObserver2 extends RxObserver<List<BabyBean>> {
+    BabyListObserver2(HomePresenter homePresenter, ContextMvpView view) {
+        super(view);
+        presenter = homePresenter;
+    }
+
+    @Override
+    public void doNext(List<BabyBean> babyBeans) {
+        presenter.view.showBabies(babyBeans);
+    }
+
+    /**
+     * Hooks onError rather than doError, and does not notify the view.
+     */
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        b_2.a("HomePresenter").c("getBabyList");
+    }
+    final HomePresenter presenter;
+}

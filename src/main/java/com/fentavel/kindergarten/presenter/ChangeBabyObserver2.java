@@ -1,0 +1,33 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+import com.fentavel.kindergarten.mvp.model.bean.User;
+
+import f.a.b_2;
+
+/**
+ * Result of HomePresenter.changeBaby, carrying the student that is now selected.
+ */
+class ChangeBabyObserver2 extends RxObserver<User.StudentBean> {
+    ChangeBabyObserver2(HomePresenter homePresenter, ContextMvpView view) {
+        super(view);presenter = homePresenter;
+    }
+
+    @Override
+    public void doNext(User.StudentBean bean) {
+        presenter.view.showToast("切换宝宝成功");
+        presenter.view.showChangedBaby(bean);
+
+    }
+
+    /**
+     * A failure shows no toast. Only the base onError runs, and the view is not called.
+     */
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        b_2.a("HomePresenter").c("changeBaby");
+    }
+    final HomePresenter presenter;
+}

@@ -1,0 +1,14 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.BasePresenter;
+import com.fentavel.kindergarten.module.view.ChatListView;
+
+public class ChatListPresenter extends BasePresenter<ChatListView> {
+
+    public void loadChatList() {
+        // false is passed as RxObserver's isShow flag for this request.
+        subscribeResult(apiService.getChatList(), new ChatListObserver(this, view, false));
+    }
+
+
+}

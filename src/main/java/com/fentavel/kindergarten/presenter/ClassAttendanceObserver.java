@@ -1,0 +1,29 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.ui.view.ClassAttendanceView;
+import com.fentavel.kindergarten.http.RxObserver;
+import com.fentavel.kindergarten.mvp.model.bean.ClassAttendanceBean;
+
+/**
+ * Shows attendance for the requested class, date and type. Failures stop at the base handler and
+ * leave the view untouched.
+ */
+class ClassAttendanceObserver extends RxObserver<ClassAttendanceBean> {
+
+    ClassAttendanceObserver(ClassAttendancePresenter presenter, ContextMvpView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+    final ClassAttendancePresenter presenter;
+    @Override
+    public void doNext(ClassAttendanceBean classAttendanceBean) {
+        ((ClassAttendanceView) presenter.view).showAttendance(classAttendanceBean);
+    }
+
+    @Override
+    public void doError() {
+        super.doError();
+
+    }
+};

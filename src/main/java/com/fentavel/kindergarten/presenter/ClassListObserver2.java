@@ -1,0 +1,30 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+import com.fentavel.kindergarten.mvp.model.bean.ClassBean;
+
+import java.util.List;
+
+/**
+ * Result of AlbumPresenter2.getClasses. The list goes to showClasses unchecked, null included.
+ */
+class ClassListObserver2 extends RxObserver<List<ClassBean>> {
+    ClassListObserver2(AlbumPresenter2 albumPresenter, ContextMvpView view) {
+        super(view);presenter = albumPresenter;
+    }
+
+    @Override
+    public void doNext(List<ClassBean> classBeans) {
+        presenter.view.showClasses(classBeans);
+    }
+
+    /**
+     * Adds nothing beyond the base handling, and the view is not told of errors.
+     */
+    @Override
+    public void doError() {
+        super.doError();
+    }
+    final AlbumPresenter2 presenter;
+}

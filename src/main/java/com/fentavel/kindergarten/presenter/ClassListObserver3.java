@@ -1,0 +1,32 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+import com.fentavel.kindergarten.mvp.model.bean.ClassBean;
+
+import java.util.List;
+
+/**
+ * Shows classes loaded by AlbumPresenter3.
+ */
+class ClassListObserver3 extends RxObserver<List<ClassBean>> {
+    final AlbumPresenter3 presenter;
+
+    ClassListObserver3(AlbumPresenter3 presenter, ContextMvpView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void doNext(List<ClassBean> classBeans) {
+        presenter.view.showClasses(classBeans);
+    }
+
+    /**
+     * Only the base handling runs on failure, so the view gets no class-specific error callback.
+     */
+    @Override
+    public void doError() {
+        super.doError();
+    }
+}

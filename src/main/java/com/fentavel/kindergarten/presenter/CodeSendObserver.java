@@ -1,0 +1,33 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+
+import f.a.b_2;
+
+/**
+ * Send-code result for CodePresenter. The String payload is ignored, and only success or fail
+ * reaches the view.
+ */
+class CodeSendObserver extends RxObserver<String> {
+    CodeSendObserver(CodePresenter codePresenter, ContextMvpView view) {
+        super(view);presenter = codePresenter;
+    }
+
+    @Override
+    public void doNext(String s) {
+        b_2.a("RegisterPresenter").c("sendSuccess");
+        presenter.view.onSendCodeSuccess();
+    }
+
+    /**
+     * onSendCodeFail runs after the base error handling.
+     */
+    @Override
+    public void doError() {
+        super.doError();
+        b_2.a("RegisterPresenter").c("sendFail");
+        presenter.view.onSendCodeFail();
+    }
+    final CodePresenter presenter;
+}

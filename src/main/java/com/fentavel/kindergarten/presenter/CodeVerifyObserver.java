@@ -1,0 +1,33 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+
+import f.a.b_2;
+
+/**
+ * Maps the outcome of verifyCode to onVerifySuccess or onVerifyFail. The String payload itself is
+ * not read.
+ */
+class CodeVerifyObserver extends RxObserver<String> {
+    CodeVerifyObserver(CodePresenter codePresenter, ContextMvpView view) {
+        super(view);presenter = codePresenter;
+    }
+
+    @Override
+    public void doNext(String s) {
+        b_2.a("RegisterPresenter").c("sendSuccess");
+        presenter.view.onVerifySuccess();
+    }
+
+    /**
+     * onVerifyFail runs after the base error handling.
+     */
+    @Override
+    public void doError() {
+        super.doError();
+        b_2.a("RegisterPresenter").c("sendFail");
+        presenter.view.onVerifyFail();
+    }
+    final CodePresenter presenter;
+}

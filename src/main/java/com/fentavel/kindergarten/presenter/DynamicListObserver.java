@@ -1,0 +1,37 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+import com.fentavel.kindergarten.mvp.model.bean.DynamicBean;
+
+import java.util.List;
+
+import f.a.b_2;
+
+/**
+ * Feeds the home dynamic list. showLoading goes to RxObserver, and HomePresenter always passes
+ * true.
+ */
+class DynamicListObserver extends RxObserver<List<DynamicBean>> {
+    DynamicListObserver(HomePresenter homePresenter, ContextMvpView view, boolean showLoading) {
+        super(view, showLoading);presenter = homePresenter;
+    }
+
+    @Override
+    public void doNext(List<DynamicBean> dynamicList) {
+        // A null list is skipped, but an empty list still reaches showDynamicList.
+        if (dynamicList != null) {
+            presenter.view.showDynamicList(dynamicList);
+        }
+    }
+
+    /**
+     * Errors are not forwarded to the view.
+     */
+    @Override
+    public void doError() {
+        super.doError();
+        b_2.a("HomePresenter").c("getDynamic");
+    }
+    final HomePresenter presenter;
+}

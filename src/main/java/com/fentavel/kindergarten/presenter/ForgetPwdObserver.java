@@ -1,0 +1,20 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+
+/**
+ * Only success is forwarded to the view. Errors get just the base RxObserver handling.
+ */
+class ForgetPwdObserver extends RxObserver<String> {
+    ForgetPwdObserver(RegisterPresenter2 registerPresenter, ContextMvpView view) {
+        super(view);
+        presenter = registerPresenter;
+    }
+
+    @Override
+    public void doNext(String s) {
+        presenter.view.onForgetPwdSuccess();
+    }
+    final RegisterPresenter2 presenter;
+}

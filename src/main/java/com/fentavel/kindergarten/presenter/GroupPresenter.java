@@ -1,0 +1,69 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.BasePresenter;
+import com.fentavel.kindergarten.module.view.GroupInfoView;
+import com.fentavel.kindergarten.mvp.model.bean.GroupBean;
+import com.fentavel.kindergarten.mvp.model.bean.GroupMember;
+import com.fentavel.kindergarten.mvp.model.bean.GroupMemberBean;
+import f.a.b_2;
+
+import java.util.List;
+
+public class GroupPresenter extends BasePresenter<GroupInfoView> {
+
+    public void loadMember(int groupId) {
+        // groupId travels with the observer so the saved members and the group use the requested
+        // id.
+        subscribeResult(apiService.getMember(groupId), new GroupMemberObserver(this, view,
+                groupId));
+    }
+
+    /**
+     * Stores every administrator with level 0 and every member with level 1, saving each one
+     * separately, then updates the group record and shows it. An empty list skips its loop, but
+     * the view is still notified.
+     */
+    void saveGroupMembers(GroupMemberBean groupMemberBean, int groupId) {
+        List<GroupMemberBean.AdministratorBean> administratorBeans = groupMemberBean
+                .getAdministrator();
+        GroupBean groupBean = new GroupBean();
+        if (administratorBeans.size() > 0) {
+            for (GroupMemberBean.AdministratorBean administratorBean : administratorBeans) {
+                GroupMember groupMember = new GroupMember();
+                groupMember.setName(administratorBean.getName());
+                groupMember.setLevel(0);
+                groupMember.setUrl(administratorBean.getHeadPortrait());
+                groupMember.setUserId(administratorBean.getId());
+                // A failed save is only logged, and the member is still attached to the group.
+                boolean save = groupMember.save();
+                b_2.a("ChatPresenter").c("保存成员---" + save);
+                groupBean.setMember(groupMember);
+            }
+        }
+        List<GroupMemberBean.MemberBean> memberBeans = groupMemberBean.getMember();
+        if (memberBeans.size() > 0) {
+            for (GroupMemberBean.MemberBean memberBean : memberBeans) {
+                GroupMember groupMember = new GroupMember();
+                groupMember.setName(memberBean.getName());
+                groupMember.setLevel(1);
+                groupMember.setUrl(memberBean.getHeadPortrait());
+                groupMember.setUserId(memberBean.getId());
+                boolean save = groupMember.save();
+                b_2.a("ChatPresenter").c("保存管理员---" + save);
+                groupBean.setMember(groupMember);
+            }
+        }
+        // Set before update(groupId) runs and before the view receives the bean.
+        groupBean.setGroupId(groupId);
+        int membersCount = groupBean.update(groupId);
+        view.showGroup(groupBean);
+        b_2.a("ChatPresenter").c("保存群组---" + membersCount);
+    }
+
+    public void loadChatRecords(int dateId, int page, int size) {
+        b_2.a("ChatPresenter").c("getChatRecords==" + dateId);
+        subscribeResult(apiService.getChatRecords(dateId, page, size), new ChatRecordsObserver
+                (this, view));
+    }
+
+}

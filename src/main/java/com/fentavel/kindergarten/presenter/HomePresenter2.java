@@ -1,0 +1,14 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.BasePresenter;
+import com.fentavel.kindergarten.module.view.HomeView;
+
+public class HomePresenter2 extends BasePresenter<HomeView> {
+
+    public void loadNotice() {
+        // Same getNotice call as NoticePresenter, delivered to the home view.
+        subscribeResult(apiService.getNotice(), new HomeNoticeObserver(this, view));
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+
+import f.a.b_2;
+
+class LargeImageDeleteObserver extends RxObserver<String> {
+    LargeImageDeleteObserver(LargeImagePresenter largeImagePresenter, ContextMvpView view) {
+        super(view);
+        presenter = largeImagePresenter;
+    }
+
+    /**
+     * The returned message is shown first, then onDeleteFinished. A failure calls neither and
+     * leaves only the base handling.
+     */
+    @Override
+    public void doNext(String s) {
+        b_2.a("LargeImagePresenter").c(s);
+        presenter.view.showDeleteMessage(s);
+        presenter.view.onDeleteFinished();
+    }
+    final LargeImagePresenter presenter;
+}

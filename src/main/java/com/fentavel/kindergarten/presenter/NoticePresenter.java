@@ -1,0 +1,15 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.BasePresenter;
+import com.fentavel.kindergarten.module.view.MyNoticeView;
+
+public class NoticePresenter extends BasePresenter<MyNoticeView> {
+
+    /**
+     * Requests notices, which reach the view through NoticeListObserver.
+     */
+    public void loadNotice() {
+        subscribeResult(apiService.getNotice(), new NoticeListObserver(this, view));
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+
+class PayCallbackObserver extends RxObserver<String> {
+    final PayPresenter presenter;
+
+    PayCallbackObserver(PayPresenter presenter, ContextMvpView view, boolean isShow) {
+        // isShow is forwarded to RxObserver.
+        super(view, isShow);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void doNext(String msg) {
+        // The server's message string goes to the view unchanged.
+        presenter.view.showPayResult(msg);
+    }
+
+    @Override
+    public void doError() {
+        super.doError();
+    }
+}

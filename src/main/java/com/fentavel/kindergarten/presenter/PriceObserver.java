@@ -1,0 +1,35 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+import com.fentavel.kindergarten.mvp.model.bean.PriceBean;
+import f.a.b_2;
+
+import java.util.List;
+
+class PriceObserver extends RxObserver<List<PriceBean>> {
+    final PayPresenter presenter;
+
+    PriceObserver(PayPresenter presenter, ContextMvpView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void doNext(List<PriceBean> priceBeans) {
+        b_2.a("PayPresenter").c("getPrice_model");
+        // A null list is dropped without being shown.
+        if (priceBeans != null) {
+            presenter.view.showPrice(priceBeans);
+        }
+    }
+
+    /**
+     * Unlike the other observers, this one logs before RxObserver's error handling runs.
+     */
+    @Override
+    public void doError() {
+        b_2.a("PayPresenter").c("getPrice_model-doError");
+        super.doError();
+    }
+}

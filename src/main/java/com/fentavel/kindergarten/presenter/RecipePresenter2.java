@@ -1,0 +1,19 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.BasePresenter;
+import com.fentavel.kindergarten.presentation.view.AddRecipeView;
+
+import java.util.List;
+
+import f.a.b_2;
+
+public class RecipePresenter2 extends BasePresenter<AddRecipeView> {
+    /**
+     * time, date, type and the recipe strings are forwarded unchanged. AddRecipeObserver reports
+     * only success.
+     */
+    public void addRecipe(String time, String date, int type, List<String> recipes) {
+        b_2.a("AddRecipePresenter").c("addRecipe");
+        subscribeResult(model.addRecipe(time, date, type, recipes), new AddRecipeObserver(this, view));
+    }
+}

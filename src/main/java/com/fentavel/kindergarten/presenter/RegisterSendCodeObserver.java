@@ -1,0 +1,33 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+
+import f.a.b_2;
+
+/**
+ * Turns the sendCode result of RegisterPresenter2 into the view's success or fail callback. The
+ * String payload is never read.
+ */
+class RegisterSendCodeObserver extends RxObserver<String> {
+    RegisterSendCodeObserver(RegisterPresenter2 registerPresenter, ContextMvpView view) {
+        super(view);presenter = registerPresenter;
+    }
+
+    @Override
+    public void doNext(String s) {
+        b_2.a("RegisterPresenter").c("sendSuccess");
+        presenter.view.onSendCodeSuccess();
+    }
+
+    /**
+     * onSendCodeFail runs only after the base error handling.
+     */
+    @Override
+    public void doError() {
+        super.doError();
+        b_2.a("RegisterPresenter").c("sendFail");
+        presenter.view.onSendCodeFail();
+    }
+    final RegisterPresenter2 presenter;
+}

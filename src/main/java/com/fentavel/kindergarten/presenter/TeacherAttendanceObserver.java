@@ -1,0 +1,39 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.ui.view.TeacherAttendanceView;
+import com.fentavel.kindergarten.http.RxObserver;
+import com.fentavel.kindergarten.mvp.model.bean.TeacherListAttendanceBean;
+
+import logging.core.Logger;
+
+class TeacherAttendanceObserver extends RxObserver<TeacherListAttendanceBean> {
+
+    TeacherAttendanceObserver(TeacherPresenter presenter, ContextMvpView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+    final TeacherPresenter presenter;
+
+    /**
+     * The presenter's view is cast to TeacherAttendanceView; a view of another type throws
+     * ClassCastException here.
+     */
+    @Override
+    public void doNext(TeacherListAttendanceBean attendanceBeans) {
+        Logger.tag("TeacherPresenter").debug("doNext");
+        TeacherAttendanceView view = (TeacherAttendanceView) presenter.view;
+        view.showAttendance(attendanceBeans);
+    }
+
+    /**
+     * Base onError runs before the log line. The view gets no failure callback.
+     */
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        Logger.tag("TeacherPresenter").debug("onError");
+    }
+
+
+};

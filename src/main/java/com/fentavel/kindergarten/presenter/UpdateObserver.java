@@ -1,0 +1,35 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+import com.fentavel.kindergarten.mvp.model.bean.UpdateBean;
+
+import f.a.b_2;
+
+/**
+ * Handles the result of UserPresenter.checkGrade. A returned UpdateBean goes to the view as an
+ * available update.
+ */
+class UpdateObserver extends RxObserver<UpdateBean> {
+    UpdateObserver(UserPresenter userPresenter, ContextMvpView view) {
+        super(view);presenter = userPresenter;
+    }
+
+    @Override
+    public void doNext(UpdateBean updateBean) {
+        b_2.a("MainPresenter").c(updateBean.toString());
+        presenter.view.updateVersion(updateBean);
+    }
+
+    /**
+     * Any error, after the base handling, is shown to the user as the already-latest-version
+     * toast.
+     */
+    @Override
+    public void doError() {
+        super.doError();
+        b_2.a("MainPresenter").c("doError");
+        presenter.view.showToast("已经是最新版本");
+    }
+    final UserPresenter presenter;
+}

@@ -1,0 +1,38 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+import com.fentavel.kindergarten.http.RxObserver;
+import com.fentavel.kindergarten.mvp.model.bean.VideoListBean;
+
+import java.util.List;
+
+import f.a.b_2;
+
+/**
+ * Result of VideoListPresenter.loadVideoList. isLoading goes to RxObserver, and the presenter
+ * always passes true.
+ */
+class VideoListObserver extends RxObserver<List<VideoListBean>> {
+    VideoListObserver(VideoListPresenter videoListPresenter, ContextMvpView view, boolean isLoading) {
+        super(view, isLoading);
+        presenter = videoListPresenter;
+    }
+
+    @Override
+    public void doNext(List<VideoListBean> s) {
+        // Only null is skipped. An empty page still reaches showVideoList.
+        if (s != null) {
+            presenter.view.showVideoList(s);
+        }
+    }
+
+    /**
+     * Errors are not forwarded to the view.
+     */
+    @Override
+    public void doError() {
+        super.doError();
+        b_2.a("VideoListPresenter").c("doError");
+    }
+    final VideoListPresenter presenter;
+}

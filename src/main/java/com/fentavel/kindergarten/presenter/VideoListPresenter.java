@@ -1,0 +1,16 @@
+package com.fentavel.kindergarten.presenter;
+
+import com.fentavel.kindergarten.base.BasePresenter;
+import com.fentavel.kindergarten.presentation.view.KitchenView;
+
+import f.a.b_2;
+
+public class VideoListPresenter extends BasePresenter<KitchenView> {
+    /**
+     * page is forwarded as given, and the loading flag is always true here.
+     */
+    public void loadVideoList(int page) {
+        b_2.a("VideoListPresenter").c("loadData");
+        subscribeResult(model.loadVideoList(page), new VideoListObserver(this, view, true));
+    }
+}

@@ -1,0 +1,18 @@
+package com.fentavel.kindergarten.utils.image;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import java.io.File;
+
+/**
+ * loadUrl and loadFile take errRes in different argument positions.
+ */
+public interface ImageLoader2 {
+
+  void loadUrl(Context context,String url, int errRes, ImageView iv);
+
+  void loadFile(File file, ImageView iv, int errRes);
+
+  void loadUrlInView(String url, ImageView iv);
+}

@@ -1,0 +1,78 @@
+package com.tencent.dynamicbundle.a2;
+
+import android.os.Bundle;
+import android.support.annotation.CallSuper;
+import android.support.annotation.CheckResult;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.d_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * An Activity that is capable of mixing RxJava with the Activity lifecycle.
+ */
+public abstract class a_2 extends AppCompatActivity implements LifecycleProvider<ActivityEvent> {
+
+  /**
+   * BehaviorSubject replays the latest event, so a transformer made mid-lifecycle still sees the
+   * current state.
+   */
+  private final BehaviorSubject<ActivityEvent> a = BehaviorSubject.create();
+
+  @NonNull
+  @CheckResult
+  public final <T> LifecycleTransformer<T> a() {
+    return d_2.a(a);
+  }
+
+  @Override
+  @CallSuper
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    // Creation-side events are sent after super, so bound streams see a fully set-up activity.
+    super.onCreate(savedInstanceState);
+    a.onNext(ActivityEvent.CREATE);
+  }
+
+  @Override
+  @CallSuper
+  protected void onDestroy() {
+    // Teardown-side events are sent before super, so bound streams end while the activity is still
+    // intact.
+    a.onNext(ActivityEvent.DESTROY);
+    super.onDestroy();
+  }
+
+  @Override
+  @CallSuper
+  protected void onPause() {
+    a.onNext(ActivityEvent.PAUSE);
+    super.onPause();
+  }
+
+  @Override
+  @CallSuper
+  protected void onResume() {
+    super.onResume();
+    a.onNext(ActivityEvent.RESUME);
+  }
+
+  @Override
+  @CallSuper
+  protected void onStart() {
+    super.onStart();
+    a.onNext(ActivityEvent.START);
+  }
+
+  @Override
+  @CallSuper
+  protected void onStop() {
+    a.onNext(ActivityEvent.STOP);
+    super.onStop();
+  }
+}
