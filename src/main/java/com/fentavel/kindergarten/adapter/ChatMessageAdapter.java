@@ -16,6 +16,7 @@ import com.fentavel.kindergarten.mvp.model.bean.GroupMember;
 import com.fentavel.kindergarten.utils.image.ImageManager;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -107,5 +108,16 @@ public class ChatMessageAdapter extends BaseQuickAdapter<AppMessage, BaseViewHol
      */
     public void setGroup(GroupBean peer) {
         this.group = peer;
+    }
+
+    /** Appends one message at the end of the list. */
+    public void addMessage(AppMessage message) {
+        addMessages(getData().size(), Collections.singletonList(message));
+    }
+
+    /** Inserts messages at index, in their order; an earlier page goes in at 0. */
+    public void addMessages(int index, List<AppMessage> messages) {
+        getData().addAll(index, messages);
+        notifyItemRangeInserted(index, messages.size());
     }
 }

@@ -27,8 +27,12 @@ public class CourseUploadAdapter extends BaseQuickAdapter<CourseUploadBean, Base
     protected void convert(BaseViewHolder helper, CourseUploadBean item) {
 
         EditText editText = helper.getView(R.id.et_container);
-
-        editText.addTextChangedListener(new TextLimitWatcher(this, editText, item));
+        // One watcher per field: the one from the field's last bind goes, then this row's name shows.
+        editText.removeTextChangedListener((TextLimitWatcher) editText.getTag());
+        editText.setText(item.getCurriculumName());
+        TextLimitWatcher watcher = new TextLimitWatcher(this, editText, item);
+        editText.setTag(watcher);
+        editText.addTextChangedListener(watcher);
 
         Teacher teacher = item.getTeacher();
         // Teacher name, start time and end time are written only when present. A null leaves that

@@ -41,6 +41,7 @@ class TextLimitWatcher implements TextWatcher {
             editText.requestFocus();
             editText.setSelection(editText.getText().length());
             adapter.activity.showToast("最大支持30字");
+            return;
         }
         course.setCurriculumName(s.toString());
     }

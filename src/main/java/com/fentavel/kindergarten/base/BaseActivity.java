@@ -1,5 +1,6 @@
 package com.fentavel.kindergarten.base;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -55,6 +56,11 @@ public abstract class BaseActivity<T extends MvpPresenter> extends a_2 implement
     }
 
     protected void initData(){}
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
 
     /**
      * The layout must be set before ButterKnife.bind, because bind looks up views in it.

@@ -1,5 +1,6 @@
 package com.fentavel.kindergarten.base;
 
+import com.fentavel.kindergarten.data.repository.AppRepository;
 import com.fentavel.kindergarten.http.RxUtil;
 import com.fentavel.kindergarten.mvp.model.AppModel;
 
@@ -20,6 +21,9 @@ public class BasePresenter<T extends MvpView> implements MvpPresenter<T> {
 
     protected AppModel model;
 
+    /** The same AppModel as model, seen through its repository interface. */
+    protected AppRepository apiService;
+
     @Override
     public void detachView() {
         this.view = null;
@@ -30,7 +34,7 @@ public class BasePresenter<T extends MvpView> implements MvpPresenter<T> {
         this.view = view;
         // Each attach creates a fresh AppModel, so model state does not survive a detach and
         // reattach.
-        this.model = new AppModel();
+        this.apiService = this.model = new AppModel();
     }
 
     /**

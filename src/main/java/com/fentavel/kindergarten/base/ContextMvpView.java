@@ -11,7 +11,7 @@ import android.content.Context;
 public interface ContextMvpView extends MvpView {
 
     /**
-     * BaseActivity is abstract, so its subclasses must provide initView and getContext.
+     * BaseActivity is abstract, so its subclasses must provide initView; getContext is the activity.
      */
     void initView();
 

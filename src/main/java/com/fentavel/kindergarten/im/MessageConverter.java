@@ -4,6 +4,7 @@ import com.freddy.im.protobuf.MessageProtobuf;
 import com.fentavel.kindergarten.mvp.model.bean.AppMessage;
 import com.fentavel.kindergarten.mvp.model.bean.BaseMessage;
 import com.fentavel.kindergarten.mvp.model.bean.Head;
+import com.fentavel.kindergarten.mvp.model.bean.SingleMessage;
 import com.fentavel.kindergarten.utils.StringUtils;
 
 public class MessageConverter {
@@ -80,6 +81,10 @@ public class MessageConverter {
         msg.setBody(base.getContent());
 
         return msg;
+    }
+
+    public static AppMessage convert(SingleMessage message) {
+        return fromBaseMessage(message);
     }
 
 }

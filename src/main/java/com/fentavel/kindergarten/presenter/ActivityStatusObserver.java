@@ -6,7 +6,7 @@ import com.fentavel.kindergarten.mvp.model.bean.ActivityBean;
 
 /**
  * Result of HomePresenter.getActivityStatus. The bean, null included, goes straight to
- * showActivityStatus, and errors are left to RxObserver.
+ * showActivity, and errors are left to RxObserver.
  */
 class ActivityStatusObserver extends RxObserver<ActivityBean> {
     ActivityStatusObserver(HomePresenter homePresenter, ContextMvpView view) {
@@ -15,7 +15,7 @@ class ActivityStatusObserver extends RxObserver<ActivityBean> {
 
     @Override
     public void doNext(ActivityBean activityBean) {
-        presenter.view.showActivityStatus(activityBean);
+        presenter.view.showActivity(activityBean);
     }
     final HomePresenter presenter;
 }

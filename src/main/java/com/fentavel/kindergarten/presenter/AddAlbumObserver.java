@@ -16,7 +16,7 @@ class AddAlbumObserver extends RxObserver<String> {
     final AlbumPresenter presenter;
     @Override
     public void doNext(String s) {
-        ((CreateAlbumView)presenter.view).onAlbumCreated();
+        ((CreateAlbumView)presenter.view).onCreateSuccess();
 
     }
     /**
@@ -25,6 +25,6 @@ class AddAlbumObserver extends RxObserver<String> {
     @Override
     public void doError() {
         super.doError();
-        ((CreateAlbumView)presenter.view).onAlbumCreateFailed();
+        ((CreateAlbumView)presenter.view).onCreateFailed();
     }
 }

@@ -13,7 +13,7 @@ class AddRecipeObserver extends RxObserver<String> {
 
     @Override
     public void doNext(String s) {
-        presenter.view.onAddSuccess();
+        presenter.view.onAddRecipeSuccess();
     }
     final RecipePresenter2 presenter;
 }

@@ -12,7 +12,7 @@ public class AlbumPresenter extends BasePresenter<CreateAlbumView> {
             view.showToast("请填写相册名字");
             return;
         }
-        subscribeResult(model.addAlbum(view.getAlbumName(),view.getSelectedClasses()),new AddAlbumObserver(this,view,true));
+        subscribeResult(model.addAlbum(view.getAlbumName(),view.getClassId()),new AddAlbumObserver(this,view,true));
     }
     public  void getClasses(){
         subscribeResult(model.getClasses(),new AlbumClassesObserver(this,view));

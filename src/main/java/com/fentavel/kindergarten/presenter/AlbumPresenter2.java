@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.presentation.view.AlbumView;
+import com.fentavel.kindergarten.mvp.view.AlbumView;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.module.view.AlbumView2;
+import com.fentavel.kindergarten.feature.view.AlbumView2;
 
 import java.util.List;
 

@@ -27,6 +27,6 @@ class AlbumUploadObserver2 extends RxObserver<String> {
     @Override
     public void doError() {
         super.doError();
-        presenter.view.onUploadError();
+        presenter.view.onUploadFail();
     }
 }

@@ -7,7 +7,7 @@ import com.fentavel.kindergarten.mvp.model.bean.AttendanceBean;
 import java.util.List;
 
 /**
- * Shows one child's attendance records from loadAttendRecords, using the same view callback as the
+ * Shows one child's attendance records from getClassAttendance, using the same view callback as the
  * month list observer.
  */
 class AttendanceObserver extends RxObserver<List<AttendanceBean>> {

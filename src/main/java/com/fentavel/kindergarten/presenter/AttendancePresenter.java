@@ -9,21 +9,21 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
     /**
      * Arguments go to the API in month, year order, matching the logged string.
      */
-    public void loadAttendanceList(int month, int year) {
+    public void getAttendance(int month, int year) {
         b_2.a("AttendanceMonthView").c("getAttendanceList--" + month + "--" + year);
         subscribeResult(apiService.getAttendanceList(month, year), new AttendanceMonthObserver
                 (this, view));
     }
 
     /**
-     * Filters records by class and child as well as by month and year.
+     * One person's month: type 1 a student, 2 a teacher, id that person; sent as the API takes them.
      */
-    public void loadAttendRecords(int classId, int childId, int month, int year) {
-        subscribeResult(apiService.getAttendRecords(classId, childId, month, year),
+    public void getClassAttendance(int month, int year, int type, int id) {
+        subscribeResult(apiService.getAttendRecords(month, year, type, id),
                 new AttendanceObserver(this, view));
     }
 
-    public void loadCards() {
+    public void getCardList() {
         subscribeResult(apiService.getCards(), new CardListObserver(this, view));
     }
 }

@@ -19,7 +19,7 @@ class BabyAvatarObserver extends RxObserver<User.StudentBean> {
     public void doNext(User.StudentBean s) {
         // s must not be null, because toString is called on it before the view is updated.
         b_2.a("UserFragment").c(s.toString());
-        presenter.view.showBabyAvatar(s);
+        presenter.view.showStudent(s);
     }
 
     @Override

@@ -20,7 +20,7 @@ class BabyListObserver extends RxObserver<List<BabyBean>> {
      */
     @Override
     public void doNext(List<BabyBean> s) {
-        ((ISelectClassView) presenter.view).showBabies(s);
+        ((ISelectClassView) presenter.view).showClasses(s);
     }
 
 

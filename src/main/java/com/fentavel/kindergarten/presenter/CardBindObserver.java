@@ -18,7 +18,7 @@ class CardBindObserver extends RxObserver<List<String>> {
 
     @Override
     public void doNext(List<String> cards) {
-        presenter.view.onBindSuccess(cards);
+        presenter.view.onBindResult(cards);
     }
 
     /**
@@ -27,6 +27,6 @@ class CardBindObserver extends RxObserver<List<String>> {
     @Override
     public void doError() {
         super.doError();
-        presenter.view.onBindError();
+        presenter.view.clearCardNumbers();
     }
 }

@@ -6,7 +6,7 @@ import com.fentavel.kindergarten.http.RxObserver;
 import java.util.List;
 
 /**
- * Shows the card list loaded by AttendancePresenter.loadCards. Failures get RxObserver's default
+ * Shows the card list loaded by AttendancePresenter.getCardList. Failures get RxObserver's default
  * handling.
  */
 class CardListObserver extends RxObserver<List<String>> {
@@ -19,7 +19,7 @@ class CardListObserver extends RxObserver<List<String>> {
 
     @Override
     public void doNext(List<String> cards) {
-        presenter.view.showCards(cards);
+        presenter.view.checkBindCard(cards);
     }
 
 }

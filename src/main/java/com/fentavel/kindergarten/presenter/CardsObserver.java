@@ -19,7 +19,7 @@ class CardsObserver extends RxObserver<List<String>> {
 
     @Override
     public void doNext(List<String> cards) {
-        presenter.view.showCards(cards);
+        presenter.view.fillCardNumbers(cards);
     }
 
 }

@@ -3,11 +3,12 @@ package com.fentavel.kindergarten.presenter;
 import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.ui.view.ISelectClassView;
 import com.fentavel.kindergarten.http.RxObserver;
+import com.fentavel.kindergarten.mvp.model.bean.User;
 
 /**
  * Success only shows a toast; the view gets no other callback after the switch.
  */
-class ChangeBabyObserver extends RxObserver<String> {
+class ChangeBabyObserver extends RxObserver<User.StudentBean> {
   final SelectPresenter presenter;
   ChangeBabyObserver(SelectPresenter presenter, ContextMvpView view) {
         super(view);
@@ -15,7 +16,7 @@ class ChangeBabyObserver extends RxObserver<String> {
     }
 
     @Override
-    public void doNext(String s) {
+    public void doNext(User.StudentBean s) {
        ((ISelectClassView)presenter.view).showToast("切换宝宝成功");
     }
 

@@ -17,7 +17,7 @@ class ChangeBabyObserver2 extends RxObserver<User.StudentBean> {
     @Override
     public void doNext(User.StudentBean bean) {
         presenter.view.showToast("切换宝宝成功");
-        presenter.view.showChangedBaby(bean);
+        presenter.view.saveStudent(bean);
 
     }
 

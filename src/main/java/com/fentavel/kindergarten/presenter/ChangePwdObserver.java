@@ -16,7 +16,7 @@ class ChangePwdObserver extends RxObserver<String> {
 
     @Override
     public void doNext(String s) {
-        presenter.view.onChangeSuccess();
+        presenter.view.onChangeSucceeded();
     }
 
     /**
@@ -25,6 +25,6 @@ class ChangePwdObserver extends RxObserver<String> {
     @Override
     public void doError() {
         super.doError();
-        presenter.view.onChangeError();
+        presenter.view.onChangeFailed();
     }
 }

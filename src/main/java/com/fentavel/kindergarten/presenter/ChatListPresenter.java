@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.module.view.ChatListView;
+import com.fentavel.kindergarten.core.view.ChatListView;
 
 public class ChatListPresenter extends BasePresenter<ChatListView> {
 

@@ -19,7 +19,7 @@ class ClassAlbumClassesObserver extends RxObserver<List<ClassBean>> {
     final ClassAlbumPresenter presenter;
     @Override
     public void doNext(List<ClassBean> classBeans) {
-        ((ClassAlbumView) presenter.view).showClasses(classBeans);
+        ((ClassAlbumView) presenter.view).onClassesLoaded(classBeans);
     }
 
     /**

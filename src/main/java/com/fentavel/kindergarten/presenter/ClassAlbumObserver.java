@@ -19,7 +19,7 @@ class ClassAlbumObserver extends RxObserver<ClassAlbumBean> {
     @Override
     public void doNext(ClassAlbumBean bean) {
 
-        ((ClassAlbumView) presenter.view).showClassAlbum(bean);
+        ((ClassAlbumView) presenter.view).onAlbumsLoaded(bean);
     }
 
 

@@ -18,7 +18,7 @@ class ClassAttendanceObserver extends RxObserver<ClassAttendanceBean> {
     final ClassAttendancePresenter presenter;
     @Override
     public void doNext(ClassAttendanceBean classAttendanceBean) {
-        ((ClassAttendanceView) presenter.view).showAttendance(classAttendanceBean);
+        ((ClassAttendanceView) presenter.view).onAttendanceLoaded(classAttendanceBean);
     }
 
     @Override

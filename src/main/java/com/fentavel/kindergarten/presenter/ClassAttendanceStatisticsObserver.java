@@ -22,6 +22,6 @@ class ClassAttendanceStatisticsObserver extends RxObserver<List<ClassListAttenda
 
     @Override
     public void doNext(List<ClassListAttendanceBean> classListAttendanceBeans) {
-        ((ClassAttendanceStatisticsView) presenter.view).showStatistics(classListAttendanceBeans);
+        ((ClassAttendanceStatisticsView) presenter.view).showClassList(classListAttendanceBeans);
     }
 }

@@ -22,7 +22,7 @@ class ClassListObserver extends RxObserver<List<ClassBean>> {
 
     @Override
     public void doNext(List<ClassBean> classBeans) {
-        ((ClassAttendanceView) presenter.view).showClasses(classBeans);
+        ((ClassAttendanceView) presenter.view).onClassesLoaded(classBeans);
     }
 
     @Override

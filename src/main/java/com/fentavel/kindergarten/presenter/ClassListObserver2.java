@@ -16,7 +16,7 @@ class ClassListObserver2 extends RxObserver<List<ClassBean>> {
 
     @Override
     public void doNext(List<ClassBean> classBeans) {
-        presenter.view.showClasses(classBeans);
+        presenter.view.onClassesLoaded(classBeans);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.presentation.view.ISecurityCodeView;
+import com.fentavel.kindergarten.contract.ISecurityCodeView;
 
 /**
  * Security-code screen: sends a code to an account, then verifies a code for that account.

@@ -17,17 +17,17 @@ class CodeSendObserver extends RxObserver<String> {
     @Override
     public void doNext(String s) {
         b_2.a("RegisterPresenter").c("sendSuccess");
-        presenter.view.onSendCodeSuccess();
+        presenter.view.onCodeSent();
     }
 
     /**
-     * onSendCodeFail runs after the base error handling.
+     * onCodeError runs after the base error handling.
      */
     @Override
     public void doError() {
         super.doError();
         b_2.a("RegisterPresenter").c("sendFail");
-        presenter.view.onSendCodeFail();
+        presenter.view.onCodeError();
     }
     final CodePresenter presenter;
 }

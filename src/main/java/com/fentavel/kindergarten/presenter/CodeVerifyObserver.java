@@ -6,7 +6,7 @@ import com.fentavel.kindergarten.http.RxObserver;
 import f.a.b_2;
 
 /**
- * Maps the outcome of verifyCode to onVerifySuccess or onVerifyFail. The String payload itself is
+ * Maps the outcome of verifyCode to gotoRegister or onVerifyFail. The String payload itself is
  * not read.
  */
 class CodeVerifyObserver extends RxObserver<String> {
@@ -17,7 +17,7 @@ class CodeVerifyObserver extends RxObserver<String> {
     @Override
     public void doNext(String s) {
         b_2.a("RegisterPresenter").c("sendSuccess");
-        presenter.view.onVerifySuccess();
+        presenter.view.gotoRegister();
     }
 
     /**

@@ -19,9 +19,9 @@ class DynamicListObserver extends RxObserver<List<DynamicBean>> {
 
     @Override
     public void doNext(List<DynamicBean> dynamicList) {
-        // A null list is skipped, but an empty list still reaches showDynamicList.
+        // A null list is skipped, but an empty list still reaches showDynamics.
         if (dynamicList != null) {
-            presenter.view.showDynamicList(dynamicList);
+            presenter.view.showDynamics(dynamicList);
         }
     }
 

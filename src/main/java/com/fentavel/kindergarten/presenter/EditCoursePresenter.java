@@ -22,7 +22,7 @@ public class EditCoursePresenter extends BasePresenter<EditCourseView> {
      * bean.getTeacher() must be non-null, or building the request throws before anything is sent.
      */
     public void updateCourse(CourseBean bean){
-        Logger.tag("EditCoursePresenter").debug("bean"+"--"+gson.a(bean));
+        Logger.tag("EditCoursePresenter").debug("bean"+"--"+gson.toJson(bean));
         subscribeResult(model.updateCourse(bean.getCurriculumName(),bean.getStartTime(),bean.getEndTime(),bean.getId(),bean.getTeacher().getId(),bean.getClassId()),new UpdateCourseObserver(this,view));
     }
 }

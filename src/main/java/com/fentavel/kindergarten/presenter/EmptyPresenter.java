@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.presentation.view.AlbumDetailView;
+import com.fentavel.kindergarten.mvp.view.AlbumDetailView;
 
 /**
  * Declares no requests. It only binds BasePresenter to AlbumDetailView.

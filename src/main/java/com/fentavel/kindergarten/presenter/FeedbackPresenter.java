@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.presentation.view.FeedBackView;
+import com.fentavel.kindergarten.core.view.FeedBackView;
 
 public class FeedbackPresenter extends BasePresenter<FeedBackView> {
     /**

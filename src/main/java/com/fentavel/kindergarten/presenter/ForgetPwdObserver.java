@@ -14,7 +14,7 @@ class ForgetPwdObserver extends RxObserver<String> {
 
     @Override
     public void doNext(String s) {
-        presenter.view.onForgetPwdSuccess();
+        presenter.view.onResetSuccess();
     }
     final RegisterPresenter2 presenter;
 }

@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.module.view.GroupInfoView;
+import com.fentavel.kindergarten.module.contract.GroupInfoView;
 import com.fentavel.kindergarten.mvp.model.bean.GroupBean;
 import com.fentavel.kindergarten.mvp.model.bean.GroupMember;
 import com.fentavel.kindergarten.mvp.model.bean.GroupMemberBean;
@@ -56,7 +56,7 @@ public class GroupPresenter extends BasePresenter<GroupInfoView> {
         // Set before update(groupId) runs and before the view receives the bean.
         groupBean.setGroupId(groupId);
         int membersCount = groupBean.update(groupId);
-        view.showGroup(groupBean);
+        view.showGroupInfo(groupBean);
         b_2.a("ChatPresenter").c("保存群组---" + membersCount);
     }
 

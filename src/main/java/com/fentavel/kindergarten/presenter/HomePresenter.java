@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.presentation.view.HomeView;
+import com.fentavel.kindergarten.feature.view.HomeView;
 
 /**
  * Each home request has its own observer. Only getDynamicList passes an explicit showLoading flag,

@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.module.view.HomeView;
+import com.fentavel.kindergarten.feature.view.HomeView;
 
 public class HomePresenter2 extends BasePresenter<HomeView> {
 

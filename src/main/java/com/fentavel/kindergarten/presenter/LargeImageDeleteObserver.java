@@ -12,14 +12,14 @@ class LargeImageDeleteObserver extends RxObserver<String> {
     }
 
     /**
-     * The returned message is shown first, then onDeleteFinished. A failure calls neither and
+     * The returned message is shown first, then setResultAndFinish. A failure calls neither and
      * leaves only the base handling.
      */
     @Override
     public void doNext(String s) {
         b_2.a("LargeImagePresenter").c(s);
-        presenter.view.showDeleteMessage(s);
-        presenter.view.onDeleteFinished();
+        presenter.view.showToast(s);
+        presenter.view.setResultAndFinish();
     }
     final LargeImagePresenter presenter;
 }

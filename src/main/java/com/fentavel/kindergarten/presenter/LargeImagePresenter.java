@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.presentation.view.LargeImageView;
+import com.fentavel.kindergarten.core.view.LargeImageView;
 
 import f.a.b_2;
 

@@ -2,7 +2,7 @@ package com.fentavel.kindergarten.presenter;
 
 import com.qmuiteam.qmui.a.g;
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.module.view.MainView;
+import com.fentavel.kindergarten.core.view.MainView;
 import f.a.b_2;
 
 public class MainPresenter extends BasePresenter<MainView> {

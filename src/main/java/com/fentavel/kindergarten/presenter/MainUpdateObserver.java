@@ -21,7 +21,7 @@ class MainUpdateObserver extends RxObserver<UpdateBean> {
         b_2.a("MainPresenter").c(updateBean.toString());
         // Skips the update prompt when the presenter no longer holds a view.
         if (presenter.view != null) {
-            presenter.view.showUpdate(updateBean);
+            presenter.view.onUpdateResult(updateBean);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.module.view.MyNoticeView;
+import com.fentavel.kindergarten.core.view.MyNoticeView;
 
 public class NoticePresenter extends BasePresenter<MyNoticeView> {
 

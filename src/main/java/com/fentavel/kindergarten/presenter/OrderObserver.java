@@ -19,7 +19,7 @@ class OrderObserver extends RxObserver<OrderEntity> {
 
     @Override
     public void doNext(OrderEntity orderEntity) {
-        presenter.view.showOrder(orderEntity);
+        presenter.view.showOrders(orderEntity);
     }
 
 }

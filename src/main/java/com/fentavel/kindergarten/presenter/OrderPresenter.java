@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.module.view.OrderView;
+import com.fentavel.kindergarten.core.contract.OrderView;
 
 public class OrderPresenter extends BasePresenter<OrderView> {
 

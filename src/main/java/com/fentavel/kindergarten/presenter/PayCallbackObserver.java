@@ -15,7 +15,7 @@ class PayCallbackObserver extends RxObserver<String> {
     @Override
     public void doNext(String msg) {
         // The server's message string goes to the view unchanged.
-        presenter.view.showPayResult(msg);
+        presenter.view.startPay(msg);
     }
 
     @Override

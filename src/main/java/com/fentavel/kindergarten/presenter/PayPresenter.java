@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.ui.view.PayView;
+import com.fentavel.kindergarten.core.contract.PayView;
 
 import logging.core.Logger;
 

@@ -15,7 +15,7 @@ class PayStatusObserver extends RxObserver<String> {
     @Override
     public void doNext(String status) {
         // The status string is passed to the view as received, without interpretation here.
-        presenter.view.showPayStatus(status);
+        presenter.view.startWxPay(status);
     }
 
     @Override

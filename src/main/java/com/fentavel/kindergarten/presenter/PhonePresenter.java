@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.presentation.view.VerifyPhoneView;
+import com.fentavel.kindergarten.module.contract.VerifyPhoneView;
 
 public class PhonePresenter extends BasePresenter<VerifyPhoneView> {
     /**

@@ -14,7 +14,7 @@ class PhoneVerifyObserver extends RxObserver<String> {
 
     @Override
     public void doNext(String s) {
-        presenter.view.onVerifySuccess();
+        presenter.view.navigateToSecurityCode();
     }
 
     @Override

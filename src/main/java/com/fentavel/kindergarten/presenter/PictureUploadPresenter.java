@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.presentation.view.AddPictureView;
+import com.fentavel.kindergarten.view.AddPictureView;
 
 import java.util.List;
 

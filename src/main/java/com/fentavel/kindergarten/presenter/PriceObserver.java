@@ -20,7 +20,7 @@ class PriceObserver extends RxObserver<List<PriceBean>> {
         b_2.a("PayPresenter").c("getPrice_model");
         // A null list is dropped without being shown.
         if (priceBeans != null) {
-            presenter.view.showPrice(priceBeans);
+            presenter.view.showPrices(priceBeans);
         }
     }
 

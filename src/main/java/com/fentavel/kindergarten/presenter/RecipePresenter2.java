@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.presentation.view.AddRecipeView;
+import com.fentavel.kindergarten.view.AddRecipeView;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.presentation.view.ForgetPwdView;
+import com.fentavel.kindergarten.core.view.ForgetPwdView;
 
 /**
  * Drives the forgot-password screen: sending a code and resetting the password.

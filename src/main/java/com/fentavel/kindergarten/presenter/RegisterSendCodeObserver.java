@@ -21,13 +21,13 @@ class RegisterSendCodeObserver extends RxObserver<String> {
     }
 
     /**
-     * onSendCodeFail runs only after the base error handling.
+     * onCodeSendFailed runs only after the base error handling.
      */
     @Override
     public void doError() {
         super.doError();
         b_2.a("RegisterPresenter").c("sendFail");
-        presenter.view.onSendCodeFail();
+        presenter.view.onCodeSendFailed();
     }
     final RegisterPresenter2 presenter;
 }

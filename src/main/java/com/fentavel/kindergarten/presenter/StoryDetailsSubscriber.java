@@ -35,7 +35,7 @@ class StoryDetailsSubscriber implements Observer<ResponseBody> {
                 // IOException the trace is printed and the view is not updated.
                 String s=    body.string();
                 Logger.tag("StoryDetailsPresenter").debug("onNext--"+s);
-                ((IStoryDetailsView)presenter.view).showStoryDetails(s);
+                ((IStoryDetailsView)presenter.view).showDetails(s);
             } catch (IOException e) {
                 e.printStackTrace();
             }

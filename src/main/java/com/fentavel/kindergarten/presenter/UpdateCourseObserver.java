@@ -20,7 +20,7 @@ class UpdateCourseObserver extends RxObserver<String> {
     @Override
     public void doNext(String s) {
         Logger.tag("EditCoursePresenter").debug("doNext");
-        ((EditCourseView) presenter.view).onCourseUpdated();
+        ((EditCourseView) presenter.view).onEditSuccess();
     }
 
 };

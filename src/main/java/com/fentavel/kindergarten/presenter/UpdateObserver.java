@@ -18,7 +18,7 @@ class UpdateObserver extends RxObserver<UpdateBean> {
     @Override
     public void doNext(UpdateBean updateBean) {
         b_2.a("MainPresenter").c(updateBean.toString());
-        presenter.view.updateVersion(updateBean);
+        presenter.view.showUpdate(updateBean);
     }
 
     /**

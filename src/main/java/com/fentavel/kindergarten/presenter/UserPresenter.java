@@ -2,7 +2,7 @@ package com.fentavel.kindergarten.presenter;
 
 import com.qmuiteam.qmui.util.QMUIPackageHelper;
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.presentation.view.UserView;
+import com.fentavel.kindergarten.core.view.UserView;
 
 import f.a.b_2;
 

@@ -20,9 +20,9 @@ class VideoListObserver extends RxObserver<List<VideoListBean>> {
 
     @Override
     public void doNext(List<VideoListBean> s) {
-        // Only null is skipped. An empty page still reaches showVideoList.
+        // Only null is skipped. An empty page still reaches showVideos.
         if (s != null) {
-            presenter.view.showVideoList(s);
+            presenter.view.showVideos(s);
         }
     }
 

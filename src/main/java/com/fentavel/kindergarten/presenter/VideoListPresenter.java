@@ -1,7 +1,7 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.presentation.view.KitchenView;
+import com.fentavel.kindergarten.core.view.KitchenView;
 
 import f.a.b_2;
 

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.fentavel.kindergarten.mvp.model.bean.WxPayBean;
 
-import logging.tree.Logger;
+import logging.core.Logger;
 
 import java.util.Map;
 

@@ -11,7 +11,9 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.d_2;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
@@ -29,6 +31,21 @@ public abstract class a_2 extends AppCompatActivity implements LifecycleProvider
   @CheckResult
   public final <T> LifecycleTransformer<T> a() {
     return d_2.a(a);
+  }
+
+  @Override
+  public final Observable<ActivityEvent> lifecycle() {
+    return a.hide();
+  }
+
+  @Override
+  public final <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
+    return RxLifecycle.bindUntilEvent(a, event);
+  }
+
+  @Override
+  public final <T> LifecycleTransformer<T> bindToLifecycle() {
+    return a();
   }
 
   @Override

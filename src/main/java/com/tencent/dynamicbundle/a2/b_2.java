@@ -12,7 +12,9 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.trello.rxlifecycle2.android.d_2;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
@@ -29,6 +31,21 @@ public abstract class b_2 extends Fragment implements LifecycleProvider<Fragment
   @CheckResult
   public final <T> LifecycleTransformer<T> F() {
     return d_2.b(a);
+  }
+
+  @Override
+  public final Observable<FragmentEvent> lifecycle() {
+    return a.hide();
+  }
+
+  @Override
+  public final <T> LifecycleTransformer<T> bindUntilEvent(FragmentEvent event) {
+    return RxLifecycle.bindUntilEvent(a, event);
+  }
+
+  @Override
+  public final <T> LifecycleTransformer<T> bindToLifecycle() {
+    return F();
   }
 
   @Override

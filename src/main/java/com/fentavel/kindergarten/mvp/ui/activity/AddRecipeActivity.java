@@ -155,7 +155,7 @@ public class AddRecipeActivity extends BaseActivity<RecipePresenter2> implements
         // Builds the dialog before the add-click listener is set, because that listener shows it.
         showPickerDialog();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-        adapter.setOnAddClickListener(index -> {
+        adapter.setListener(index -> {
             pickerDialog.show();
         });
         recyclerView.setAdapter(adapter);

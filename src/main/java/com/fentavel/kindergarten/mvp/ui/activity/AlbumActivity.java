@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.dratelor.ivbaby.utils.DensityUtil;
+import com.dratelor.ivbaby.util.DensityUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
@@ -294,7 +294,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter2> implements Albu
     }
 
     @Override
-    public void showEmpty() {
+    public void initView() {
 
     }
 
@@ -429,7 +429,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter2> implements Albu
     }
 
     @Override
-    public void showAlbums(List<AlbumBean> albums) {
+    public void showAlbumList(List<AlbumBean> albums) {
         adapter.a(albums);
     }
 
@@ -452,13 +452,13 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter2> implements Albu
     }
 
     @Override
-    public void onUploadFailed() {
+    public void onUploadFail() {
         selectedPaths.clear();
         uploadedUrls.clear();
     }
 
     @Override
-    public void clearAlbums() {
+    public void onLoadError() {
         adapter.a().clear();
         adapter.notifyDataSetChanged();
     }

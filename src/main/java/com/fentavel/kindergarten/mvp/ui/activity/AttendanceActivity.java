@@ -27,7 +27,7 @@ import com.fentavel.kindergarten.adapter.AttendanceRecordAdapter;
 import com.fentavel.kindergarten.module.view.AttendanceView;
 import com.fentavel.kindergarten.mvp.model.bean.AttendanceBean;
 
-import logging.util.Logger;
+import logging.core.Logger;
 
 import java.util.HashMap;
 import java.util.List;
@@ -221,7 +221,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
         }
     }
 
-    @Override public void hideLoading() {
+    @Override public void initView() {
 
     }
 

@@ -21,7 +21,7 @@ import com.fentavel.kindergarten.adapter.AttendanceRecordAdapter;
 import com.fentavel.kindergarten.module.view.AttendanceView;
 import com.fentavel.kindergarten.mvp.model.bean.AttendanceBean;
 
-import logging.util.Logger;
+import logging.core.Logger;
 
 import java.util.HashMap;
 import java.util.List;
@@ -186,7 +186,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
         }
     }
 
-    @Override public void hideLoading() {
+    @Override public void initView() {
 
     }
 

@@ -9,7 +9,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.base.MvpPresenter;
-import com.fentavel.kindergarten.module.ui.adapter.BuyRecordAdapter;
+import com.fentavel.kindergarten.adapter.NamePlaceholderAdapter;
 
 /**
  * Purchase history list with no presenter. The back action finishes this screen.
@@ -19,7 +19,7 @@ public class BuyRecordsActivity extends BaseActivity {
     RecyclerView recyclerView;
     @BindView(R.id.top_bar)
     QMUITopBar topBar;
-    BuyRecordAdapter adapter;
+    NamePlaceholderAdapter adapter;
     @Override
     public void initView() {
     }
@@ -42,7 +42,7 @@ public class BuyRecordsActivity extends BaseActivity {
         // LinearLayoutManager built from a context alone lays rows out vertically. It is set
         // before the adapter is attached to the list.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BuyRecordAdapter();
+        adapter = new NamePlaceholderAdapter();
         adapter.a(recyclerView);
 
     }

@@ -65,7 +65,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new ChatViewClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.iv_ad_more, "method 'onViewClicked'");
     viewIvAdMore = view;
-    view.setOnClickListener(new ChatClickListener(this, target));
+    view.setOnClickListener(new ChatClickListener2(this, target));
   }
 
   @Override

@@ -31,7 +31,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
-import com.fentavel.kindergarten.mvp.contract.ClassAlbumView;
+import com.fentavel.kindergarten.ui.view.ClassAlbumView;
 import com.fentavel.kindergarten.mvp.model.bean.ClassAlbumBean;
 import com.fentavel.kindergarten.mvp.model.bean.ClassBean;
 import com.fentavel.kindergarten.presenter.ClassAlbumPresenter;

@@ -18,7 +18,7 @@ import com.chad.library.a.a.f_2;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.common.UserManager;
-import com.fentavel.kindergarten.mvp.contract.ClassAttendanceView;
+import com.fentavel.kindergarten.ui.view.ClassAttendanceView;
 import com.fentavel.kindergarten.mvp.model.bean.ClassAttendanceBean;
 import com.fentavel.kindergarten.mvp.model.bean.ClassBean;
 import com.fentavel.kindergarten.presenter.ClassAttendancePresenter;
@@ -236,7 +236,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
     }
 
     @Override
-    public void showEmpty() {
+    public void initView() {
 
     }
 

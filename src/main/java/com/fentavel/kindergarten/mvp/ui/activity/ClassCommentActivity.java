@@ -19,7 +19,7 @@ public class ClassCommentActivity extends BaseActivity {
     }
 
     @Override
-    public void showEmpty() {
+    public void initView() {
 
     }
 }

@@ -49,7 +49,7 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
-    public void showEmpty() {
+    public void initView() {
 
     }
 }

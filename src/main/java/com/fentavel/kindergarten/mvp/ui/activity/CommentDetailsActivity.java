@@ -53,7 +53,7 @@ public class CommentDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void showEmpty() {
+    public void initView() {
 
     }
 }

@@ -6,14 +6,14 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.fentavel.kindergarten.R;
-import com.fentavel.kindergarten.adapter.TextItemAdapter;
+import com.fentavel.kindergarten.adapter.TextPlaceholderAdapter;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.base.MvpPresenter;
 
 public class CommentsListActivity extends BaseActivity {
   @BindView(R.id.recycler_view)
   RecyclerView recyclerView;
-  TextItemAdapter adapter;
+  TextPlaceholderAdapter adapter;
 
   @Override
   protected MvpPresenter createPresenter() {
@@ -32,7 +32,7 @@ public class CommentsListActivity extends BaseActivity {
     // lays out no items.
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     // The adapter starts empty; this screen loads no items into it.
-    adapter = new TextItemAdapter();
+    adapter = new TextPlaceholderAdapter();
     adapter.bindToRecyclerView(recyclerView);
 
   }

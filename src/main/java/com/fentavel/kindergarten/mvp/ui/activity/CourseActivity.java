@@ -24,7 +24,7 @@ import com.dratelor.ivbaby.util.DensityUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
-import com.fentavel.kindergarten.core.view.CourseView;
+import com.fentavel.kindergarten.ui.view.CourseView;
 import com.fentavel.kindergarten.presenter.CoursePresenter;
 import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.mvp.model.bean.ClassBean;
@@ -112,7 +112,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
   private void showClassPopup(List<ClassBean> datas) {
     // The position indexes datas, so the popup's adapter must list the same items in the same
     // order.
-    classPopup = new DropDownPopup(this, new ClassListAdapter(this, datas), (parent, view, position, id) -> {
+    classPopup = new DropDownPopup(this, new ClassPopupAdapter(this, datas), (parent, view, position, id) -> {
       ClassBean bean = datas.get(position);
       classId = bean.getId();
       titleView.setText(bean.getName());

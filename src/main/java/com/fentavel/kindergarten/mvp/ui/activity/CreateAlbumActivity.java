@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
-import com.fentavel.kindergarten.core.view.CreateAlbumView;
+import com.fentavel.kindergarten.ui.view.CreateAlbumView;
 import com.fentavel.kindergarten.presenter.AlbumPresenter;
 import com.fentavel.kindergarten.mvp.model.bean.ClassBean;
 

@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
-import com.fentavel.kindergarten.core.view.EditCourseView;
+import com.fentavel.kindergarten.ui.view.EditCourseView;
 import com.fentavel.kindergarten.presenter.EditCoursePresenter;
 import com.fentavel.kindergarten.mvp.model.bean.CourseBean;
 import com.fentavel.kindergarten.mvp.model.bean.Teacher;

@@ -52,7 +52,7 @@ public class FeedBackActivity extends BaseActivity<FeedbackPresenter> implements
   /**
    * On failure the screen stays open with the text kept, so the user can submit again.
    */
-  @Override public void onSubmitResult(boolean success) {
+  @Override public void feedbackResult(boolean success) {
     if (success) {
       showToast("提交成功");
       finish();

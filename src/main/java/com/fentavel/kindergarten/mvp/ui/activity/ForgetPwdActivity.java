@@ -89,7 +89,7 @@ public class ForgetPwdActivity extends BaseActivity<RegisterPresenter2> implemen
 
   }
 
-  @Override public void showLoading3() {
+  @Override public void onSendCodeSuccess() {
 
   }
 

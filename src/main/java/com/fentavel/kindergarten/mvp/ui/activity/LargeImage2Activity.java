@@ -87,7 +87,7 @@ public class LargeImage2Activity extends BaseActivity<LargeImagePresenter> imple
       new LargeImage2PageListener(this, layoutManager));
   }
 
-  @Override public void onImagesReady() {
+  @Override public void setResultAndFinish() {
 
   }
 }

@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     private void initFragments() {
         fragments = new ArrayList<>();
-        fragments.add(HomeFragment.resetState());
+        fragments.add(HomeFragment.newInstance());
         fragments.add(MessageFragment.resetState());
         fragments.add(UserFragment.newInstance());
     }

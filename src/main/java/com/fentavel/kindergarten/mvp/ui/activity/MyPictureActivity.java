@@ -72,7 +72,7 @@ public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements 
      * loadMyPicture.
      */
     private int albumId = -1;
-    int counter = 0;
+    int count = 0;
 
     /**
      * Created lazily by getTakePhoto and then reused; use getTakePhoto, not this field, so the

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.common.ActivityTracker;
-import com.fentavel.kindergarten.core.contract.NoticeView;
+import com.fentavel.kindergarten.ui.view.NoticeView;
 import com.fentavel.kindergarten.presenter.PublishNoticePresenter;
 import com.fentavel.kindergarten.adapter.SelectableImageAdapter;
 import com.fentavel.kindergarten.utils.TimeUtils;
@@ -148,7 +148,7 @@ public class NoticePreviewActivity extends BaseActivity<PublishNoticePresenter> 
     }
 
     @Override
-    public void hideLoading() {
+    public void initView() {
     }
 
     @Override

@@ -94,7 +94,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Swipe
     }
 
     @Override
-    public void hideLoading() {
+    public void initView() {
     }
 
     @Override

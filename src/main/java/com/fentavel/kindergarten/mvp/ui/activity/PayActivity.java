@@ -157,7 +157,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView {
     }
 
     @Override
-    public void hideLoading() {
+    public void initView() {
     }
 
     @Override

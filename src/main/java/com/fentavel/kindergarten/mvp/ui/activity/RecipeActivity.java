@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.adapter.RecipeAdapter;
 import com.fentavel.kindergarten.base.BaseActivity;
-import com.fentavel.kindergarten.module.contract.RecipeView;
+import com.fentavel.kindergarten.ui.view.RecipeView;
 import com.fentavel.kindergarten.presenter.RecipePresenter;
 import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.mvp.model.bean.RecipeBean;
@@ -172,7 +172,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
     }
 
     @Override
-    public void m(List<RecipeBean> recipeBeans) {
+    public void showRecipes(List<RecipeBean> recipeBeans) {
         // The list is refilled in place; see the note at the adapter setup.
         recipes.clear();
         int i;

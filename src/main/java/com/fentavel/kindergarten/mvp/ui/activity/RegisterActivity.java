@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
-import com.fentavel.kindergarten.module.contract.RegisterView;
+import com.fentavel.kindergarten.ui.view.RegisterView;
 import com.fentavel.kindergarten.presenter.RegisterPresenter;
 import com.fentavel.kindergarten.common.ActivityTracker;
 

@@ -31,7 +31,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.adapter.AlbumAdapter;
 import com.fentavel.kindergarten.base.BaseActivity;
-import com.fentavel.kindergarten.module.contract.AlbumView;
+import com.fentavel.kindergarten.mvp.view.AlbumView;
 import com.fentavel.kindergarten.presenter.AlbumPresenter2;
 import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.mvp.model.bean.AlbumBean;
@@ -172,7 +172,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumPresenter2> implement
         View view = LayoutInflater.from(this).inflate(R.layout.class_select_dialog, null);
         TagFlowLayout classContainer = view.findViewById(R.id.flowlayout);
         TextView confirmView = view.findViewById(R.id.classes_conform);
-        ClassTagAdapter3 adapter = new ClassTagAdapter3(this, classList);
+        SchoolAlbumTagAdapter adapter = new SchoolAlbumTagAdapter(this, classList);
         classContainer.setAdapter(adapter);
         classContainer.setOnTagClickListener((view1, position, parent) -> {
             ClassBean item = (ClassBean) classList.get(position);
@@ -274,7 +274,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumPresenter2> implement
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onLoadError() {
 
 
     }
@@ -346,7 +346,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumPresenter2> implement
     }
 
     @Override
-    public void onAlbumsLoaded(List<AlbumBean> albumBeans) {
+    public void showAlbumList(List<AlbumBean> albumBeans) {
         adapter.a(albumBeans);
     }
 

@@ -130,7 +130,7 @@ public class SecurityCodeActivity extends BaseActivity<CodePresenter> implements
     }
 
     @Override
-    public void showLoading5() {
+    public void onVerifyFail() {
 
     }
 }

@@ -9,7 +9,7 @@ import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.adapter.BabyListAdapter;
 import com.fentavel.kindergarten.adapter.SchoolSelectAdapter;
 import com.fentavel.kindergarten.base.BaseActivity;
-import com.fentavel.kindergarten.contract.ISelectClassView;
+import com.fentavel.kindergarten.ui.view.ISelectClassView;
 import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.mvp.model.bean.BabyBean;
 import com.fentavel.kindergarten.mvp.model.bean.SchoolBean;

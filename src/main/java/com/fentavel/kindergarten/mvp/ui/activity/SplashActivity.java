@@ -16,7 +16,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.dratelor.ivbaby.utils.DensityUtil;
+import com.dratelor.ivbaby.util.DensityUtil;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.base.MvpPresenter;

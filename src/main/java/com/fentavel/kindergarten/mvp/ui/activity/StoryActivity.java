@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.adapter.StoryAdapter;
 import com.fentavel.kindergarten.base.BaseActivity;
-import com.fentavel.kindergarten.contract.IStoryView;
+import com.fentavel.kindergarten.ui.view.IStoryView;
 import com.fentavel.kindergarten.mvp.model.bean.StoryBean;
 import com.fentavel.kindergarten.presenter.StoryPresenter;
 

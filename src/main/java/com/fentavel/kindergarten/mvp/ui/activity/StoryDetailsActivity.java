@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
-import com.fentavel.kindergarten.contract.IStoryDetailsView;
+import com.fentavel.kindergarten.ui.view.IStoryDetailsView;
 import com.fentavel.kindergarten.presenter.StoryDetailsPresenter;
 
 import f.a.b_2;

@@ -29,7 +29,7 @@ class UploadHandler2 extends Handler {
                 // selected image must post 22 exactly once for the batch to be sent.
                 if (activity.index == activity.selectedPaths.size()) {
                     activity.hideLoading();
-                    activity.presenter.uploadPictures(activity.visibleClassIds, activity.uploadedUrls);
+                    activity.presenter.uploadImages(activity.visibleClassIds, activity.uploadedUrls);
                     b_2.a("AddPictureActivity").c("上传到后台");
                 }
                 break;

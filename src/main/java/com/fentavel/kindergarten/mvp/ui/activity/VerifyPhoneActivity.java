@@ -132,7 +132,7 @@ public class VerifyPhoneActivity extends BaseActivity<PhonePresenter> implements
     }
 
     @Override
-    public void showVerifyLoading() {
+    public void onVerifyFail() {
 
     }
 

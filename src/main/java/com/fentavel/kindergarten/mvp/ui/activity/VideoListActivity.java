@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.chad.library.a.a.f_2;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.base.BaseActivity;
-import com.fentavel.kindergarten.module.contract.KitchenView;
+import com.fentavel.kindergarten.core.view.KitchenView;
 import com.fentavel.kindergarten.presenter.VideoListPresenter;
 import com.fentavel.kindergarten.adapter.VideoListAdapter;
 import com.fentavel.kindergarten.mvp.model.bean.ActivityBean;

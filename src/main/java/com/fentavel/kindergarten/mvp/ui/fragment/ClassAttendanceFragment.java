@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.chad.library.a.a.f_2;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseFragment;
-import com.fentavel.kindergarten.feature.view.ClassAttendanceView;
+import com.fentavel.kindergarten.ui.view.ClassAttendanceStatisticsView;
 import com.fentavel.kindergarten.adapter.ClassListAttendanceAdapter;
 import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.mvp.model.bean.ClassListAttendanceBean;
@@ -23,7 +23,7 @@ import com.fentavel.kindergarten.utils.TimeUtils;
 
 import java.util.List;
 
-public class ClassAttendanceFragment extends BaseFragment<ClassAttendanceStatisticsPresenter> implements ClassAttendanceView {
+public class ClassAttendanceFragment extends BaseFragment<ClassAttendanceStatisticsPresenter> implements ClassAttendanceStatisticsView {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
@@ -88,7 +88,7 @@ public class ClassAttendanceFragment extends BaseFragment<ClassAttendanceStatist
     }
 
     @Override
-    public void hideLoading3() {
+    public void initView() {
 
     }
 }

@@ -389,7 +389,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void hideLoading4() {
+    public void initView() {
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.fentavel.kindergarten.mvp.model.bean.VideoListBean;
 import com.fentavel.kindergarten.mvp.ui.activity.PayActivity;
 import com.fentavel.kindergarten.utils.TimeUtils;
 
-import logging.log.Logger;
+import logging.core.Logger;
 
 import java.util.Objects;
 

@@ -18,7 +18,7 @@ import com.fentavel.kindergarten.base.BaseFragment;
 import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.presenter.TeacherPresenter;
 import com.fentavel.kindergarten.adapter.TeacherAttendanceAdapter;
-import com.fentavel.kindergarten.core.view.TeacherAttendanceView;
+import com.fentavel.kindergarten.ui.view.TeacherAttendanceView;
 import com.fentavel.kindergarten.mvp.model.bean.TeacherListAttendanceBean;
 import com.fentavel.kindergarten.mvp.ui.activity.AttendanceClassActivity;
 import com.fentavel.kindergarten.utils.TimeUtils;
@@ -51,7 +51,7 @@ public class TeacherAttendanceFragment extends BaseFragment<TeacherPresenter> im
     }
 
     @Override
-    public void hideLoading() {
+    public void initView() {
 
     }
 
@@ -65,7 +65,7 @@ public class TeacherAttendanceFragment extends BaseFragment<TeacherPresenter> im
         return R.layout.fragment_attendance_teacher;
     }
 
-    private void initView() {
+    private void setupViews() {
         attendanceAdapter = new TeacherAttendanceAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getViewContext()));
         attendanceAdapter.a(recyclerView);
@@ -132,6 +132,6 @@ public class TeacherAttendanceFragment extends BaseFragment<TeacherPresenter> im
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
+        setupViews();
     }
 }

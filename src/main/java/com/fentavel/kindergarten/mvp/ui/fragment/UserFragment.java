@@ -133,7 +133,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
 
   }
 
-  private void initView() {
+  public void initView() {
     token = UserManager.getInstance().getUser().getToken();
     configTakePhoto(getTakePhoto());
     isParent = UserManager.getInstance().getUser().getRole_id() == 3;

@@ -47,19 +47,19 @@ public class UserFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new UserLayoutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_feedback, "method 'onLayoutClick'");
     viewFeedback = view;
-    view.setOnClickListener(new UserFeedbackClickListener(this, target));
+    view.setOnClickListener(new UserLayoutClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.btn_check_update, "method 'onLayoutClick'");
     viewCheckUpdate = view;
-    view.setOnClickListener(new UserCheckUpdateClickListener(this, target));
+    view.setOnClickListener(new UserLayoutClickListener22(this, target));
     view = Utils.findRequiredView(source, R.id.btn_change_pwd, "method 'onLayoutClick'");
     viewChangePwd = view;
-    view.setOnClickListener(new UserChangePwdClickListener(this, target));
+    view.setOnClickListener(new UserLayoutClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.btn_buy_card, "method 'onLayoutClick'");
     viewBuyCard = view;
-    view.setOnClickListener(new UserBuyCardClickListener(this, target));
+    view.setOnClickListener(new UserLayoutClickListener32(this, target));
     view = Utils.findRequiredView(source, R.id.btn_agreement, "method 'onLayoutClick'");
     viewAgreement = view;
-    view.setOnClickListener(new UserAgreementClickListener(this, target));
+    view.setOnClickListener(new UserLayoutClickListener4(this, target));
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.dratelor.ivbaby.view.IvPlayView;
 
-import logging.log.Logger;
+import logging.core.Logger;
 
 /**
  * Player listener for VideoFragment. Only onVideoStop acts, by logging under the fragment's TAG.

@@ -1,0 +1,196 @@
+package com.fentavel.kindergarten.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.chad.library.a.a.f_2;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
+import com.fentavel.kindergarten.adapter.SelectableImageAdapter;
+import com.fentavel.kindergarten.base.BaseActivity;
+import com.fentavel.kindergarten.base.MvpPresenter;
+
+import java.util.ArrayList;
+
+import org.devio.takephoto.a.a_2;
+import org.devio.takephoto.compress.CompressConfig;
+import org.devio.takephoto.model.LubanOptions;
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.d_2;
+import org.devio.takephoto.permission.PermissionManager;
+
+/**
+ * A principal writes a notice: title, content, who receives it and images. Nothing is sent from
+ * here; NoticePreviewActivity shows the notice, uploads the images and publishes, then finishes
+ * this screen.
+ */
+public class AddNoticeActivity extends BaseActivity implements a_2.a_3, org.devio.takephoto.permission.a_2 {
+    @BindView(R.id.topBar)
+    QMUITopBar topBar;
+    @BindView(R.id.notice_title)
+    EditText titleView;
+    @BindView(R.id.notice_content)
+    EditText contentView;
+    @BindView(R.id.notice_type_group)
+    RadioGroup typeGroup;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.img_add)
+    ImageView addView;
+    @BindView(R.id.preView)
+    TextView previewView;
+
+    private SelectableImageAdapter adapter;
+    private a_2 takePhoto;//图片选择器
+    private org.devio.takephoto.model.a_2 pendingPermissionParam;
+
+    /**
+     * Local paths of the picked images, in picking order; the adapter shows this list itself.
+     */
+    ArrayList<String> imagePaths = new ArrayList<>();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_add_notice;
+    }
+
+    @Override
+    protected MvpPresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        topBar.a("发布通知");
+        topBar.a(R.mipmap.ic_back_black, R.id.back).setOnClickListener(view -> finish());
+        titleView.addTextChangedListener(new AddNoticeTitleWatcher(this));
+
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        adapter = new SelectableImageAdapter(true);
+        adapter.a(recyclerView);
+        adapter.a(imagePaths);
+        adapter.a((f_2.a_2) (adapter1, view, position) -> adapter1.c(position));
+
+        addView.setOnClickListener(view -> {
+            // Asks for as many images as slots remain out of 9.
+            if (imagePaths.size() >= 9) {
+                showToast("最多选择9张图片");
+            } else {
+                getTakePhoto().a(9 - imagePaths.size());
+            }
+        });
+
+        previewView.setOnClickListener(view -> {
+            String title = titleView.getText().toString().trim();
+            String content = contentView.getText().toString().trim();
+            if (title.isEmpty()) {
+                showToast("请输入通知标题");
+                return;
+            }
+            if (content.isEmpty()) {
+                showToast("请输入通知内容");
+                return;
+            }
+            Intent intent = new Intent(this, NoticePreviewActivity.class);
+            intent.putExtra("noticeTitle", title);
+            intent.putExtra("noticeContent", content);
+            intent.putExtra("noticeType", getNoticeType());
+            intent.putStringArrayListExtra("noticeImages", imagePaths);
+            startActivity(intent);
+        });
+    }
+
+    /**
+     * The "noticeType" NoticePreviewActivity reads: 3 parents, 5 teachers, 9 everyone (principals
+     * are always included).
+     */
+    private int getNoticeType() {
+        int checked = typeGroup.getCheckedRadioButtonId();
+        if (checked == R.id.type_parent) {
+            return 3;
+        }
+        if (checked == R.id.type_teacher) {
+            return 5;
+        }
+        return 9;
+    }
+
+    /**
+     * Created once behind the permission layer, with the same compression as the other picking
+     * screens.
+     */
+    private a_2 getTakePhoto() {
+        if (takePhoto == null) {
+            takePhoto = (a_2) org.devio.takephoto.permission.c_2.a(this).a(new org.devio.takephoto.a.c_2(this, this));
+            LubanOptions.a_2 option = new LubanOptions.a_2();
+            option.a(1920);
+            option.c(1080);
+            option.b(100000);
+            takePhoto.a(CompressConfig.a(option.a()), true);
+        }
+        return takePhoto;
+    }
+
+    @Override
+    public PermissionManager.TPermissionType a(org.devio.takephoto.model.a_2 invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.a(d_2.a(this), invokeParam.b());
+        if (PermissionManager.TPermissionType.WAIT.equals(type)) {
+            this.pendingPermissionParam = invokeParam;
+        }
+        return type;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        getTakePhoto().a(savedInstanceState);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().b(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults), pendingPermissionParam, this);
+    }
+
+    @Override
+    public void a(org.devio.takephoto.model.f_2 result) {
+        ArrayList<TImage> images = result.b();
+        for (int i = 0; i < images.size(); i++) {
+            imagePaths.add(images.get(i).a());
+        }
+        runOnUiThread(() -> adapter.notifyDataSetChanged());
+    }
+
+    @Override
+    public void a(org.devio.takephoto.model.f_2 result, String msg) {
+
+    }
+}

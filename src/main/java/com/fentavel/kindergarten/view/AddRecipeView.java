@@ -1,0 +1,11 @@
+package com.fentavel.kindergarten.view;
+
+import com.fentavel.kindergarten.base.ContextMvpView;
+
+/**
+ * Add-recipe screen.
+ */
+public interface AddRecipeView extends ContextMvpView {
+
+    void onAddRecipeSuccess();
+}

@@ -1,0 +1,99 @@
+package com.fentavel.kindergarten;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import stubserver.ApiServer;
+import stubserver.Store;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared by the tests: the server stand-ins (one per test JVM, reset per test), waiting, and screen helpers. */
+public final class TestSupport {
+    /** The app's chat port is fixed in ChatActivity. */
+    public static final int CHAT_PORT = 10255;
+    private static ApiServer server;
+
+    private TestSupport() {
+    }
+
+    /** Starts the stand-ins once, points the app at them and resets their state to the seed. */
+    public static synchronized ApiServer server() throws Exception {
+        if (server == null) {
+            server = new ApiServer(Store.load()).start(0).startChat(CHAT_PORT);
+        }
+        System.setProperty("kindergarten.api.url", server.baseUrl());
+        System.setProperty("kindergarten.chat.host", "127.0.0.1");
+        server.store.reset();
+        return server;
+    }
+
+    /** The splash's two-second interval runs on this clock; the test advances it. */
+    public static TestScheduler fakeClock() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        return clock;
+    }
+
+    public static void passSplash(TestScheduler clock) {
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for up to ten seconds of network work. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Opens the screen the activity started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            fail("expected " + expected.getSimpleName() + " to start, got " + next);
+        }
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every text shown under a view, for the start command and assertions. */
+    public static void texts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for the picker library's date picker (b.a.a.a.d_2): a date dialog within a range, answering year, month (1-12) and day.
+package b.a.a.a;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+
+import java.util.Calendar;
+
+public class d_2 {
+
+    public interface c_2 {
+        void a(String year, String month, String day);
+    }
+
+    private final Activity activity;
+    private int[] max;
+    private int[] min;
+    private int[] selected;
+    private c_2 listener;
+
+    public d_2(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Latest date that can be picked. */
+    public void c(int year, int month, int day) {
+        max = new int[]{year, month, day};
+    }
+
+    /** Earliest date that can be picked. */
+    public void d(int year, int month, int day) {
+        min = new int[]{year, month, day};
+    }
+
+    /** Date shown when the dialog opens. */
+    public void e(int year, int month, int day) {
+        selected = new int[]{year, month, day};
+    }
+
+    public void a(c_2 listener) {
+        this.listener = listener;
+    }
+
+    public void f() {
+        Calendar now = Calendar.getInstance();
+        int[] s = selected != null ? selected
+                : new int[]{now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH)};
+        DatePickerDialog dialog = new DatePickerDialog(activity, (view, year, month0, day) -> {
+            if (listener != null) {
+                listener.a(String.valueOf(year), String.valueOf(month0 + 1), String.valueOf(day));
+            }
+        }, s[0], s[1] - 1, s[2]);
+        if (min != null) dialog.getDatePicker().setMinDate(millis(min, 0, 0, 0));
+        if (max != null) dialog.getDatePicker().setMaxDate(millis(max, 23, 59, 59));
+        dialog.show();
+    }
+
+    private static long millis(int[] date, int h, int m, int s) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(date[0], date[1] - 1, date[2], h, m, s);
+        return c.getTimeInMillis();
+    }
+}

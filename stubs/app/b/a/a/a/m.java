@@ -1,0 +1,69 @@
+// Stand-in for the picker library's time picker (b.a.a.a.m): a time dialog answering hour and minute.
+package b.a.a.a;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.TimePicker;
+
+import java.util.Calendar;
+
+public class m {
+
+    public interface a_2 {
+        void a(String hour, String minute);
+    }
+
+    private final Activity activity;
+    private boolean is24Hour;
+    private boolean canceledOnTouchOutside;
+    private boolean cancelable = true;
+    private int padding;
+    private a_2 listener;
+
+    public m(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** true shows a 24-hour clock. */
+    public void a(boolean is24Hour) {
+        this.is24Hour = is24Hour;
+    }
+
+    public void b(boolean canceledOnTouchOutside) {
+        this.canceledOnTouchOutside = canceledOnTouchOutside;
+    }
+
+    public void c(boolean cancelable) {
+        this.cancelable = cancelable;
+    }
+
+    /** Padding around the picker, in px. */
+    public void a(int padding) {
+        this.padding = padding;
+    }
+
+    public void a(a_2 listener) {
+        this.listener = listener;
+    }
+
+    public void f() {
+        TimePicker picker = new TimePicker(activity);
+        picker.setIs24HourView(is24Hour);
+        picker.setPadding(padding, padding, padding, padding);
+        Calendar now = Calendar.getInstance();
+        picker.setCurrentHour(now.get(Calendar.HOUR_OF_DAY));
+        picker.setCurrentMinute(now.get(Calendar.MINUTE));
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setView(picker)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    if (listener != null) {
+                        listener.a(String.valueOf(picker.getCurrentHour()), String.valueOf(picker.getCurrentMinute()));
+                    }
+                })
+                .create();
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        dialog.show();
+    }
+}

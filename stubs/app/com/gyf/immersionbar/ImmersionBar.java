@@ -1,0 +1,114 @@
+// Stand-in for gyf's ImmersionBar (status bar colour, dark icons, fitting, title bar padding, heights);
+// the obfuscated name com.gyf.immersionbar.j extends it.
+package com.gyf.immersionbar;
+
+import android.app.Activity;
+import android.os.Build;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class ImmersionBar {
+
+    private final Activity activity;
+    private boolean fitsSystemWindows;
+    private boolean keyboardEnable;
+    private boolean darkFont;
+    private int statusBarColorRes;
+    private View titleBar;
+
+    protected ImmersionBar(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Starts a setting for the activity. */
+    public static ImmersionBar b(Activity activity) {
+        return new ImmersionBar(activity);
+    }
+
+    /** Starts a setting for the fragment's activity. */
+    public static ImmersionBar b(Fragment fragment) {
+        return new ImmersionBar(fragment.getActivity());
+    }
+
+    /** Status bar height in px. */
+    public static int a(Activity activity) {
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    public static int a(Fragment fragment) {
+        return a(fragment.getActivity());
+    }
+
+    public static int getStatusBarHeight(Fragment fragment) {
+        return a(fragment.getActivity());
+    }
+
+    /** Hides the status bar of the window. */
+    public static void a(Window window) {
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /** Lets the content sit below the status bar instead of under it. */
+    public ImmersionBar b(boolean fits) {
+        fitsSystemWindows = fits;
+        return this;
+    }
+
+    /** Resizes the window for the soft keyboard. */
+    public ImmersionBar c(boolean enable) {
+        keyboardEnable = enable;
+        return this;
+    }
+
+    /** Dark status bar icons. */
+    public ImmersionBar d(boolean dark) {
+        darkFont = dark;
+        return this;
+    }
+
+    /** Status bar colour, a colour resource. */
+    public ImmersionBar a(int colorRes) {
+        statusBarColorRes = colorRes;
+        return this;
+    }
+
+    /** A view at the top that gets padded by the status bar height. */
+    public ImmersionBar b(View view) {
+        titleBar = view;
+        return this;
+    }
+
+    /** Applies the setting. */
+    public void l() {
+        Window window = activity.getWindow();
+        if (statusBarColorRes != 0) {
+            window.setStatusBarColor(ContextCompat.getColor(activity, statusBarColorRes));
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            View decor = window.getDecorView();
+            int flags = decor.getSystemUiVisibility();
+            flags = darkFont ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            decor.setSystemUiVisibility(flags);
+        }
+        if (keyboardEnable) {
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        }
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        if (fitsSystemWindows && content != null && content.getChildCount() > 0) {
+            View root = content.getChildAt(0);
+            root.setFitsSystemWindows(true);
+            root.requestApplyInsets();
+        }
+        if (titleBar != null && titleBar.getTag(android.R.id.content) == null) {
+            // padded once only, however often the setting is applied
+            titleBar.setTag(android.R.id.content, Boolean.TRUE);
+            titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + a(activity),
+                    titleBar.getPaddingRight(), titleBar.getPaddingBottom());
+        }
+    }
+}

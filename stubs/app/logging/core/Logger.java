@@ -1,0 +1,42 @@
+// Stand-in for the tagged logging facade (logging.core.Logger); writes to android.util.Log.
+package logging.core;
+
+import android.util.Log;
+
+public class Logger {
+
+    private final String tag;
+
+    private Logger(String tag) {
+        this.tag = tag;
+    }
+
+    public static Logger tag(String tag) {
+        return new Logger(tag);
+    }
+
+    public void debug(String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public void d(String msg) {
+        debug(msg);
+    }
+
+    public void log(String msg) {
+        debug(msg);
+    }
+
+    public void info(String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public void error(Throwable e) {
+        Log.e(tag, String.valueOf(e), e);
+    }
+
+    /** Formatted debug line, reached through f.a.b_2.a(tag).c(..). */
+    public void c(String format, Object... args) {
+        debug(args == null || args.length == 0 ? format : String.format(format, args));
+    }
+}

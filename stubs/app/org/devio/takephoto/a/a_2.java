@@ -1,0 +1,44 @@
+// Stand-in for TakePhoto's picker interface (org.devio.takephoto.a.a_2) and its result listener.
+package org.devio.takephoto.a;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import org.devio.takephoto.compress.CompressConfig;
+import org.devio.takephoto.model.f_2;
+
+public interface a_2 {
+
+    /** Takes a photo with the camera into the given file Uri. */
+    void a(Uri outPutUri);
+
+    /** Picks up to limit images from the gallery. */
+    void a(int limit);
+
+    /** Picks one image from the gallery. */
+    void a();
+
+    void a(CompressConfig config, boolean showCompressDialog);
+
+    /** Restores the state written by b(Bundle). */
+    void a(Bundle savedInstanceState);
+
+    void b(Bundle outState);
+
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    /** Result listener: success, failure and cancel (b(), also answered under E()). */
+    interface a_3 {
+        void a(f_2 result);
+
+        void a(f_2 result, String msg);
+
+        default void b() {
+            E();
+        }
+
+        default void E() {
+        }
+    }
+}

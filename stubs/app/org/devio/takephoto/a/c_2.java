@@ -1,0 +1,160 @@
+// Stand-in for TakePhoto's implementation (org.devio.takephoto.a.c_2): camera and gallery intents, results as file paths.
+package org.devio.takephoto.a;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+
+import org.devio.takephoto.compress.CompressConfig;
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.d_2;
+import org.devio.takephoto.model.f_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+public class c_2 implements a_2 {
+
+    static final int REQUEST_CAPTURE = 0x3101;
+    static final int REQUEST_PICK = 0x3102;
+    private static final String KEY_OUT_URI = "takephoto_out_uri";
+    private static final String KEY_LIMIT = "takephoto_limit";
+
+    private final d_2 contextWrap;
+    private final a_3 listener;
+    private Uri outPutUri;
+    private int limit = 1;
+    private CompressConfig compressConfig;
+
+    public c_2(Activity activity, a_3 listener) {
+        this.contextWrap = d_2.a(activity);
+        this.listener = listener;
+    }
+
+    public c_2(Fragment fragment, a_3 listener) {
+        this.contextWrap = d_2.a(fragment);
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(Uri outPutUri) {
+        this.outPutUri = outPutUri;
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        start(intent, REQUEST_CAPTURE);
+    }
+
+    @Override
+    public void a(int limit) {
+        if (limit < 1) {
+            listener.a(new f_2(new ArrayList<>()), "no more images can be chosen");
+            return;
+        }
+        this.limit = limit;
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, limit > 1);
+        start(intent, REQUEST_PICK);
+    }
+
+    @Override
+    public void a() {
+        this.limit = 1;
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        start(intent, REQUEST_PICK);
+    }
+
+    @Override
+    public void a(CompressConfig config, boolean showCompressDialog) {
+        // Images are handed back as chosen; the options are kept for the caller's configuration.
+        this.compressConfig = config;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            outPutUri = savedInstanceState.getParcelable(KEY_OUT_URI);
+            limit = savedInstanceState.getInt(KEY_LIMIT, 1);
+        }
+    }
+
+    @Override
+    public void b(Bundle outState) {
+        outState.putParcelable(KEY_OUT_URI, outPutUri);
+        outState.putInt(KEY_LIMIT, limit);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_CAPTURE && requestCode != REQUEST_PICK) return;
+        if (resultCode != Activity.RESULT_OK) {
+            listener.b();
+            return;
+        }
+        ArrayList<Uri> uris = new ArrayList<>();
+        if (requestCode == REQUEST_CAPTURE) {
+            uris.add(data != null && data.getData() != null ? data.getData() : outPutUri);
+        } else if (data != null) {
+            ClipData clip = data.getClipData();
+            if (clip != null) {
+                for (int i = 0; i < clip.getItemCount(); i++) uris.add(clip.getItemAt(i).getUri());
+            } else if (data.getData() != null) {
+                uris.add(data.getData());
+            }
+        }
+        ArrayList<TImage> images = new ArrayList<>();
+        for (Uri uri : uris) {
+            if (images.size() >= limit && requestCode == REQUEST_PICK) break;
+            String path = toPath(uri);
+            if (path != null) images.add(new TImage(path));
+        }
+        f_2 result = new f_2(images);
+        if (images.isEmpty()) {
+            listener.a(result, "no image was returned");
+        } else {
+            listener.a(result);
+        }
+    }
+
+    private void start(Intent intent, int requestCode) {
+        try {
+            if (contextWrap.b() != null) {
+                contextWrap.b().startActivityForResult(intent, requestCode);
+            } else {
+                contextWrap.a().startActivityForResult(intent, requestCode);
+            }
+        } catch (ActivityNotFoundException e) {
+            listener.a(new f_2(new ArrayList<>()), "no app can handle " + intent.getAction());
+        }
+    }
+
+    /** A file Uri or a bare path gives its path; a content Uri is copied into the cache folder. */
+    private String toPath(Uri uri) {
+        if (uri == null) return null;
+        if (uri.getScheme() == null || "file".equals(uri.getScheme())) return uri.getPath();
+        Context context = contextWrap.a();
+        File file = new File(context.getCacheDir(), "takephoto_" + System.nanoTime() + ".jpg");
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            if (in == null) return null;
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+            return file.getAbsolutePath();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for TakePhoto's pending call (org.devio.takephoto.model.a_2): target, method and arguments.
+package org.devio.takephoto.model;
+
+import java.lang.reflect.Method;
+
+public class a_2 {
+
+    private final Object target;
+    private final Method method;
+    private final Object[] args;
+
+    public a_2(Object target, Method method, Object[] args) {
+        this.target = target;
+        this.method = method;
+        this.args = args;
+    }
+
+    public Object a() {
+        return target;
+    }
+
+    public Method b() {
+        return method;
+    }
+
+    public Object[] c() {
+        return args;
+    }
+}

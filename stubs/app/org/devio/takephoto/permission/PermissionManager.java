@@ -1,0 +1,85 @@
+// Stand-in for TakePhoto's PermissionManager: checks and requests the camera / storage permissions a picker call needs.
+package org.devio.takephoto.permission;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+
+import org.devio.takephoto.a.a_2;
+import org.devio.takephoto.model.d_2;
+import org.devio.takephoto.model.f_2;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public class PermissionManager {
+
+    static final int REQUEST_CODE = 0x3103;
+
+    public enum TPermissionType {
+        GRANTED, DENIED, WAIT, NOT_NEED
+    }
+
+    /** Camera capture needs the camera and storage, gallery picks need storage, other calls nothing. */
+    private static String[] needed(Method method) {
+        if (method.getDeclaringClass() != a_2.class || !"a".equals(method.getName())) return null;
+        Class<?>[] types = method.getParameterTypes();
+        if (types.length == 1 && types[0] == Uri.class) {
+            return new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        }
+        if (types.length == 0 || (types.length == 1 && types[0] == int.class)) {
+            return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
+        }
+        return null;
+    }
+
+    /** GRANTED or NOT_NEED lets the call run; WAIT means a request was started. */
+    public static TPermissionType a(d_2 contextWrap, Method method) {
+        String[] permissions = needed(method);
+        if (permissions == null) return TPermissionType.NOT_NEED;
+        List<String> missing = new ArrayList<>();
+        for (String p : permissions) {
+            if (ContextCompat.checkSelfPermission(contextWrap.a(), p) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(p);
+            }
+        }
+        if (missing.isEmpty()) return TPermissionType.GRANTED;
+        String[] request = missing.toArray(new String[0]);
+        if (contextWrap.b() != null) {
+            contextWrap.b().requestPermissions(request, REQUEST_CODE);
+        } else {
+            ActivityCompat.requestPermissions(contextWrap.a(), request, REQUEST_CODE);
+        }
+        return TPermissionType.WAIT;
+    }
+
+    /** Reads the answer to the request started above; null for other requests. */
+    public static TPermissionType a(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != REQUEST_CODE) return null;
+        if (grantResults == null || grantResults.length == 0) return TPermissionType.DENIED;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) return TPermissionType.DENIED;
+        }
+        return TPermissionType.GRANTED;
+    }
+
+    /** Runs the call that waited for the permission, or reports the refusal to the listener. */
+    public static void a(Activity activity, TPermissionType type,
+                         org.devio.takephoto.model.a_2 invokeParam, a_2.a_3 listener) {
+        if (type == null || invokeParam == null) return;
+        if (type == TPermissionType.GRANTED) {
+            try {
+                invokeParam.b().invoke(invokeParam.a(), invokeParam.c());
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                listener.a(new f_2(new ArrayList<>()), String.valueOf(e.getCause() != null ? e.getCause() : e));
+            }
+        } else if (type == TPermissionType.DENIED) {
+            listener.a(new f_2(new ArrayList<>()), "permission denied");
+        }
+    }
+}
