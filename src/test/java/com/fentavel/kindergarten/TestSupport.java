@@ -34,12 +34,19 @@ public final class TestSupport {
     /** Starts the stand-ins once, points the app at them and resets their state to the seed. */
     public static synchronized ApiServer server() throws Exception {
         if (server == null) {
-            server = new ApiServer(Store.load()).start(0).startChat(CHAT_PORT);
+            server = new ApiServer(Store.load()).start(0);
         }
         System.setProperty("kindergarten.api.url", server.baseUrl());
         System.setProperty("kindergarten.chat.host", "127.0.0.1");
         server.store.reset();
         return server;
+    }
+
+    /** The chat server stand-in too, on the app's fixed chat port. */
+    public static synchronized ApiServer chatServer() throws Exception {
+        ApiServer api = server();
+        if (api.chat == null) api.startChat(CHAT_PORT);
+        return api;
     }
 
     /** The splash's two-second interval runs on this clock; the test advances it. */
