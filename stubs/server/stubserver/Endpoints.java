@@ -66,7 +66,8 @@ final class Endpoints {
         s.on("appuser/register", r -> {
             if (byPhone(st, r.str("phone")) != null) throw new ApiServer.Refusal("该手机号已注册");
             Map<String, Object> u = st.insert("users", map("phone", r.str("phone"), "pwd", r.str("pwd"),
-                    "role_id", r.num("Role_id"), "name", r.str("phone"), "headPortrait", ""));
+                    "role_id", r.num("Role_id"), "name", r.str("phone"), "headPortrait", "",
+                    "schoolId", 0, "classId", 0, "className", "", "studentName", ""));
             return userJson(st, u, st.newToken(u));
         });
         s.on("appuser/applogin", r -> {

@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit;
 public abstract class BaseActivity<T extends MvpPresenter> extends a_2 implements ContextMvpView {
 
     /**
-     * Static, so every activity shares one token. onCreate fills it from the user only while it is
-     * empty.
+     * Static, so every activity shares one token. onCreate refreshes it from the signed-in user, so a
+     * new login replaces the token of the one before.
      */
     public static String token;
 
@@ -115,7 +115,7 @@ public abstract class BaseActivity<T extends MvpPresenter> extends a_2 implement
         initContentView();
         setupSystemUi();
         initData();
-        if (token == null || token.isEmpty()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             if (UserManager.getInstance().getUser() != null) {
                 if (UserManager.getInstance().getUser().getToken() != null) {
                     token = UserManager.getInstance().getUser().getToken();

@@ -114,7 +114,7 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
 
     @Override
     public Observable<ResultData<String>> changePwd(String old, String pwd) {
-        return service.changePwd(old, pwd);
+        return service.changePwd(pwd, old);
     }
 
     @Override
