@@ -117,7 +117,7 @@ final class AttendanceEndpoints {
                 int h = (key * 7 + n * 3) % 11;
                 if (h == 0) continue; // absent
                 String day = d.format(DAY);
-                double temperature = h == 5 ? 37.4 : 36.2 + (key + n) % 7 / 10.0;
+                double temperature = h == 5 ? 37.4 : (362 + (key + n) % 7) / 10.0;
                 String morning = String.format("%s 08:%02d:00", day, (key + n) % 30);
                 st.insert("attendanceRecords", map("type", p[0], "userTypeId", p[1], "schoolId", p[2], "createDate", morning,
                         "clockTime", morning, "temperature", temperature, "picUrl", "clock-in.jpg"));

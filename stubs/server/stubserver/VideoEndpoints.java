@@ -5,6 +5,7 @@
 // for it runs. Each device row gives "hours": seven "HH:mm-HH:mm" windows, Monday first, or none for no limit.
 package stubserver;
 
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
@@ -121,7 +122,7 @@ final class VideoEndpoints {
     }
 
     private static String encode(String s) throws Exception {
-        return java.net.URLEncoder.encode(s, "UTF-8");
+        return URLEncoder.encode(s, "UTF-8");
     }
 
     static void register(ApiServer s) {

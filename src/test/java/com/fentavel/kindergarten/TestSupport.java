@@ -38,6 +38,7 @@ public final class TestSupport {
         }
         System.setProperty("kindergarten.api.url", server.baseUrl());
         System.setProperty("kindergarten.chat.host", "127.0.0.1");
+        System.setProperty("kindergarten.upload.host", "127.0.0.1:" + server.port());
         server.store.reset();
         return server;
     }

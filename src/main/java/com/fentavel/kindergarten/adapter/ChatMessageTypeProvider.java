@@ -7,8 +7,8 @@ import com.fentavel.kindergarten.mvp.model.bean.AppMessage;
 import f.a.b_2;
 
 /**
- * Maps a message to a view type. Text is 1 or 2 and image is 3 or 4, with the odd value when the
- * current user sent it. Any other content type gives 0.
+ * Maps a message to a view type. Text is 1 or 2, image 3 or 4 and voice 7 or 8, with the odd value
+ * when the current user sent it. Any other content type gives 0.
  */
 class ChatMessageTypeProvider extends MultiTypeDelegate<AppMessage> {
     final ChatMessageAdapter adapter;
@@ -28,6 +28,8 @@ class ChatMessageTypeProvider extends MultiTypeDelegate<AppMessage> {
             return isMySend ? 1 : 2;
         } else if (MessageType.MessageContentType.IMAGE.getValue() == data.getHead().getMsgContentType()) {
             return isMySend ? 3 : 4;
+        } else if (MessageType.MessageContentType.VOICE.getValue() == data.getHead().getMsgContentType()) {
+            return isMySend ? 7 : 8;
         }
         return 0;
     }

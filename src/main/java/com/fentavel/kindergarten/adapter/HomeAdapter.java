@@ -26,14 +26,14 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, HomeBean item) {
         helper.setText(R.id.tv_home_name, item.getName())
                 .a(R.id.iv_home_img, item.getImgId());
-        // Only layout position 1 can turn the dot on, and only while showDot is set. Every other
-        // position passes false for the dot.
+        // Only layout position 1 shows the dot, while showDot is set. Every other position passes
+        // false for the dot.
         if (helper.getLayoutPosition() == 1) {
             b_2.a("HomeFragment").c("通知item");
             if (showDot) {
                 b_2.a("HomeFragment").c("显示红点");
-                helper.b(R.id.dot_icon, true);
             }
+            helper.b(R.id.dot_icon, showDot);
         } else {
             helper.b(R.id.dot_icon, false);
         }

@@ -7,6 +7,7 @@ import com.freddy.im.IMSClientFactory;
 import com.freddy.im.interf.IMSClientInterface;
 import com.freddy.im.protobuf.MessageProtobuf;
 
+import java.util.Objects;
 import java.util.Vector;
 
 public class ImClient {
@@ -14,6 +15,8 @@ public class ImClient {
     private static final ImClient instance = new ImClient();
     private IMSClientInterface client;
     private boolean initialized;
+    private String userId;
+    private String token;
 
     public static ImClient getInstance() {
         return instance;
@@ -61,17 +64,19 @@ public class ImClient {
     }
 
     /**
-     * Runs at most once. If host parsing fails, initialized stays false, so a later call can
-     * retry.
+     * Runs once per user and token: a later login starts a new client. If host parsing fails,
+     * initialized stays false, so a later call can retry.
      */
     public synchronized void init(String userId, String token, String imsHosts, int appStatus) {
-        if (!isInitialized()) {
+        if (!isInitialized() || !Objects.equals(userId, this.userId) || !Objects.equals(token, this.token)) {
             Vector<String> server = parseServerHosts(imsHosts);
             if(server == null || server.size() == 0) {
                 System.out.println("init IMLibClientBootstrap error,ims hosts is null");
                 return;
             }
             initialized = true;
+            this.userId = userId;
+            this.token = token;
             System.out.println("init IMLibClientBootstrap, servers=" + imsHosts);
             // init client
 	        if(client != null) {

@@ -1,5 +1,7 @@
 package com.fentavel.kindergarten.utils;
 
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.fentavel.kindergarten.mvp.model.bean.AppMessage;
@@ -18,7 +20,13 @@ public class UploadTaskManager {
     private static UploadTaskManager instance;
 
     private Map<String, UploadTask> tasks = new ConcurrentHashMap<>();
-    private UploadManager uploadManager = new UploadManager();
+    /**
+     * Qiniu's own zone detection, or the upload host ("host:port", plain http) in the system
+     * property kindergarten.upload.host.
+     */
+    private UploadManager uploadManager = System.getProperty("kindergarten.upload.host") == null ? new UploadManager()
+            : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{
+            System.getProperty("kindergarten.upload.host")})).useHttps(false).build());
 
     private UploadTaskManager() {
     }

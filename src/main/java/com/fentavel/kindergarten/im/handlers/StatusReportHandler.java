@@ -2,6 +2,7 @@ package com.fentavel.kindergarten.im.handlers;
 
 import android.util.Log;
 
+import com.fentavel.kindergarten.event.MessageBroadcaster;
 import com.fentavel.kindergarten.im.MessageType;
 import com.fentavel.kindergarten.mvp.model.bean.AppMessage;
 import com.fentavel.kindergarten.utils.UploadTaskManager;
@@ -15,7 +16,7 @@ public class StatusReportHandler extends AbstractMessageHandler {
 
     /**
      * Only an image message whose status report equals 1 removes its upload task, looked up by
-     * msgId. Every other report is only logged.
+     * msgId. Every report is then broadcast under "chat_status_report" for the chat screen.
      */
     @Override
     protected void processMessage(AppMessage message) {
@@ -25,5 +26,6 @@ public class StatusReportHandler extends AbstractMessageHandler {
                     message.getHead().getMsgId());
         }
         Log.d(TAG, "收到消息状态报告，message=" + message);
+        MessageBroadcaster.broadcast("chat_status_report", 0, message.getHead().getStatusReport(), message);
     }
 }

@@ -2,7 +2,6 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.PersistableBundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -114,7 +113,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
      * The same array is passed to register in initChat and unregister in onDestroy, so the two
      * always match.
      */
-    private static final String[] messageTopics = { "chat_group_message" };
+    private static final String[] messageTopics = { "chat_group_message", "chat_single_message", "chat_status_report" };
     /**
      * A JSON array with a single entry: the chat base URL as host and a fixed port of 10255.
      */
@@ -196,7 +195,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
      * reach the adapter only through runnables posted to the main thread.
      */
     private void initChat() {
-        ImClient.getInstance().init(userId, token, serverUrls, 1);
+        ImClient.getInstance().init(userId, UserManager.getInstance().getUser().getToken(), serverUrls, 1);
         MessageBroadcaster.register(this, messageTopics);
         chatAdapter = new ChatMessageAdapter(this, new ArrayList<>());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -254,26 +253,20 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
     }
 
     /**
-     * Scrolls to the bottom, then after 2000 ms sets statusReport to 1 and redraws the row whose
-     * msgId matches. When several rows match, the last one wins.
+     * Scrolls to the bottom, then gives each row whose msgId matches the message's statusReport
+     * (1 once the server's sent report arrives) and redraws it.
      */
     final void updateMessageStatus(AppMessage message) {
         b_2.a("ChatActivity").c("updateMsg");
         final String sendId = message.getHead().getFromId();
         mRvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
-        // A no-arg Handler binds to the calling thread's looper. Every caller here runs on the
-        // main thread, so the delayed update runs there too.
-        new Handler().postDelayed(() -> {
-            message.getHead().setStatusReport(1);
-            int index = 0;
-            for (int i = 0; i < chatAdapter.getData().size(); i++) {
-                AppMessage item = (AppMessage) chatAdapter.getData().get(i);
-                if (message.getHead().getMsgId().equals(item.getHead().getMsgId())) {
-                    index = i;
-                }
+        for (int i = 0; i < chatAdapter.getData().size(); i++) {
+            AppMessage item = (AppMessage) chatAdapter.getData().get(i);
+            if (message.getHead().getMsgId().equals(item.getHead().getMsgId())) {
+                item.getHead().setStatusReport(message.getHead().getStatusReport());
+                chatAdapter.notifyItemChanged(i);
             }
-            chatAdapter.notifyItemChanged(index);
-        }, 2000);
+        }
 
     }
 
@@ -335,8 +328,8 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
             BaseMessage message = createGroupChatMessage();
             message.setMsgContentType(MessageType.MessageContentType.TEXT.getValue());
             message.setContent(text);
-            // The message is shown locally before send is called; nothing waits for a server
-            // acknowledgement.
+            // The message is shown locally before send is called; the row is marked sent when
+            // the server's status report arrives.
             chatAdapter.addMessage(MessageConverter.fromBaseMessage(message));
             updateMessageStatus(MessageConverter.fromBaseMessage(message));
             ImSender.getInstance().send(message);
@@ -380,7 +373,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
 
     /**
      * May be called off the main thread, so adapter work is posted there. Topics not listed below
-     * are ignored. Only "chat_group_message" is registered in messageTopics.
+     * are ignored.
      */
     @Override
     public void onMessageReceived(String topic, int messageId, int status, Object data) {
@@ -396,6 +389,9 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
             case "chat_single_message":
                 SingleMessage singleMessage = (SingleMessage) data;
                 runnable = new ChatMessageRunnable(this, singleMessage);
+                break;
+            case "chat_status_report":
+                runnable = () -> updateMessageStatus((AppMessage) data);
                 break;
             default:
                 return;

@@ -1,0 +1,161 @@
+package com.fentavel.kindergarten;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fentavel.kindergarten.base.BaseActivity;
+import com.fentavel.kindergarten.common.UserManager;
+import com.fentavel.kindergarten.http.RetrofitServiceManager;
+import com.fentavel.kindergarten.http.RxUtil;
+import com.fentavel.kindergarten.mvp.model.bean.SqlDynamicBean;
+import com.fentavel.kindergarten.mvp.model.bean.User;
+import com.fentavel.kindergarten.mvp.ui.activity.AddNoticeActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.LargeImage2Activity;
+import com.fentavel.kindergarten.mvp.ui.activity.NoticeDetailsActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.NoticeListActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.NoticePreviewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.ApiServer;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J13 notice list, details and read state; J14 a principal publishes a notice. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeTest {
+    private ApiServer server;
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.server();
+        store = server.store;
+    }
+
+    /** The short path to a logged-in start: the stand-in's login answer saved as the app saves it. */
+    private static void login(String phone, int role) {
+        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        User user = RetrofitServiceManager.getService().login(phone, "123456", role)
+                .compose(RxUtil.handleResult()).blockingFirst();
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
+        BaseActivity.token = user.getToken();
+    }
+
+    private static View row(Activity screen, int list, int position) {
+        RecyclerView rv = screen.findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 1600);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static int count(Activity screen, int list) {
+        return ((RecyclerView) screen.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void openingANoticeShowsItAndMarksItRead() {
+        login("13800000003", 3);
+        ActivityController<NoticeListActivity> controller = Robolectric.buildActivity(NoticeListActivity.class).setup();
+        NoticeListActivity list = controller.get();
+        TestSupport.waitFor("notices", () -> ((RecyclerView) list.findViewById(R.id.notice_recycler_view))
+                .getAdapter().getItemCount() == 1 && text(row(list, R.id.notice_recycler_view, 0), R.id.tv_notice_title).length() > 0);
+        assertEquals(View.GONE, list.findViewById(R.id.publishView).getVisibility());
+        View first = row(list, R.id.notice_recycler_view, 0);
+        assertEquals("开学通知", text(first, R.id.tv_notice_title));
+        assertEquals("未读", text(first, R.id.iv_notice_dot));
+
+        first.performClick();
+        NoticeDetailsActivity details = TestSupport.follow(list, NoticeDetailsActivity.class);
+        assertEquals("开学通知", ((TextView) details.findViewById(R.id.titleView)).getText().toString());
+        assertEquals("发布时间：08-28 09:00", ((TextView) details.findViewById(R.id.timeView)).getText().toString());
+        assertEquals("9月1日正式开学，请家长按时送园。",
+                ((TextView) details.findViewById(R.id.notice_details_content)).getText().toString());
+        assertEquals(1, LitePal.where("type = 2 and contentId = ?", "201").find(SqlDynamicBean.class).size());
+
+        details.finish();
+        controller.pause().resume();
+        TestSupport.waitFor("read state", () -> "已读".equals(text(row(list, R.id.notice_recycler_view, 0), R.id.iv_notice_dot)));
+        // a second opening adds no second record
+        row(list, R.id.notice_recycler_view, 0).performClick();
+        TestSupport.follow(list, NoticeDetailsActivity.class);
+        assertEquals(1, LitePal.where("type = 2").find(SqlDynamicBean.class).size());
+    }
+
+    @Test
+    public void principalPublishesANoticeWithAnImageThatParentsSee() throws Exception {
+        login("13800000004", 4);
+        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        list.findViewById(R.id.publishView).performClick();
+        AddNoticeActivity add = TestSupport.follow(list, AddNoticeActivity.class);
+
+        ((EditText) add.findViewById(R.id.notice_content)).setText("明天下午开家长会");
+        add.findViewById(R.id.preView).performClick();
+        assertEquals("请输入通知标题", TestSupport.lastToast());
+        assertNull(shadowOf(add).getNextStartedActivity());
+
+        ((EditText) add.findViewById(R.id.notice_title)).setText("家长会通知");
+        add.findViewById(R.id.type_parent).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        add.findViewById(R.id.img_add).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        File image = new File(add.getCacheDir(), "meeting.jpg");
+        Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        assertEquals(1, count(add, R.id.recyclerView));
+
+        add.findViewById(R.id.preView).performClick();
+        NoticePreviewActivity preview = TestSupport.follow(add, NoticePreviewActivity.class);
+        assertEquals("家长会通知", ((TextView) preview.findViewById(R.id.titleView)).getText().toString());
+        preview.findViewById(R.id.publishView).performClick();
+        TestSupport.waitFor("publish", preview::isFinishing);
+        assertEquals("发布成功", TestSupport.lastToast());
+        assertTrue(add.isFinishing());
+
+        Map<String, Object> notice = store.table("notices").get(store.table("notices").size() - 1);
+        assertEquals("家长会通知", notice.get("title"));
+        assertEquals("明天下午开家长会", notice.get("content"));
+        assertEquals(Arrays.asList(3, 4), notice.get("targets"));
+        assertEquals(Arrays.asList("meeting.jpg"), notice.get("picUrls"));
+        assertEquals(7, server.files.get("meeting.jpg").length);
+
+        login("13800000003", 3);
+        NoticeListActivity parents = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        TestSupport.waitFor("notices", () -> count(parents, R.id.notice_recycler_view) == 2);
+        View first = row(parents, R.id.notice_recycler_view, 0);
+        assertEquals("家长会通知", text(first, R.id.tv_notice_title));
+        first.performClick();
+        NoticeDetailsActivity details = TestSupport.follow(parents, NoticeDetailsActivity.class);
+        row(details, R.id.recyclerView, 0).performClick();
+        LargeImage2Activity large = TestSupport.follow(details, LargeImage2Activity.class);
+        assertEquals("1", ((TextView) large.findViewById(R.id.total_count)).getText().toString());
+    }
+}
