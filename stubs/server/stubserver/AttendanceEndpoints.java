@@ -43,6 +43,7 @@ final class AttendanceEndpoints {
     }
 
     private static List<Map<String, Object>> records(Store st, int type, Object id, String period) {
+        seedRecords(st); // again after a reset to the seed
         return st.where("attendanceRecords", a -> num(a.get("type")) == type && is(a.get("userTypeId"), id)
                 && String.valueOf(a.get("createDate")).startsWith(period));
     }

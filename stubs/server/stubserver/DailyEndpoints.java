@@ -34,6 +34,12 @@ final class DailyEndpoints {
         }
     }
 
+    /** Dates the seed rows on first use after a load or a reset of the store. */
+    private static void dated(Store st) {
+        datesFromOffsets(st, "recipes", "date");
+        datesFromOffsets(st, "schedules", "createDate");
+    }
+
     /** Copies the rows of the week (Monday to Sunday) holding the day to the next week, replacing what that week held. */
     private static void copyWeek(Store st, String table, String column, String day, String scopeKey, Object scope) {
         LocalDate monday = date(day).with(DayOfWeek.MONDAY);
@@ -64,10 +70,9 @@ final class DailyEndpoints {
 
     static void register(ApiServer s) {
         Store st = s.store;
-        datesFromOffsets(st, "recipes", "date");
-        datesFromOffsets(st, "schedules", "createDate");
 
         s.on("cook//AppGetListByDay", r -> {
+            dated(st);
             Object school = r.me().get("schoolId");
             String date = day(r.str("date"));
             List<Map<String, Object>> list = new ArrayList<>();
@@ -81,6 +86,7 @@ final class DailyEndpoints {
         });
         // One meal per school, day and type: adding one again replaces it.
         s.on("cook/addcookBookByApp", r -> {
+            dated(st);
             Object school = r.me().get("schoolId");
             String date = day(r.str("date"));
             int type = r.num("type");
@@ -92,11 +98,13 @@ final class DailyEndpoints {
         });
         // "会覆盖原有内容，是否复制本周食谱到下周？"
         s.on("cook/CopyCookBooks", r -> {
+            dated(st);
             copyWeek(st, "recipes", "date", r.str("createTime"), "schoolId", r.me().get("schoolId"));
             return "";
         });
 
         s.on("schedule/getScheduleByDay", r -> {
+            dated(st);
             r.me();
             int classId = r.num("classId");
             String date = day(r.str("createDate"));
@@ -110,6 +118,7 @@ final class DailyEndpoints {
         });
         // "会覆盖原有内容，是否复制本周课程到下周？"
         s.on("schedule/CopySchedules", r -> {
+            dated(st);
             r.me();
             copyWeek(st, "schedules", "createDate", r.str("createDate"), "classId", r.num("classId"));
             return "";

@@ -13,6 +13,8 @@ import android.view.WindowManager;
 
 public class ImmersionBar {
 
+    /** Title bars already padded (a view tag would need an app resource id as its key). */
+    private static final java.util.Set<View> PADDED = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
     private final Activity activity;
     private boolean fitsSystemWindows;
     private boolean keyboardEnable;
@@ -104,9 +106,8 @@ public class ImmersionBar {
             root.setFitsSystemWindows(true);
             root.requestApplyInsets();
         }
-        if (titleBar != null && titleBar.getTag(android.R.id.content) == null) {
+        if (titleBar != null && PADDED.add(titleBar)) {
             // padded once only, however often the setting is applied
-            titleBar.setTag(android.R.id.content, Boolean.TRUE);
             titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + a(activity),
                     titleBar.getPaddingRight(), titleBar.getPaddingBottom());
         }

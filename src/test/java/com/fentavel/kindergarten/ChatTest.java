@@ -77,6 +77,7 @@ public class ChatTest {
 
     @After
     public void tearDown() throws Exception {
+        TestSupport.idle(); // ButterKnife re-enables clicks in a posted task
         if (parent != null) parent.close();
         if (api.chat == null) api.startChat(TestSupport.CHAT_PORT);
         RxJavaPlugins.reset();

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -17,10 +18,14 @@ import com.fentavel.kindergarten.mvp.model.bean.SqlDynamicBean;
 import com.fentavel.kindergarten.mvp.model.bean.User;
 import com.fentavel.kindergarten.mvp.ui.activity.AddNoticeActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.LargeImage2Activity;
+import com.fentavel.kindergarten.mvp.ui.activity.MainActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.MyNoticeActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.NoticeDetailsActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.NoticeListActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.NoticePreviewActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +33,19 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import stubserver.ApiServer;
 import stubserver.Store;
 
@@ -46,14 +56,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J13 notice list, details and read state; J14 a principal publishes a notice. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NoticeTest {
     private ApiServer server;
     private Store store;
+
+    private TestScheduler clock;
 
     @Before
     public void setUp() throws Exception {
         server = TestSupport.server();
         store = server.store;
+        clock = TestSupport.fakeClock();
+        UserManager.getInstance().markFirstOpenDone(RuntimeEnvironment.getApplication());
+        UserManager.getInstance().markFirstLoginDone(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     /** The short path to a logged-in start: the stand-in's login answer saved as the app saves it. */
@@ -84,27 +105,30 @@ public class NoticeTest {
     @Test
     public void openingANoticeShowsItAndMarksItRead() {
         login("13800000003", 3);
-        ActivityController<NoticeListActivity> controller = Robolectric.buildActivity(NoticeListActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestSupport.passSplash(clock);
+        MainActivity main = TestSupport.follow(splash, MainActivity.class);
+        RecyclerView menu = (RecyclerView) ((ViewPager) main.findViewById(R.id.drawer_layout).findViewById(R.id.view_pager)).getChildAt(0);
+        menu.getChildAt(1).performClick();
+        Intent toList = shadowOf(main).getNextStartedActivity();
+        assertEquals(NoticeListActivity.class.getName(), toList.getComponent().getClassName());
+        ActivityController<NoticeListActivity> controller = Robolectric.buildActivity(NoticeListActivity.class, toList).setup();
         NoticeListActivity list = controller.get();
-        TestSupport.waitFor("notices", () -> ((RecyclerView) list.findViewById(R.id.notice_recycler_view))
-                .getAdapter().getItemCount() == 1 && text(row(list, R.id.notice_recycler_view, 0), R.id.tv_notice_title).length() > 0);
+        TestSupport.waitFor("notices", () -> "开学通知".equals(text(row(list, R.id.notice_recycler_view, 0), R.id.tv_notice_title)));
         assertEquals(View.GONE, list.findViewById(R.id.publishView).getVisibility());
-        View first = row(list, R.id.notice_recycler_view, 0);
-        assertEquals("开学通知", text(first, R.id.tv_notice_title));
-        assertEquals("未读", text(first, R.id.iv_notice_dot));
+        assertEquals("未读", text(row(list, R.id.notice_recycler_view, 0), R.id.iv_notice_dot));
 
-        first.performClick();
+        row(list, R.id.notice_recycler_view, 0).performClick();
         NoticeDetailsActivity details = TestSupport.follow(list, NoticeDetailsActivity.class);
-        assertEquals("开学通知", ((TextView) details.findViewById(R.id.titleView)).getText().toString());
-        assertEquals("发布时间：08-28 09:00", ((TextView) details.findViewById(R.id.timeView)).getText().toString());
-        assertEquals("9月1日正式开学，请家长按时送园。",
-                ((TextView) details.findViewById(R.id.notice_details_content)).getText().toString());
+        assertEquals("开学通知", text(details.getWindow().getDecorView(), R.id.titleView));
+        assertEquals("发布时间：08-28 09:00", text(details.getWindow().getDecorView(), R.id.timeView));
+        assertEquals("9月1日正式开学，请家长按时送园。", text(details.getWindow().getDecorView(), R.id.notice_details_content));
         assertEquals(1, LitePal.where("type = 2 and contentId = ?", "201").find(SqlDynamicBean.class).size());
 
         details.finish();
         controller.pause().resume();
         TestSupport.waitFor("read state", () -> "已读".equals(text(row(list, R.id.notice_recycler_view, 0), R.id.iv_notice_dot)));
-        // a second opening adds no second record
+        // opening it again adds no second record
         row(list, R.id.notice_recycler_view, 0).performClick();
         TestSupport.follow(list, NoticeDetailsActivity.class);
         assertEquals(1, LitePal.where("type = 2").find(SqlDynamicBean.class).size());
@@ -127,8 +151,8 @@ public class NoticeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         add.findViewById(R.id.img_add).performClick();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        File image = new File(add.getCacheDir(), "meeting.jpg");
-        Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        File image = new File(add.getCacheDir(), "meeting.png");
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", image);
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         assertEquals(1, count(add, R.id.recyclerView));
 
@@ -144,8 +168,12 @@ public class NoticeTest {
         assertEquals("家长会通知", notice.get("title"));
         assertEquals("明天下午开家长会", notice.get("content"));
         assertEquals(Arrays.asList(3, 4), notice.get("targets"));
-        assertEquals(Arrays.asList("meeting.jpg"), notice.get("picUrls"));
-        assertEquals(7, server.files.get("meeting.jpg").length);
+        assertEquals(Arrays.asList("meeting.png"), notice.get("picUrls"));
+        assertEquals(image.length(), server.files.get("meeting.png").length);
+
+        list.findViewById(R.id.btn_right).performClick();
+        MyNoticeActivity mine = TestSupport.follow(list, MyNoticeActivity.class);
+        TestSupport.waitFor("my notices", () -> "家长会通知".equals(text(row(mine, R.id.recyclerView, 0), R.id.tv_notice_title)));
 
         login("13800000003", 3);
         NoticeListActivity parents = Robolectric.buildActivity(NoticeListActivity.class).setup().get();

@@ -1,6 +1,9 @@
 package com.fentavel.kindergarten;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -9,6 +12,7 @@ import com.fentavel.kindergarten.mvp.model.bean.User;
 import com.fentavel.kindergarten.mvp.ui.activity.LoginActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.MainActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.SplashActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.WebActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.WelcomeActivity;
 import com.google.gson.Gson;
 
@@ -20,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -74,6 +80,25 @@ public class StartTest {
         assertFalse(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(UserManager.getInstance().isFirstOpen(splash));
+    }
+
+    @Test
+    public void privacyDialogLinksOpenTheAgreementAndThePrivacyPolicy() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestSupport.passSplash(clock);
+        TextView links = ShadowDialog.getLatestDialog().findViewById(R.id.privacy_view);
+        Spanned text = (Spanned) links.getText();
+        ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+        Arrays.sort(spans, (a, b) -> text.getSpanStart(a) - text.getSpanStart(b));
+        assertEquals("《用户协议", text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
+        assertEquals("《隐私政策", text.subSequence(text.getSpanStart(spans[1]), text.getSpanEnd(spans[1])).toString());
+        spans[0].onClick(links);
+        Intent agreement = shadowOf(splash).getNextStartedActivity();
+        spans[1].onClick(links);
+        Intent privacy = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(2, agreement.getIntExtra("type", -1));
+        assertEquals(1, privacy.getIntExtra("type", -1));
     }
 
     @Test

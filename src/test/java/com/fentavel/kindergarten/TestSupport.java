@@ -10,6 +10,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -40,6 +41,10 @@ public final class TestSupport {
         System.setProperty("kindergarten.chat.host", "127.0.0.1");
         System.setProperty("kindergarten.upload.host", "127.0.0.1:" + server.port());
         server.store.reset();
+        // ButterKnife turns clicks back on through a main-looper task that a finished test drops.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         return server;
     }
 

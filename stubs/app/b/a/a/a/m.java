@@ -1,4 +1,4 @@
-// Stand-in for the picker library's time picker (b.a.a.a.m): a time dialog answering hour and minute.
+// Stand-in for the picker library's time picker (b.a.a.a.m): a time dialog answering hour and minute as two digits ("09", "05").
 package b.a.a.a;
 
 import android.app.Activity;
@@ -58,7 +58,7 @@ public class m {
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
                     if (listener != null) {
-                        listener.a(String.valueOf(picker.getCurrentHour()), String.valueOf(picker.getCurrentMinute()));
+                        listener.a(String.format("%02d", picker.getCurrentHour()), String.format("%02d", picker.getCurrentMinute()));
                     }
                 })
                 .create();

@@ -161,6 +161,7 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
 
             return;
         }
+        retryCount = 0;
         synchronized (this) {
 
             yBuffer.clear();
@@ -190,13 +191,13 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
                     yBuffer.put(data, (i * yStride), width);
                     if (i < (height / 2)) {
                         if (!fits(data, (long) yLength + (long) i * uvStride, width / 2, uBuffer)
-                                || !fits(data, (long) yLength + vLength + (long) i * uvStride,
+                                || !fits(data, (long) yLength + uLength + (long) i * uvStride,
                                 width / 2, vBuffer)) {
                             return;
                         }
                         uBuffer.put(data, (yLength + (i * uvStride)),
                                 width / 2);
-                        vBuffer.put(data, (yLength + vLength + (i * uvStride)),
+                        vBuffer.put(data, (yLength + uLength + (i * uvStride)),
                                 width / 2);
                     }
                 }

@@ -522,7 +522,7 @@ public class GLFrameSurface extends GLSurfaceView {
 				return false;
 			}
 			try {
-				buffer = new byte[yuvSize + 1024];
+				buffer = mediaBuffer = new byte[yuvSize + 1024];
 			} catch (OutOfMemoryError e) {
 				return false;
 			}

@@ -129,7 +129,7 @@ public class IvPlayView extends FrameLayout {
 
     public void pausePlay() {
         if (surfaceView != null) {
-            surfaceView.resetView();
+            surfaceView.reset();
         }
     }
 
@@ -180,7 +180,7 @@ public class IvPlayView extends FrameLayout {
     public void resumePlay() {
         if (surfaceView != null) {
 
-            surfaceView.reset();
+            surfaceView.resetView();
         }
     }
 

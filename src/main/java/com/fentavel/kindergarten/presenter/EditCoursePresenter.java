@@ -23,6 +23,6 @@ public class EditCoursePresenter extends BasePresenter<EditCourseView> {
      */
     public void updateCourse(CourseBean bean){
         Logger.tag("EditCoursePresenter").debug("bean"+"--"+gson.toJson(bean));
-        subscribeResult(model.updateCourse(bean.getCurriculumName(),bean.getStartTime(),bean.getEndTime(),bean.getId(),bean.getTeacher().getId(),bean.getClassId()),new UpdateCourseObserver(this,view));
+        subscribeResult(model.updateCourse(bean.getCurriculumName(),bean.getEndTime(),bean.getStartTime(),bean.getId(),bean.getTeacher().getId(),bean.getClassId()),new UpdateCourseObserver(this,view));
     }
 }

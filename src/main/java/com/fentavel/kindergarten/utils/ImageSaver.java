@@ -54,12 +54,11 @@ public class ImageSaver {
      * @param bitmap 用于保存的位图信息
      */
     public static void writeToAlbum(Bitmap bitmap) throws IOException {
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
-        // Random UUID names keep saves from overwriting each other. If DCIM/Camera is missing,
-        // opening the file throws and the failure text is shown.
+        // Random UUID names keep saves from overwriting each other.
         File imageFile = new File(
                 Environment.getExternalStorageDirectory().getPath()
                         + "/DCIM/Camera/" + UUID.randomUUID().toString()+".jpg");

@@ -28,7 +28,7 @@ public class ImageManager {
   }
 
   public void loadUrl(String url, int errRes, ImageView imageView) {
-    if (url != null && !url.startsWith("http://")) {
+    if (url != null && !url.startsWith("http")) {
       url = "http://" + url;
     }
     loader.loadUrl(imageView.getContext(), url, errRes, imageView);
@@ -36,7 +36,7 @@ public class ImageManager {
 
   public void loadUrlInView(String url, ImageView iv) {
     // Unlike loadUrl, local paths starting with "/" are left without a prefix.
-    if (url != null && !url.startsWith("/") && !url.startsWith("http://")) {
+    if (url != null && !url.startsWith("/") && !url.startsWith("http")) {
       url = "http://" + url;
     }
     loader.loadUrlInView(url, iv);

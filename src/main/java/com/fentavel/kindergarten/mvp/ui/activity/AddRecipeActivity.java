@@ -170,6 +170,8 @@ public class AddRecipeActivity extends BaseActivity<RecipePresenter2> implements
                     if (imagePaths.size()==0){
                         presenter.addRecipe(publishTime,contentView.getText().toString(),mealType,uploadedPaths);
                     }else{
+                        uploadCount = 0;
+                        uploadedPaths.clear();
                         uploadImages(imagePaths,uploadedPaths);
                     }
                 }else{

@@ -445,6 +445,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter2> implements Albu
     public void onUploadSuccess() {
         selectedPaths.clear();
         uploadedUrls.clear();
+        uploadCount = 0;
 
         showToast("上传成功");
 
@@ -455,6 +456,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter2> implements Albu
     public void onUploadFail() {
         selectedPaths.clear();
         uploadedUrls.clear();
+        uploadCount = 0;
     }
 
     @Override

@@ -100,6 +100,7 @@ public class BindCardActivity extends BaseActivity <CardPresenter> implements Bi
                     editText4.getText().toString().isEmpty()) {
                 showToast("请至少填写一个考勤卡号");
             } else {
+                cardNumbers.clear();
                 for (EditText editText : editTexts) {
                     // Disabled fields hold cards that are already bound, locked by
                     // fillCardNumbers. They are skipped, so only new entries are sent.

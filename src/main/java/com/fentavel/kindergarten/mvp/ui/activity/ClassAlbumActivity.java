@@ -293,6 +293,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
         // reloaded afterwards.
         imagePaths.clear();
         uploadedPaths.clear();
+        pickCount = 0;
         showToast("上传成功");
         this.presenter.getClassAlbums();
     }
@@ -302,6 +303,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
         // Same reset as on success, but without a toast or a reload.
         imagePaths.clear();
         uploadedPaths.clear();
+        pickCount = 0;
     }
 
     @Override

@@ -18,9 +18,9 @@ import com.fentavel.kindergarten.adapter.TagPlaceholderAdapter;
  * header.
  */
 public class CommentDetailsActivity extends BaseActivity {
-    @BindView(R.id.topBar)
+    @BindView(R.id.top_bar)
     QMUITopBar topBar;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     TagPlaceholderAdapter adapter;
 

@@ -75,10 +75,10 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
    * Formats today's date for the first fetch. The date text in montiView is then the key for every
    * course fetch, copy and new course.
    */
-  SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd ", Locale.CHINA);
+  SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
   private DropDownPopup classPopup;
   boolean isReadOnly = false;
-  int classId;
+  int classId = -1;
 
   /**
    * Built on the first copy tap and reused after that. Confirming copies the week of the shown
@@ -216,7 +216,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
   public void onCalendarSelect(Calendar calendar, boolean b) {
     int day = calendar.d();
     // Replaces the shown date, so later fetches, copies and new courses use the selected day.
-    String dateStr = calendar.j() + "-" + day + "-" + calendar.b();
+    String dateStr = String.format(Locale.CHINA, "%d-%02d-%02d", calendar.j(), day, calendar.b());
     montiView.setText(dateStr);
     presenter.getCourse(dateStr, classId);
   }

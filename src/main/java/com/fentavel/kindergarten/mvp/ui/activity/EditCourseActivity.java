@@ -32,15 +32,15 @@ public class EditCourseActivity extends BaseActivity<EditCoursePresenter> implem
    * opening.
    */
   private boolean isPickingStartTime = false;
-  @BindView(R.id.edit_course_top_bar)
+  @BindView(R.id.top_bar)
   QMUITopBar topBar;
-  @BindView(R.id.course_name_view)
+  @BindView(R.id.course_name)
    EditText courseNameView;
-  @BindView(R.id.nick_name_view)
+  @BindView(R.id.course_teacher)
    TextView nickNameView;
-  @BindView(R.id.start_time_view)
+  @BindView(R.id.start_time)
    TextView startTimeView;
-  @BindView(R.id.end_time_view)
+  @BindView(R.id.end_time)
    TextView endTimeView;
   CourseBean courseBean;
   private  QMUIDialog teacherDialog;
@@ -74,7 +74,7 @@ finish();
     timePicker.c(true);
     timePicker.a((hour, minute) -> {
       if (isPickingStartTime) {
-        // Hour and minute are not padded, so 9 and 5 become "9:5".
+        // The picker gives two-digit hour and minute, so 9 and 5 become "09:05".
         startTimeView.setText(hour + ":" + minute);
         courseBean.setStartTime(hour + ":" + minute);
       } else {

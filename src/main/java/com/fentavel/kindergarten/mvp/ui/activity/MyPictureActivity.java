@@ -351,6 +351,7 @@ public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements 
         // Clearing both lists starts the next batch empty and restores the gallery cap to 9.
         localPaths.clear();
         uploadedUrls.clear();
+        count = 0;
         showToast("上传成功");
         presenter.loadMyPicture(albumId);
     }
@@ -359,6 +360,7 @@ public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements 
     public void onUploadFail() {
         localPaths.clear();
         uploadedUrls.clear();
+        count = 0;
     }
 
     @Override

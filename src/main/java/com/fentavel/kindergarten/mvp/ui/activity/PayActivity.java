@@ -61,7 +61,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView {
     private int productId;//产品id
     private String month, price;
     /**
-     * Set only by the item click listener, so it stays 0 until a plan is clicked.
+     * The selected plan's discount, set by showPrices for the first plan and by the item click listener.
      */
     private double discountPrice;
     private PayPopup payPopup;
@@ -187,6 +187,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView {
             productId = item.getId();
             this.month = item.getMonth();
             price = item.getMoney();
+            discountPrice = item.getDiscountPrice();
         }
 
     }

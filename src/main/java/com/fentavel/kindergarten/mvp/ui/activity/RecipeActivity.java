@@ -56,7 +56,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd ", Locale.CHINA);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     private RecipeAdapter adapter;
     private String currentDate;
     private boolean isAdmin;
@@ -155,7 +155,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
     public void a(Calendar calendar, boolean isClick) {
         b_2.a("RecipeActivity").c("onCalendarSelect");
         int day = calendar.d();
-        currentDate = calendar.j() + "-" + day + "-" + calendar.b();
+        currentDate = String.format(Locale.CHINA, "%d-%02d-%02d", calendar.j(), day, calendar.b());
         // Fetches the recipes for the newly picked date; the result arrives in m.
         presenter.getRecipe(currentDate);
         montiView.setText(currentDate);

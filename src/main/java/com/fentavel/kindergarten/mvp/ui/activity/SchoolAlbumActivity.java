@@ -334,6 +334,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumPresenter2> implement
         // Clearing both lists restores the full nine-picture limit.
         selectedPaths.clear();
         uploadedUrls.clear();
+        index = 0;
         showToast("上传成功");
         presenter.getAlbumList(1);
 
@@ -343,6 +344,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumPresenter2> implement
     public void onUploadFail() {
         selectedPaths.clear();
         uploadedUrls.clear();
+        index = 0;
     }
 
     @Override

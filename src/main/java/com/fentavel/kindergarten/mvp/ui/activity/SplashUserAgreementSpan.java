@@ -17,8 +17,8 @@ import android.view.View;
   @Override
   public void onClick(@NonNull View view) {
    Intent intent = new Intent(activity, WebActivity.class);
-   // WebActivity acts only on type 1 or 2. Type 2 loads the 用户协议 page and title.
-   intent.putExtra("type", 2);
+   // This span covers 《隐私政策; WebActivity's type 1 loads the 隐私政策 page and title.
+   intent.putExtra("type", 1);
    activity.startActivity(intent);
   }
 

@@ -15,7 +15,7 @@ import com.fentavel.kindergarten.base.MvpPresenter;
  * Shows the "未点名单" list. It has no presenter.
  */
 public class UnCommentListActivity extends BaseActivity {
-    @BindView(R.id.top_bar)
+    @BindView(R.id.topBar)
     QMUITopBar topBar;
     /**
      * Bound by a raw numeric id instead of an R constant.

@@ -93,12 +93,13 @@ public class VideoPlayActivity extends BaseActivity {
         super.initData();
         // SDK setup reads the current user's phone, so a logged-in user is expected when this
         // screen opens.
+        com.dratelor.ivbaby.jni.LibraryLoader.loadLibraries();
         IvBabyVideoJni
                 .InitVideoSDK(UserManager.getInstance().getUser().getPhone(),
                         "VPAI_SDK_" + com.dratelor.ivbaby.b.h.a());
         // The drawer cannot be swiped open. It opens only through showView.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        screenWidth = TimeUtils.getScreenWidth();
+        screenWidth = TimeUtils.getWeekDayIndex();
         ImmersionBar immersionBar = ImmersionBar
                 .b(this);
         immersionBar.b(frameLayout);

@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         });
         // Inflated with a null parent, so the root's layout params from XML are dropped.
         View emptyView = LayoutInflater.from(getHostContext()).inflate(R.layout.layout_recyclerview_empty, null);
-        dynamicAdapter.a(emptyView);
+        dynamicAdapter.c(emptyView);
         // Activity status is fetched only for parents. showActivity may then reroute the first
         // menu item.
         if (isParent) {

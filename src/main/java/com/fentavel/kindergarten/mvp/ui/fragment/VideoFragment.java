@@ -361,7 +361,7 @@ public class VideoFragment extends BaseFragment {
         } else {
             if (mVideoView != null) {
                 if (playable){
-                    mVideoView.resumePlay();
+                    mVideoView.pausePlay();
                 }
             }
         }
@@ -423,7 +423,7 @@ public class VideoFragment extends BaseFragment {
         }
         // 监听横竖屏的切换
         //流程：监听到屏幕方向的旋转 ->把屏幕方向参数赋值给newConfig -> Activity正常读取newConfig信息，得到横竖屏
-        mVideoView.pausePlay();
+        mVideoView.resumePlay();
         // configuration now points to the framework's newConfig object rather than a private copy.
         this.configuration = newConfig;
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) video_lay.getLayoutParams();

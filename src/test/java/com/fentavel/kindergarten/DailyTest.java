@@ -1,0 +1,278 @@
+package com.fentavel.kindergarten;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.fentavel.kindergarten.common.UserManager;
+import com.fentavel.kindergarten.http.RetrofitServiceManager;
+import com.fentavel.kindergarten.http.RxUtil;
+import com.fentavel.kindergarten.mvp.ui.activity.*;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import stubserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J22 recipes, J23 courses, J24 stories, J25 water and air, J26 comment screens, J30 new friends. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DailyTest {
+    private ApiServer api;
+    private TestScheduler clock;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        api = TestSupport.server();
+        clock = TestSupport.fakeClock();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    /** Starts the app logged in as the seed user with that phone. */
+    private MainActivity start(String phone, int role) {
+        UserManager.getInstance().markFirstOpenDone(app);
+        UserManager.getInstance().markFirstLoginDone(app);
+        UserManager.getInstance().saveUser(app,
+                RetrofitServiceManager.getService().login(phone, "123456", role).compose(RxUtil.handleResult()).blockingFirst());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestSupport.passSplash(clock);
+        return TestSupport.follow(splash, MainActivity.class);
+    }
+
+    /** Taps the home menu entry with that label and opens the screen it starts. */
+    private static <T extends Activity> ActivityController<T> tap(MainActivity main, String label, Class<T> screen) {
+        View item = withText(main.getWindow().getDecorView(), label);
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View row(Activity screen, int list, int position) {
+        RecyclerView rv = screen.findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 3000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int count(Activity screen, int list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) screen.findViewById(list)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Answers the time picker the screen opened. */
+    private static void pickTime(int hour, int minute) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        TimePicker picker = (TimePicker) find(dialog.getWindow().getDecorView(), TimePicker.class);
+        picker.setHour(hour);
+        picker.setMinute(minute);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String today(int plusDays) {
+        return LocalDate.now().plusDays(plusDays).toString();
+    }
+
+    @Test
+    public void principalAddsALunchWithAPhotoAndCopiesTheWeek() throws Exception {
+        ActivityController<RecipeActivity> opened = tap(start("13800000004", 4), "食谱", RecipeActivity.class);
+        RecipeActivity recipes = opened.get();
+        TestSupport.waitFor("slots", () -> count(recipes, R.id.recycler_view) == 5);
+        row(recipes, R.id.recycler_view, 2).findViewById(R.id.cb_select).performClick();
+        AddRecipeActivity add = TestSupport.follow(recipes, AddRecipeActivity.class);
+        assertEquals("午餐", text(add.getWindow().getDecorView(), R.id.meal_type));
+
+        ((EditText) add.findViewById(R.id.meal_details)).setText("红烧鸡腿、米饭");
+        row(add, R.id.recyclerView, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_img_gallery).performClick();
+        File photo = new File(app.getCacheDir(), "lunch.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(2, count(add, R.id.recyclerView));
+        add.findViewById(R.id.save).performClick();
+        TestSupport.waitFor("added", add::isFinishing);
+        assertTrue(api.files.containsKey("lunch.png"));
+
+        opened.pause().resume();
+        TestSupport.waitFor("lunch shown", () -> "红烧鸡腿、米饭".equals(text(row(recipes, R.id.recycler_view, 2), R.id.tv_recipe_name)));
+        assertEquals(1, ((RecyclerView) row(recipes, R.id.recycler_view, 2).findViewById(R.id.rv_cook_list)).getAdapter().getItemCount());
+
+        // 复制: this week's meals go to the next week, the same weekday holding the same meals
+        recipes.findViewById(R.id.topbar_copy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.d_conform).performClick();
+        TestSupport.waitFor("copied", () -> "复制成功".equals(TestSupport.lastToast()));
+        List<String> next = new ArrayList<>();
+        for (Map<String, Object> c : api.store.where("recipes", c -> today(7).equals(c.get("date")))) next.add((String) c.get("name"));
+        assertEquals(2, next.size());
+        assertTrue(next.toString(), next.contains("牛奶、鸡蛋、小花卷") && next.contains("红烧鸡腿、米饭"));
+    }
+
+    @Test
+    public void parentReadsTheDaysRecipesWithoutEditing() {
+        RecipeActivity recipes = tap(start("13800000003", 3), "食谱", RecipeActivity.class).get();
+        TestSupport.waitFor("recipes", () -> count(recipes, R.id.recycler_view) == 2);
+        View lunch = row(recipes, R.id.recycler_view, 1);
+        assertEquals("番茄炒蛋、米饭、青菜豆腐汤", text(lunch, R.id.tv_recipe_name));
+        assertEquals(View.GONE, lunch.findViewById(R.id.cb_select).getVisibility());
+        assertNull(recipes.findViewById(R.id.topbar_copy));
+    }
+
+    @Test
+    public void teacherAddsTwoCoursesAndEditsTheTimesOfOne() {
+        ActivityController<CourseActivity> opened = tap(start("13800000005", 5), "课程", CourseActivity.class);
+        CourseActivity course = opened.get();
+        TestSupport.waitFor("courses", () -> count(course, R.id.step_view) == 2);
+
+        course.findViewById(R.id.publish_view).performClick();
+        AddCourseActivity add = TestSupport.follow(course, AddCourseActivity.class);
+        for (int i = 0; i < 2; i++) {
+            if (i > 0) add.findViewById(R.id.add_course_view).performClick();
+            View row = row(add, R.id.recyclerView, i);
+            ((EditText) row.findViewById(R.id.et_container)).setText(i == 0 ? "早操" : "午睡");
+            TestSupport.waitFor("teachers", () -> {
+                row.findViewById(R.id.tv_teacher).performClick();
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d != null && d.isShowing() && find(d.getWindow().getDecorView(), ListView.class) != null;
+            });
+            ListView teachers = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+            teachers.performItemClick(null, 0, 0);
+            row.findViewById(R.id.tv_day).performClick();
+            pickTime(i == 0 ? 8 : 12, 0);
+            row.findViewById(R.id.tv_end_time).performClick();
+            pickTime(i == 0 ? 8 : 14, 30);
+            System.out.println("DBGR " + text(row, R.id.tv_day) + " " + text(row, R.id.tv_end_time) + " " + text(row, R.id.tv_teacher)+" "+row(add, R.id.recyclerView, i).equals(row));
+        }
+        add.findViewById(R.id.upload_view).performClick();
+        System.out.println("DBG " + TestSupport.lastToast()+" "+api.store.table("schedules"));
+        TestSupport.waitFor("added", add::isFinishing);
+
+        opened.pause().resume();
+        TestSupport.waitFor("four courses", () -> count(course, R.id.step_view) == 4);
+        View first = row(course, R.id.step_view, 0);
+        assertEquals("08:00-08:30", text(first, R.id.handling_time));
+        assertEquals("老师：张老师老师", text(first, R.id.teacher));
+        first.findViewById(R.id.edit_btn).performClick();
+        EditCourseActivity edit = TestSupport.follow(course, EditCourseActivity.class);
+        edit.findViewById(R.id.start_time).performClick();
+        pickTime(7, 5);
+        edit.findViewById(R.id.end_time).performClick();
+        pickTime(7, 40);
+        edit.findViewById(R.id.upload_view).performClick();
+        TestSupport.waitFor("updated", edit::isFinishing);
+
+        Map<String, Object> stored = api.store.find("schedules", "curriculumName", "早操");
+        assertEquals("07:05", stored.get("startTime"));
+        assertEquals("07:40", stored.get("endTime"));
+        assertEquals(today(0), stored.get("createDate"));
+        assertEquals("14:30", api.store.find("schedules", "curriculumName", "午睡").get("endTime"));
+    }
+
+    @Test
+    public void storyDetailsShowTheStoredText() {
+        StoryActivity stories = tap(start("13800000003", 3), "故事书", StoryActivity.class).get();
+        TestSupport.waitFor("stories", () -> count(stories, R.id.recyclerView) == 2);
+        row(stories, R.id.recyclerView, 0).performClick();
+        StoryDetailsActivity details = TestSupport.follow(stories, StoryDetailsActivity.class);
+        WebView page = details.findViewById(R.id.webView);
+        TestSupport.waitFor("page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("小兔子在院子里种下一排萝卜"));
+    }
+
+    @Test
+    public void waterAirCommentAndFriendScreensOpenWithTheirTitles() {
+        MainActivity main = start("13800000005", 5);
+        assertTitle(tap(main, "直饮水", WaterActivity.class).get(), "直饮水检测");
+        assertTitle(tap(main, "空气检测", AirActivity.class).get(), "空气质量");
+        Object[][] screens = {{CommentActivity.class, "点评"}, {CommentDetailsActivity.class, "点评详情"},
+                {UnCommentListActivity.class, "未点名单"}, {ClassCommentActivity.class, "班级点评"},
+                {CommentOverViewActivity.class, "点评总览"}, {ReplyActivity.class, "回复"},
+                {NewFriendActivity.class, "新的朋友"}, {CommentsListActivity.class, null}};
+        for (Object[] s : screens) {
+            @SuppressWarnings("unchecked") Class<? extends Activity> type = (Class<? extends Activity>) s[0];
+            Activity screen = Robolectric.buildActivity(type).setup().get();
+            if (s[1] != null) assertTitle(screen, (String) s[1]);
+            assertTrue(!screen.isFinishing());
+        }
+    }
+
+    private static void assertTitle(Activity screen, String title) {
+        List<String> shown = new ArrayList<>();
+        TestSupport.texts(screen.getWindow().getDecorView(), shown);
+        assertTrue(screen.getClass().getSimpleName() + " " + shown, shown.contains(title));
+    }
+}

@@ -1,0 +1,169 @@
+package com.fentavel.kindergarten;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dratelor.ivbaby.view.IvPlayView;
+import com.fentavel.kindergarten.base.BaseActivity;
+import com.fentavel.kindergarten.common.UserManager;
+import com.fentavel.kindergarten.http.RetrofitServiceManager;
+import com.fentavel.kindergarten.http.RxUtil;
+import com.fentavel.kindergarten.mvp.model.bean.User;
+import com.fentavel.kindergarten.mvp.ui.activity.OrderActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.PayActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.VideoListActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.VideoPlayActivity;
+import com.fentavel.kindergarten.mvp.ui.fragment.VideoFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J27 video list and player, J28 paying for a channel and the orders. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+    private static final String LOADING = "正在加载视频,请稍后...";
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        store = TestSupport.server().store;
+    }
+
+    private static void login(String phone, int role) {
+        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        User user = RetrofitServiceManager.getService().login(phone, "123456", role)
+                .compose(RxUtil.handleResult()).blockingFirst();
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
+        BaseActivity.token = user.getToken();
+    }
+
+    private static RecyclerView list(Activity screen, int id) {
+        RecyclerView rv = screen.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        return rv;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The logged-in user's channel list with the channels shown, then the player opened at one of them. */
+    private static VideoPlayActivity open(int position, String... names) {
+        VideoListActivity screen = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+        TestSupport.waitFor("channels", () -> list(screen, R.id.video_list_recycler_view).getAdapter().getItemCount() == names.length + 1);
+        RecyclerView rv = list(screen, R.id.video_list_recycler_view);
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], text(rv.findViewHolderForAdapterPosition(i).itemView, R.id.tv_number));
+        }
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return TestSupport.follow(screen, VideoPlayActivity.class);
+    }
+
+    /** The player's page of the device channel (VideoFragment). */
+    private static View devicePage(VideoPlayActivity play) {
+        for (Fragment f : play.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoFragment) return f.getView();
+        }
+        throw new AssertionError("no VideoFragment page");
+    }
+
+    private static boolean shows(IvPlayView player, String message) {
+        return player.getLoadingView().getVisibility() == View.VISIBLE
+                && message.equals(text(player.getLoadingView(), R.id.loading_data_text));
+    }
+
+    @Test
+    public void parentSeesCoverUntilPaidThenTheChannelPlays() {
+        login("13800000003", 3);
+        View page = devicePage(open(0, "小一班教室", "小一班户外"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cover_layout).getVisibility());
+        assertEquals("未开通过视频", text(page, R.id.cover_text));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tip1).getVisibility());
+        assertEquals("开通视频", text(page, R.id.tip1));
+
+        // a paid order that runs today, and no hour limits on the camera
+        store.insert("orders", Store.map("userId", 1, "devicePassId", 901, "status", 2, "type", 3, "schoolId", 1,
+                "startDate", LocalDate.now().minusDays(1).toString(), "endDate", LocalDate.now().plusDays(29).toString()));
+        store.find("devices", "id", 901).put("hours", new ArrayList<>());
+        VideoPlayActivity play = open(1, "小一班教室", "小一班户外");
+        assertEquals("小一班户外", text(play.getWindow().getDecorView(), R.id.title));
+        ((ViewPager) play.findViewById(R.id.viewPager)).setCurrentItem(0);
+        assertEquals("小一班教室", text(play.getWindow().getDecorView(), R.id.title));
+        page = devicePage(play);
+        assertEquals(View.GONE, page.findViewById(R.id.cover_layout).getVisibility());
+        IvPlayView player = page.findViewById(R.id.iv_play_view);
+        assertTrue(shows(player, LOADING));
+        TestSupport.waitFor("the first frame", () -> player.getLoadingView().getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void teacherSeesNoCoverAndAnOfflineCameraTimesOut() {
+        store.find("devices", "id", 901).put("url", "offline-901");
+        login("13800000005", 5);
+        View page = devicePage(open(0, "小一班教室", "小一班户外"));
+        assertEquals(View.GONE, page.findViewById(R.id.cover_layout).getVisibility());
+        IvPlayView player = page.findViewById(R.id.iv_play_view);
+        assertTrue(shows(player, LOADING));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(shows(player, "连接流媒体服务器超时，请稍候再试！"));
+    }
+
+    @Test
+    public void alipayLeavesTheOrderUnpaidAndOrdersPage() {
+        login("13800000003", 3);
+        VideoPlayActivity play = open(0, "小一班教室", "小一班户外");
+        devicePage(play).findViewById(R.id.tip1).performClick();
+        PayActivity pay = TestSupport.follow(play, PayActivity.class);
+        TestSupport.waitFor("prices", () -> list(pay, R.id.recyclerView).getAdapter().getItemCount() == 3);
+        assertEquals("25.0", text(pay.getWindow().getDecorView(), R.id.priceView));
+
+        pay.findViewById(R.id.payView).performClick();
+        PopupWindow popup = ReflectionHelpers.getField(pay, "payPopup");
+        assertTrue(popup.isShowing());
+        View pop = popup.getContentView();
+        assertEquals("25.0", text(pop, R.id.tvPrice));
+        pop.findViewById(R.id.aliPayLayout).performClick();
+        pop.findViewById(R.id.tvPay).performClick();
+        TestSupport.waitFor("the payment", () -> "支付失败".equals(TestSupport.lastToast()));
+        List<Map<String, Object>> orders = store.table("orders");
+        assertEquals(1, orders.size());
+        assertEquals(1, Store.num(orders.get(0).get("status")));
+        assertEquals(901, Store.num(orders.get(0).get("devicePassId")));
+        assertEquals(1, Store.num(orders.get(0).get("priceId")));
+
+        for (int i = 0; i < 11; i++) {
+            store.insert("orders", Store.map("userId", 1, "devicePassId", 901, "status", 2, "type", 1, "schoolId", 1,
+                    "month", "1", "money", "25.00", "createDate", "2024-01-01 08:00:00", "startDate", "2024-01-01", "endDate", "2024-01-31"));
+        }
+        OrderActivity history = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        TestSupport.waitFor("the first page", () -> list(history, R.id.recyclerView).getAdapter().getItemCount() == 10);
+        assertEquals("付款方式: 微信支付", text(list(history, R.id.recyclerView).findViewHolderForAdapterPosition(0).itemView, R.id.tv_pay_type));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.waitFor("the next page", () -> list(history, R.id.recyclerView).getAdapter().getItemCount() == 11);
+    }
+}
