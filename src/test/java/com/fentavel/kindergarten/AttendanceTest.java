@@ -21,6 +21,8 @@ import com.fentavel.kindergarten.mvp.ui.activity.AttendanceActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.AttendanceClassActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.AttendanceOverViewActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.BindCardActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.BuyCardActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.BuyRecordsActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.ClassAttendanceActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.MainActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.SingleImageActivity;
@@ -102,6 +104,21 @@ public class AttendanceTest {
         assertEquals("小一班", text(day.getWindow().getDecorView(), R.id.titleView));
         assertEquals("王小明", text(row(students, 0), R.id.tv_name));
         assertEquals("赵小花", text(row(students, 1), R.id.tv_name));
+        day.findViewById(R.id.monthView).performClick();
+        android.app.DatePickerDialog dlg = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        System.out.println("DBG min " + new java.util.Date(dlg.getDatePicker().getMinDate()) + " max " + new java.util.Date(dlg.getDatePicker().getMaxDate()));
+        dlg.updateDate(2026, 10, 3);
+        dlg.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        System.out.println("DBG picked " + text(day.getWindow().getDecorView(), R.id.monthView));
+        TestSupport.waitFor("x", () -> !text(day.getWindow().getDecorView(), R.id.totalView).isEmpty());
+        try { Thread.sleep(500);} catch (Exception e) {} TestSupport.idle();
+        System.out.println("DBG total " + text(day.getWindow().getDecorView(), R.id.totalView) + " " + text(row(students,0), R.id.morning_time));
+        day.findViewById(R.id.leftView).performClick();
+        try { Thread.sleep(500);} catch (Exception e) {} TestSupport.idle();
+        System.out.println("DBG left " + text(day.getWindow().getDecorView(), R.id.monthView) + " " + text(day.getWindow().getDecorView(), R.id.totalView));
+        day.findViewById(R.id.titleView).performClick();
+        System.out.println("DBG popup " + day.findViewById(R.id.coverView).getVisibility());
         row(students, 0).performClick();
         AttendanceClassActivity month = TestSupport.follow(day, AttendanceClassActivity.class);
         LocalDate now = LocalDate.now();
@@ -120,7 +137,6 @@ public class AttendanceTest {
         List<AttendanceBean> answer = myMonth(now);
         TestSupport.waitFor("count", () -> count.getText().length() > 0);
         assertEquals("本月共出勤" + present(answer) + "天", count.getText().toString());
-        System.out.println("DBG now " + count.getText() + " marks=" + marks(calendar));
         assertEquals(expected(my, answer, now.getDayOfMonth()), marks(calendar));
         RecyclerView records = my.findViewById(R.id.recycler_view);
         if (now.getDayOfMonth() < now.lengthOfMonth()) {
@@ -135,12 +151,10 @@ public class AttendanceTest {
         TestSupport.waitFor("last month", () -> marks(calendar).equals(expected(my, lastAnswer, 1)));
         assertEquals("本月共出勤" + present(lastAnswer) + "天", count.getText().toString());
         assertEquals(last.getYear() + "年" + last.getMonthValue() + "月", ((TextView) my.findViewById(R.id.month_view)).getText().toString());
-        System.out.println("DBG last " + count.getText() + " marks=" + marks(calendar));
         int day = 2;
         while (lastAnswer.get(day - 1).getTheData().isEmpty()) day++;
         tap(calendar, last.withDayOfMonth(day));
         assertEquals(lastAnswer.get(day - 1).getTheData().size(), records.getAdapter().getItemCount());
-        System.out.println("DBG day " + day + " records " + records.getAdapter().getItemCount());
         row(records, 0).findViewById(R.id.tv_image).performClick();
         SingleImageActivity photo = TestSupport.follow(my, SingleImageActivity.class);
         assertTrue(photo.getIntent().getStringExtra("picUrl").endsWith("clock-in.jpg"));
@@ -168,6 +182,10 @@ public class AttendanceTest {
         bind.findViewById(R.id.save_view).performClick();
         TestSupport.waitFor("refused", () -> "卡号1000000104已被其他用户绑定".equals(TestSupport.lastToast()));
         assertEquals(4, store.find("cards", "number", "1000000104").get("userId"));
+        bind.findViewById(R.id.buy_view).performClick();
+        BuyCardActivity buy = TestSupport.follow(bind, BuyCardActivity.class);
+        buy.findViewById(R.id.record_view).performClick();
+        TestSupport.follow(buy, BuyRecordsActivity.class);
     }
 
     /** Logged in as the stand-in answers, from the start to Home's 考勤测温 entry. */

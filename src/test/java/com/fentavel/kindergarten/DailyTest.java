@@ -128,6 +128,7 @@ public class DailyTest {
         picker.setHour(hour);
         picker.setMinute(minute);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
     }
 
     private static View find(View view, Class<?> type) {
@@ -215,10 +216,8 @@ public class DailyTest {
             pickTime(i == 0 ? 8 : 12, 0);
             row.findViewById(R.id.tv_end_time).performClick();
             pickTime(i == 0 ? 8 : 14, 30);
-            System.out.println("DBGR " + text(row, R.id.tv_day) + " " + text(row, R.id.tv_end_time) + " " + text(row, R.id.tv_teacher)+" "+row(add, R.id.recyclerView, i).equals(row));
         }
         add.findViewById(R.id.upload_view).performClick();
-        System.out.println("DBG " + TestSupport.lastToast()+" "+api.store.table("schedules"));
         TestSupport.waitFor("added", add::isFinishing);
 
         opened.pause().resume();

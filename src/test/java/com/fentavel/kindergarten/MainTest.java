@@ -2,7 +2,6 @@ package com.fentavel.kindergarten;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
@@ -14,9 +13,13 @@ import android.widget.ListView;
 
 import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.mvp.model.bean.User;
+import com.fentavel.kindergarten.mvp.ui.activity.AgreementActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.BuyCardActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.ChangePwdActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.FeedBackActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.MainActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.NoticeDetailsActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.OrderActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.SelectClassActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.SplashActivity;
 import com.google.gson.Gson;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 main shell and update check, J10 home, J11 user page avatars, J12 feedback. */
+/** J9 main shell and update check, J10 home, J11 user page, J12 feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     private ApiServer server;
@@ -77,7 +81,8 @@ public class MainTest {
     public void threeTabsAndTheUpdateDialogOnlyForANewerVersion() {
         MainActivity main = logIn("13800000003");
         assertEquals(3, ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter().getCount());
-        userTab(main).findViewById(R.id.btn_check_update).performClick();
+        userTab(main);
+        main.findViewById(R.id.btn_check_update).performClick();
         TestSupport.waitFor("same version", () -> "已经是最新版本".equals(TestSupport.lastToast()));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
@@ -95,8 +100,9 @@ public class MainTest {
         RecyclerView menu = menu(main);
         TestSupport.waitFor("activity", () -> menu.getChildAt(0).findViewById(R.id.msgLabel).getVisibility() == View.VISIBLE);
         List<String> texts = texts(main);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("王妈妈", "王小明", "开学通知", "相册", "实时视频")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("王妈妈", "王小明", "开学通知", "相册", "实时视频")));
         assertEquals(View.VISIBLE, menu.getChildAt(1).findViewById(R.id.dot_icon).getVisibility());
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.bannerViewPager)).getAdapter().getCount());
 
         main.findViewById(R.id.more).performClick();
         ListView drawer = main.findViewById(R.id.left_drawer);
@@ -123,7 +129,6 @@ public class MainTest {
     @Test
     public void principalSwitchesSchool() {
         MainActivity main = logIn("13800000004");
-        RecyclerView feed = main.findViewById(R.id.dynamic_recyclerview);
         TestSupport.waitFor("feed", () -> texts(main).contains("开学通知"));
         main.findViewById(R.id.more).performClick();
         ListView drawer = main.findViewById(R.id.left_drawer);
@@ -138,26 +143,36 @@ public class MainTest {
     }
 
     @Test
-    public void avatarsAreUploadedAndSavedOnTheServer() throws Exception {
+    public void userPageShowsTheProfileOpensItsEntriesAndUploadsAvatars() throws Exception {
         MainActivity main = logIn("13800000003");
-        View page = userTab(main);
+        userTab(main);
+        assertTrue(texts(main).containsAll(Arrays.asList("王妈妈", "王小明", "4岁")));
+        int[] entries = {R.id.orderLayout, R.id.btn_feedback, R.id.btn_agreement, R.id.btn_change_pwd, R.id.btn_buy_card};
+        Class<?>[] screens = {OrderActivity.class, FeedBackActivity.class, AgreementActivity.class, ChangePwdActivity.class, BuyCardActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            main.findViewById(entries[i]).performClick();
+            TestSupport.idle();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
         File photo = File.createTempFile("avatar", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        pickPhoto(main, page.findViewById(R.id.avatarView), photo);
+        pickPhoto(main, R.id.avatarView, photo);
         TestSupport.waitFor("avatar", () -> !"".equals(store.find("users", "id", 1).get("headPortrait")));
         String url = (String) store.find("users", "id", 1).get("headPortrait");
         assertTrue(url, url.endsWith(photo.getName()));
         assertArrayEquals(new byte[]{1, 2, 3}, server.files.get(photo.getName()));
         TestSupport.waitFor("saved", () -> ("http://" + url).equals(UserManager.getInstance().getUser().getHeadPortrait()));
 
-        pickPhoto(main, page.findViewById(R.id.babyAvatar), photo);
+        pickPhoto(main, R.id.babyAvatar, photo);
         TestSupport.waitFor("baby avatar", () -> url.equals(store.find("students", "id", 101).get("headPortrait")));
     }
 
     @Test
     public void feedbackIsStoredAndEmptyTextRefused() {
         MainActivity main = logIn("13800000005");
-        userTab(main).findViewById(R.id.btn_feedback).performClick();
+        userTab(main);
+        assertTrue(texts(main).containsAll(Arrays.asList("张老师", "ID：13800000005")));
+        main.findViewById(R.id.btn_feedback).performClick();
         FeedBackActivity feedback = TestSupport.follow(main, FeedBackActivity.class);
         feedback.findViewById(R.id.submit_btn).performClick();
         assertEquals("请填写意见", TestSupport.lastToast());
@@ -191,18 +206,16 @@ public class MainTest {
         return (RecyclerView) ((ViewPager) main.findViewById(R.id.drawer_layout).findViewById(R.id.view_pager)).getChildAt(0);
     }
 
-    private static View userTab(MainActivity main) {
+    private static void userTab(MainActivity main) {
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
         TestSupport.idle();
         assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
-        return main.findViewById(R.id.btn_exit).getRootView();
     }
 
     /** Taps the avatar, picks from the gallery and hands the file back as the gallery would. */
-    private static void pickPhoto(Activity main, View avatar, File photo) {
-        avatar.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.btn_choose_photo).performClick();
+    private static void pickPhoto(Activity main, int avatar, File photo) {
+        main.findViewById(avatar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose_photo).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }

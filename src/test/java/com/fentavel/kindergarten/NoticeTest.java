@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -50,6 +51,7 @@ import stubserver.ApiServer;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -185,5 +187,21 @@ public class NoticeTest {
         row(details, R.id.recyclerView, 0).performClick();
         LargeImage2Activity large = TestSupport.follow(details, LargeImage2Activity.class);
         assertEquals("1", ((TextView) large.findViewById(R.id.total_count)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedPublishClosesItsLoader() throws Exception {
+        login("13800000004", 4);
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.png");
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", image);
+        Intent extras = new Intent(RuntimeEnvironment.getApplication(), NoticePreviewActivity.class)
+                .putExtra("noticeTitle", " ").putExtra("noticeContent", "c").putExtra("noticeType", 9)
+                .putStringArrayListExtra("noticeImages", new ArrayList<>(Arrays.asList(image.getPath())));
+        NoticePreviewActivity preview = Robolectric.buildActivity(NoticePreviewActivity.class, extras).setup().get();
+        preview.findViewById(R.id.publishView).performClick();
+        TestSupport.waitFor("refusal", () -> "请输入通知标题".equals(TestSupport.lastToast()));
+        TestSupport.idle();
+        assertTrue(preview.getSupportFragmentManager().getFragments().isEmpty());
+        assertFalse(preview.isFinishing());
     }
 }

@@ -38,6 +38,7 @@ import java.util.Map;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,18 +108,22 @@ public class VideoTest {
         assertEquals("开通视频", text(page, R.id.tip1));
 
         // a paid order that runs today, and no hour limits on the camera
-        store.insert("orders", Store.map("userId", 1, "devicePassId", 901, "status", 2, "type", 3, "schoolId", 1,
+        store.insert("orders", Store.map("userId", 1, "devicePassId", 901, "status", 2,
                 "startDate", LocalDate.now().minusDays(1).toString(), "endDate", LocalDate.now().plusDays(29).toString()));
         store.find("devices", "id", 901).put("hours", new ArrayList<>());
         VideoPlayActivity play = open(1, "小一班教室", "小一班户外");
         assertEquals("小一班户外", text(play.getWindow().getDecorView(), R.id.title));
-        ((ViewPager) play.findViewById(R.id.viewPager)).setCurrentItem(0);
+        ViewPager pager = play.findViewById(R.id.viewPager);
+        pager.setCurrentItem(0);
         assertEquals("小一班教室", text(play.getWindow().getDecorView(), R.id.title));
         page = devicePage(play);
         assertEquals(View.GONE, page.findViewById(R.id.cover_layout).getVisibility());
         IvPlayView player = page.findViewById(R.id.iv_play_view);
         assertTrue(shows(player, LOADING));
         TestSupport.waitFor("the first frame", () -> player.getLoadingView().getVisibility() == View.GONE);
+        // leaving the page stops the stream
+        pager.setCurrentItem(1);
+        assertNull(ReflectionHelpers.getField(player.findViewById(R.id.iv_video_play_view_video_view), "timer"));
     }
 
     @Test
@@ -150,6 +155,7 @@ public class VideoTest {
         pop.findViewById(R.id.aliPayLayout).performClick();
         pop.findViewById(R.id.tvPay).performClick();
         TestSupport.waitFor("the payment", () -> "支付失败".equals(TestSupport.lastToast()));
+        assertNull(pay.getSupportFragmentManager().findFragmentByTag("LOADING_UTILS"));
         List<Map<String, Object>> orders = store.table("orders");
         assertEquals(1, orders.size());
         assertEquals(1, Store.num(orders.get(0).get("status")));

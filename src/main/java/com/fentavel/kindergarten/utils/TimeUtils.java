@@ -1,6 +1,5 @@
 package com.fentavel.kindergarten.utils;
 
-import com.dratelor.ivbaby.util.DensityUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -88,10 +87,6 @@ public class TimeUtils {
 
     public static int getCurrentIndex() {
         return getWeekDayIndex();
-    }
-
-    public static int getScreenWidth() {
-        return DensityUtil.getScreenWidth();
     }
 
     private static int secondsOfDay(String time) {

@@ -212,7 +212,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
     @Override public void a(Calendar calendar, boolean isClick) {
         Logger.tag("AttendanceActivity").debug("onCalendarSelect---"+calendar.b());
         int index = calendar.b()-1;
-        if (attendanceList != null) {
+        if (attendanceList != null && index < attendanceList.size()) {
             AttendanceBean bean = attendanceList.get(index);
             if (bean.getTheData() != null) {
                 Logger.tag("Attendance").debug("total--"+bean.getTheData().size());

@@ -177,7 +177,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
      */
     @Override public void a(Calendar calendar, boolean isClick) {
         int index = calendar.b()-1;
-        if (attendanceList != null) {
+        if (attendanceList != null && index < attendanceList.size()) {
             AttendanceBean bean = attendanceList.get(index);
             if (bean.getTheData() != null) {
                 Logger.tag("Attendance").debug("total--"+bean.getTheData().size());

@@ -24,7 +24,6 @@ class NoticeUploadHandler extends Handler {
       b_2.a("NoticePreviewActivity").c("size=="+activity.uploadCount);
       // publish once every image has been uploaded
       if (activity.uploadCount ==  activity.images.size()) {
-        activity.showLoading();
         b_2.a("NoticePreviewActivity").c("key=="+activity.keys.get(0));
         b_2.a("NoticePreviewActivity").c("图片上传完成");
         activity.presenter.publishNotice(activity.content,activity.title,activity.types,activity.keys);
