@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,7 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J22 recipes, J23 courses, J24 stories, J25 water and air, J26 comment screens, J30 new friends. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DailyTest {
     private ApiServer api;
     private TestScheduler clock;

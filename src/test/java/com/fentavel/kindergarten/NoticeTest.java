@@ -125,6 +125,8 @@ public class NoticeTest {
         assertEquals("开学通知", text(details.getWindow().getDecorView(), R.id.titleView));
         assertEquals("发布时间：08-28 09:00", text(details.getWindow().getDecorView(), R.id.timeView));
         assertEquals("9月1日正式开学，请家长按时送园。", text(details.getWindow().getDecorView(), R.id.notice_details_content));
+        android.view.ViewGroup bar = details.findViewById(R.id.notice_details_top_bar);
+        for (int k = 0; k < bar.getChildCount(); k++) System.out.println("BAR " + bar.getChildAt(k) + " x=" + bar.getChildAt(k).getLeft() + " w=" + bar.getChildAt(k).getWidth());
         assertEquals(1, LitePal.where("type = 2 and contentId = ?", "201").find(SqlDynamicBean.class).size());
 
         details.finish();

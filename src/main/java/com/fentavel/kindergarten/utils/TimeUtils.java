@@ -1,6 +1,5 @@
 package com.fentavel.kindergarten.utils;
 
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
