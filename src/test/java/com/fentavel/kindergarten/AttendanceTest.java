@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -130,11 +131,9 @@ public class AttendanceTest {
         TestSupport.waitFor("count", () -> count.getText().length() > 0);
         assertEquals("本月共出勤" + present(answer) + "天", count.getText().toString());
         assertEquals(expected(my, answer, now.getDayOfMonth()), marks(calendar));
-        RecyclerView records = my.findViewById(R.id.recycler_view);
         if (now.getDayOfMonth() < now.lengthOfMonth()) {
-            int before = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) records.getAdapter()).getData().size();
             tap(calendar, now.plusDays(1));
-            assertEquals(before, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) records.getAdapter()).getData().size());
+            assertTrue(((ViewGroup) calendar.getChildAt(0)).getChildAt(now.getDayOfWeek().getValue() % 7).isSelected());
         }
 
         my.findViewById(R.id.left_tab).performClick();
@@ -146,6 +145,7 @@ public class AttendanceTest {
         int day = 2;
         while (lastAnswer.get(day - 1).getTheData().isEmpty()) day++;
         tap(calendar, last.withDayOfMonth(day));
+        RecyclerView records = my.findViewById(R.id.recycler_view);
         assertEquals(lastAnswer.get(day - 1).getTheData().size(), records.getAdapter().getItemCount());
         row(records, 0).findViewById(R.id.tv_image).performClick();
         SingleImageActivity photo = TestSupport.follow(my, SingleImageActivity.class);

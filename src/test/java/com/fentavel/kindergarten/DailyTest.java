@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,18 +40,21 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import stubserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J22 recipes, J23 courses, J24 stories, J25 water and air, J26 comment screens, J30 new friends. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DailyTest {
     private ApiServer api;
     private TestScheduler clock;
@@ -83,23 +87,12 @@ public class DailyTest {
 
     /** Taps the home menu entry with that label and opens the screen it starts. */
     private static <T extends Activity> ActivityController<T> tap(MainActivity main, String label, Class<T> screen) {
-        View item = withText(main.getWindow().getDecorView(), label);
+        View item = find(main.getWindow().getDecorView(), v -> v instanceof TextView && label.equals(((TextView) v).getText().toString()));
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         item.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View row(Activity screen, int list, int position) {
@@ -122,26 +115,20 @@ public class DailyTest {
     /** Answers the time picker the screen opened. */
     private static void pickTime(int hour, int minute) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        TimePicker picker = (TimePicker) find(dialog.getWindow().getDecorView(), TimePicker.class);
+        TimePicker picker = (TimePicker) find(dialog.getWindow().getDecorView(), v -> v instanceof TimePicker);
         picker.setHour(hour);
         picker.setMinute(minute);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
+    private static View find(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) return found;
         }
         return null;
-    }
-
-    private static String today(int plusDays) {
-        return LocalDate.now().plusDays(plusDays).toString();
     }
 
     @Test
@@ -176,7 +163,7 @@ public class DailyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.d_conform).performClick();
         TestSupport.waitFor("copied", () -> "复制成功".equals(TestSupport.lastToast()));
         List<String> next = new ArrayList<>();
-        for (Map<String, Object> c : api.store.where("recipes", c -> today(7).equals(c.get("date")))) next.add((String) c.get("name"));
+        for (Map<String, Object> c : api.store.where("recipes", c -> LocalDate.now().plusDays(7).toString().equals(c.get("date")))) next.add((String) c.get("name"));
         assertEquals(2, next.size());
         assertTrue(next.toString(), next.contains("牛奶、鸡蛋、小花卷") && next.contains("红烧鸡腿、米饭"));
     }
@@ -206,9 +193,9 @@ public class DailyTest {
             TestSupport.waitFor("teachers", () -> {
                 row.findViewById(R.id.tv_teacher).performClick();
                 Dialog d = ShadowDialog.getLatestDialog();
-                return d != null && d.isShowing() && find(d.getWindow().getDecorView(), ListView.class) != null;
+                return d != null && d.isShowing() && find(d.getWindow().getDecorView(), v -> v instanceof ListView) != null;
             });
-            ListView teachers = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+            ListView teachers = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView);
             teachers.performItemClick(null, 0, 0);
             row.findViewById(R.id.tv_day).performClick();
             pickTime(i == 0 ? 8 : 12, 0);
@@ -235,7 +222,7 @@ public class DailyTest {
         Map<String, Object> stored = api.store.find("schedules", "curriculumName", "早操");
         assertEquals("07:05", stored.get("startTime"));
         assertEquals("07:40", stored.get("endTime"));
-        assertEquals(today(0), stored.get("createDate"));
+        assertEquals(LocalDate.now().toString(), stored.get("createDate"));
         assertEquals("14:30", api.store.find("schedules", "curriculumName", "午睡").get("endTime"));
     }
 
@@ -263,7 +250,7 @@ public class DailyTest {
             @SuppressWarnings("unchecked") Class<? extends Activity> type = (Class<? extends Activity>) s[0];
             Activity screen = Robolectric.buildActivity(type).setup().get();
             if (s[1] != null) assertTitle(screen, (String) s[1]);
-            assertTrue(!screen.isFinishing());
+            assertFalse(screen.isFinishing());
         }
     }
 

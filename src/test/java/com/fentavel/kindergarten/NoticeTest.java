@@ -40,7 +40,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -62,7 +61,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class NoticeTest {
     private ApiServer server;
     private Store store;
-
     private TestScheduler clock;
 
     @Before
@@ -93,11 +91,14 @@ public class NoticeTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 1600);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    /** The text of a view under the given one, or "" while it is not there (a list still empty). */
+    private static String text(View parent, int id) {
+        TextView view = parent == null ? null : parent.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     private static int count(Activity screen, int list) {
@@ -125,8 +126,6 @@ public class NoticeTest {
         assertEquals("开学通知", text(details.getWindow().getDecorView(), R.id.titleView));
         assertEquals("发布时间：08-28 09:00", text(details.getWindow().getDecorView(), R.id.timeView));
         assertEquals("9月1日正式开学，请家长按时送园。", text(details.getWindow().getDecorView(), R.id.notice_details_content));
-        android.view.ViewGroup bar = details.findViewById(R.id.notice_details_top_bar);
-        for (int k = 0; k < bar.getChildCount(); k++) System.out.println("BAR " + bar.getChildAt(k) + " x=" + bar.getChildAt(k).getLeft() + " w=" + bar.getChildAt(k).getWidth());
         assertEquals(1, LitePal.where("type = 2 and contentId = ?", "201").find(SqlDynamicBean.class).size());
 
         details.finish();
@@ -162,7 +161,7 @@ public class NoticeTest {
 
         add.findViewById(R.id.preView).performClick();
         NoticePreviewActivity preview = TestSupport.follow(add, NoticePreviewActivity.class);
-        assertEquals("家长会通知", ((TextView) preview.findViewById(R.id.titleView)).getText().toString());
+        assertEquals("家长会通知", text(preview.getWindow().getDecorView(), R.id.titleView));
         preview.findViewById(R.id.publishView).performClick();
         TestSupport.waitFor("publish", preview::isFinishing);
         assertEquals("发布成功", TestSupport.lastToast());
@@ -188,7 +187,7 @@ public class NoticeTest {
         NoticeDetailsActivity details = TestSupport.follow(parents, NoticeDetailsActivity.class);
         row(details, R.id.recyclerView, 0).performClick();
         LargeImage2Activity large = TestSupport.follow(details, LargeImage2Activity.class);
-        assertEquals("1", ((TextView) large.findViewById(R.id.total_count)).getText().toString());
+        assertEquals("1", text(large.getWindow().getDecorView(), R.id.total_count));
     }
 
     @Test

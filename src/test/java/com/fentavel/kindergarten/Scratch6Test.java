@@ -35,44 +35,45 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Scratch6Test {
     @Test
-    public void schoolAlbumAndViewers() throws Exception {
+    public void teacherPublishes() throws Exception {
         ApiServer api = TestSupport.server();
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        UserManager.getInstance().saveUser(app, RetrofitServiceManager.getService().login("13800000004", "123456", 4).blockingFirst().data);
-        SchoolAlbumActivity school = Robolectric.buildActivity(SchoolAlbumActivity.class).setup().get();
-        TestSupport.waitFor("classes", () -> { View v = school.findViewById(R.id.at_add_picture); v.performClick(); return ShadowDialog.getLatestDialog() != null; });
-        View tags = ShadowDialog.getLatestDialog().findViewById(R.id.flowlayout);
-        ((ViewGroup) tags).getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.classes_conform).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.choose_open_album).performClick();
-        Intent request = shadowOf(school).getNextStartedActivityForResult().intent;
-        File f = new File(app.getCacheDir(), "s1.png");
-        try (FileOutputStream out = new FileOutputStream(f)) { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out); }
-        shadowOf(school).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        TestSupport.waitFor("school pic", () -> api.store.where("pictures", p -> Store.num(p.get("classId")) == 1).size() == 1);
-        TestSupport.waitFor("toast", () -> "上传成功".equals(TestSupport.lastToast()));
-        System.out.println("SCHOOL OK " + api.store.where("pictures", p -> Store.num(p.get("classId")) == 1));
-        // camera path
-        ShadowDialog.getLatestDialog();
-        school.findViewById(R.id.at_add_picture).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.classes_conform).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.choose_take_photo).performClick();
-        Intent cam = shadowOf(school).getNextStartedActivityForResult().intent;
-        Uri out = cam.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        System.out.println("CAM " + cam + " out=" + out);
-        try (FileOutputStream o = new FileOutputStream(out.getPath())) { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
-        shadowOf(school).receiveResult(cam, Activity.RESULT_OK, null);
-        TestSupport.waitFor("school pic 2", () -> api.store.where("pictures", p -> Store.num(p.get("classId")) == 1).size() == 2);
-
-        Intent single = new Intent(app, SingleImageActivity.class).putExtra("picUrl", "127.0.0.1:" + api.port() + "/files/s1.png");
-        SingleImageActivity s = Robolectric.buildActivity(SingleImageActivity.class, single).setup().get();
-        s.findViewById(R.id.download_view).performClick();
-        TestSupport.waitFor("saved single", () -> "图片保存成功！".equals(TestSupport.lastToast()));
-        ArrayList<NoticeUrlBean> urls = new Gson2().urls("127.0.0.1:" + api.port() + "/files/s1.png");
-        LargeImage2Activity l2 = Robolectric.buildActivity(LargeImage2Activity.class, new Intent(app, LargeImage2Activity.class).putParcelableArrayListExtra("datas", urls)).setup().get();
-        TestSupport.idle();
-        System.out.println("L2 " + ((TextView) l2.findViewById(R.id.current_pos)).getText() + "/" + ((TextView) l2.findViewById(R.id.total_count)).getText());
+        UserManager.getInstance().saveUser(app, RetrofitServiceManager.getService().login("13800000005", "123456", 5).blockingFirst().data);
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        TestSupport.waitFor("classes", () -> { album.findViewById(R.id.publish_view).performClick(); return ShadowDialog.getLatestDialog() != null; });
+        for (int round = 0; round < 2; round++) {
+            if (round == 1) { album.findViewById(R.id.publish_view).performClick(); }
+            View tags = ShadowDialog.getLatestDialog().findViewById(R.id.tag_flow_layout);
+            System.out.println("TAGS " + ((ViewGroup) tags).getChildCount());
+            if (round == 0) ((ViewGroup) tags).getChildAt(0).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_view).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.choose_from_gallery_view).performClick();
+            Intent request = shadowOf(album).getNextStartedActivityForResult().intent;
+            File f = new File(app.getCacheDir(), "t" + round + ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out); }
+            shadowOf(album).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+            int want = 2 + round;
+            TestSupport.waitFor("pic", () -> api.store.where("pictures", p -> Store.num(p.get("classId")) == 11).size() == want);
+        }
+        album.findViewById(R.id.my_upload_view).performClick();
+        MyPictureActivity mine = TestSupport.follow(album, MyPictureActivity.class);
+        TestSupport.waitFor("classes", () -> { mine.findViewById(R.id.publishView).performClick(); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tagLayout) != null; });
+        for (int round = 0; round < 2; round++) {
+            if (round == 1) mine.findViewById(R.id.publishView).performClick();
+            View tags = ShadowDialog.getLatestDialog().findViewById(R.id.tagLayout);
+            if (round == 0) ((ViewGroup) tags).getChildAt(0).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirmView).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.text_img_gallery).performClick();
+            Intent request = shadowOf(mine).getNextStartedActivityForResult().intent;
+            File f = new File(app.getCacheDir(), "m" + round + ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out); }
+            shadowOf(mine).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+            int want = 4 + round;
+            TestSupport.waitFor("mypic", () -> api.store.where("pictures", p -> Store.num(p.get("classId")) == 11).size() == want);
+        }
+        TestSupport.waitFor("my list", () -> ((com.fentavel.kindergarten.adapter.AlbumPhotoAdapter) ((android.support.v7.widget.RecyclerView) mine.findViewById(R.id.recyclerView)).getAdapter()).a().size() == 5);
+        System.out.println("TEACHER OK");
     }
     static class Gson2 { ArrayList<NoticeUrlBean> urls(String u) { return new com.google.gson.Gson().fromJson("[{\"url\":\"" + u + "\"}]", new com.google.gson.reflect.TypeToken<ArrayList<NoticeUrlBean>>(){}.getType()); } }
 }

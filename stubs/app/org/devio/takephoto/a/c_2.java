@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 
 import org.devio.takephoto.compress.CompressConfig;
 import org.devio.takephoto.model.TImage;
@@ -49,7 +50,7 @@ public class c_2 implements a_2 {
     public void a(Uri outPutUri) {
         this.outPutUri = outPutUri;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, shared(outPutUri));
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         start(intent, REQUEST_CAPTURE);
     }
@@ -138,6 +139,13 @@ public class c_2 implements a_2 {
         } catch (ActivityNotFoundException e) {
             listener.a(new f_2(new ArrayList<>()), "no app can handle " + intent.getAction());
         }
+    }
+
+    /** The camera gets a file through the app's FileProvider (<package>.fileprovider), as Android 7+ requires. */
+    private Uri shared(Uri uri) {
+        if (!"file".equals(uri.getScheme())) return uri;
+        Context context = contextWrap.a();
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(uri.getPath()));
     }
 
     /** A file Uri or a bare path gives its path; a content Uri is copied into the cache folder. */
