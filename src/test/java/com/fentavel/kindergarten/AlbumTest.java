@@ -224,8 +224,7 @@ public class AlbumTest {
         assertEquals(11, Store.num(made.get("classId")));
 
         Intent intent = new Intent(app, AddPictureActivity.class).putExtra("albumId", Store.num(made.get("id")));
-        // not made visible: Robolectric on this JVM cannot decode the picked files into the grid
-        AddPictureActivity add = Robolectric.buildActivity(AddPictureActivity.class, intent).create().start().resume().get();
+        AddPictureActivity add = Robolectric.buildActivity(AddPictureActivity.class, intent).setup().get();
         add.findViewById(R.id.img_add).performClick();
         pick(add, "j17a.png", "j17b.png");
         assertEquals(2, ((RecyclerView) add.findViewById(R.id.add_picture_recycler_view)).getAdapter().getItemCount());

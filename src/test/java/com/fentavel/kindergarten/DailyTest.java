@@ -209,7 +209,7 @@ public class DailyTest {
         TestSupport.waitFor("four courses", () -> count(course, R.id.step_view) == 4);
         View first = row(course, R.id.step_view, 0);
         assertEquals("08:00-08:30", text(first, R.id.handling_time));
-        assertEquals("老师：张老师老师", text(first, R.id.teacher));
+        assertEquals("老师：张丽老师", text(first, R.id.teacher));
         first.findViewById(R.id.edit_btn).performClick();
         EditCourseActivity edit = TestSupport.follow(course, EditCourseActivity.class);
         edit.findViewById(R.id.start_time).performClick();

@@ -171,7 +171,7 @@ public class MainTest {
     public void feedbackIsStoredAndEmptyTextRefused() {
         MainActivity main = logIn("13800000005");
         userTab(main);
-        assertTrue(texts(main).containsAll(Arrays.asList("张老师", "ID：13800000005")));
+        assertTrue(texts(main).containsAll(Arrays.asList("张丽", "ID：13800000005")));
         main.findViewById(R.id.btn_feedback).performClick();
         FeedBackActivity feedback = TestSupport.follow(main, FeedBackActivity.class);
         feedback.findViewById(R.id.submit_btn).performClick();

@@ -107,7 +107,7 @@ public class StartTest {
         users.markFirstOpenDone(RuntimeEnvironment.getApplication());
         users.markFirstLoginDone(RuntimeEnvironment.getApplication());
         users.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
-                "{\"id\":3,\"role_id\":5,\"token\":\"t\",\"phone\":\"13800000005\",\"name\":\"张老师\"}", User.class));
+                "{\"id\":3,\"role_id\":5,\"token\":\"t\",\"phone\":\"13800000005\",\"name\":\"张丽\"}", User.class));
         UserManager.init(RuntimeEnvironment.getApplication());
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
