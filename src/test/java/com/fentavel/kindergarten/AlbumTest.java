@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -36,12 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -56,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J15 class albums and publishing, J16 the photo viewer, J17 create an album and add pictures. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumTest {
     private static final String PRINCIPAL = "13800000004", PARENT = "13800000003", TEACHER = "13800000005";
     private ApiServer api;
@@ -103,9 +106,7 @@ public class AlbumTest {
 
     private File image(String name) throws Exception {
         File file = new File(app.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", file);
         return file;
     }
 
