@@ -134,6 +134,8 @@ public class NoticePreviewActivity extends BaseActivity<PublishNoticePresenter> 
      * once the count matches the number of images.
      */
     private void uploadImages(List<String> paths,List<String> keys) {
+        uploadCount = 0;
+        keys.clear();
         for (int i = 0; i < paths.size(); i++) {
             UploadTaskManager.getInstance()
                     .uploadFile(paths.get(i), (key, info, response) -> {
