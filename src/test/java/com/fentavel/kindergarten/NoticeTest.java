@@ -10,12 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.common.UserManager;
-import com.fentavel.kindergarten.http.RetrofitServiceManager;
-import com.fentavel.kindergarten.http.RxUtil;
 import com.fentavel.kindergarten.mvp.model.bean.SqlDynamicBean;
-import com.fentavel.kindergarten.mvp.model.bean.User;
 import com.fentavel.kindergarten.mvp.ui.activity.AddNoticeActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.LargeImage2Activity;
 import com.fentavel.kindergarten.mvp.ui.activity.MainActivity;
@@ -77,15 +73,6 @@ public class NoticeTest {
         RxJavaPlugins.reset();
     }
 
-    /** The short path to a logged-in start: the stand-in's login answer saved as the app saves it. */
-    private static void login(String phone, int role) {
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        User user = RetrofitServiceManager.getService().login(phone, "123456", role)
-                .compose(RxUtil.handleResult()).blockingFirst();
-        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
-        BaseActivity.token = user.getToken();
-    }
-
     private static View row(Activity screen, int list, int position) {
         RecyclerView rv = screen.findViewById(list);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -107,7 +94,7 @@ public class NoticeTest {
 
     @Test
     public void openingANoticeShowsItAndMarksItRead() {
-        login("13800000003", 3);
+        TestSupport.login("13800000003", 3);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestSupport.passSplash(clock);
         MainActivity main = TestSupport.follow(splash, MainActivity.class);
@@ -139,7 +126,7 @@ public class NoticeTest {
 
     @Test
     public void principalPublishesANoticeWithAnImageThatParentsSee() throws Exception {
-        login("13800000004", 4);
+        TestSupport.login("13800000004", 4);
         NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
         list.findViewById(R.id.publishView).performClick();
         AddNoticeActivity add = TestSupport.follow(list, AddNoticeActivity.class);
@@ -178,7 +165,7 @@ public class NoticeTest {
         MyNoticeActivity mine = TestSupport.follow(list, MyNoticeActivity.class);
         TestSupport.waitFor("my notices", () -> "家长会通知".equals(text(row(mine, R.id.recyclerView, 0), R.id.tv_notice_title)));
 
-        login("13800000003", 3);
+        TestSupport.login("13800000003", 3);
         NoticeListActivity parents = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
         TestSupport.waitFor("notices", () -> count(parents, R.id.notice_recycler_view) == 2);
         View first = row(parents, R.id.notice_recycler_view, 0);
@@ -192,7 +179,7 @@ public class NoticeTest {
 
     @Test
     public void aRefusedPublishClosesItsLoader() throws Exception {
-        login("13800000004", 4);
+        TestSupport.login("13800000004", 4);
         File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.png");
         ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", image);
         Intent extras = new Intent(RuntimeEnvironment.getApplication(), NoticePreviewActivity.class)

@@ -7,7 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fentavel.kindergarten.base.BaseActivity;
+import com.fentavel.kindergarten.common.UserManager;
+import com.fentavel.kindergarten.http.RetrofitServiceManager;
+import com.fentavel.kindergarten.http.RxUtil;
+import com.fentavel.kindergarten.mvp.model.bean.User;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -53,6 +60,15 @@ public final class TestSupport {
         ApiServer api = server();
         if (api.chat == null) api.startChat(CHAT_PORT);
         return api;
+    }
+
+    /** The short path to a logged-in start: the stand-in's login answer saved as the app saves it. */
+    public static void login(String phone, int role) {
+        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        User user = RetrofitServiceManager.getService().login(phone, "123456", role)
+                .compose(RxUtil.handleResult()).blockingFirst();
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
+        BaseActivity.token = user.getToken();
     }
 
     /** The splash's two-second interval runs on this clock; the test advances it. */

@@ -10,11 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dratelor.ivbaby.view.IvPlayView;
-import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.common.UserManager;
-import com.fentavel.kindergarten.http.RetrofitServiceManager;
-import com.fentavel.kindergarten.http.RxUtil;
-import com.fentavel.kindergarten.mvp.model.bean.User;
 import com.fentavel.kindergarten.mvp.ui.activity.OrderActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.PayActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.VideoListActivity;
@@ -51,14 +47,6 @@ public class VideoTest {
     @Before
     public void setUp() throws Exception {
         store = TestSupport.server().store;
-    }
-
-    private static void login(String phone, int role) {
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        User user = RetrofitServiceManager.getService().login(phone, "123456", role)
-                .compose(RxUtil.handleResult()).blockingFirst();
-        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
-        BaseActivity.token = user.getToken();
     }
 
     private static RecyclerView list(Activity screen, int id) {
@@ -100,7 +88,7 @@ public class VideoTest {
 
     @Test
     public void parentSeesCoverUntilPaidThenTheChannelPlays() {
-        login("13800000003", 3);
+        TestSupport.login("13800000003", 3);
         View page = devicePage(open(0, "小一班教室", "小一班户外"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.cover_layout).getVisibility());
         assertEquals("未开通过视频", text(page, R.id.cover_text));
@@ -129,7 +117,7 @@ public class VideoTest {
     @Test
     public void teacherSeesNoCoverAndAnOfflineCameraTimesOut() {
         store.find("devices", "id", 901).put("url", "offline-901");
-        login("13800000005", 5);
+        TestSupport.login("13800000005", 5);
         View page = devicePage(open(0, "小一班教室", "小一班户外"));
         assertEquals(View.GONE, page.findViewById(R.id.cover_layout).getVisibility());
         IvPlayView player = page.findViewById(R.id.iv_play_view);
@@ -140,7 +128,7 @@ public class VideoTest {
 
     @Test
     public void alipayLeavesTheOrderUnpaidAndOrdersPage() {
-        login("13800000003", 3);
+        TestSupport.login("13800000003", 3);
         VideoPlayActivity play = open(0, "小一班教室", "小一班户外");
         devicePage(play).findViewById(R.id.tip1).performClick();
         PayActivity pay = TestSupport.follow(play, PayActivity.class);
