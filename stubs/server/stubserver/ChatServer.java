@@ -2,7 +2,7 @@
 // TCP on 127.0.0.1, the JSON-lines wire format of stubs/app com.freddy.im.SocketIMSClient. A client must
 // first hand-shake with its user id (head.fromId) and login token (head.extend {"token":".."}), checked
 // against the API stand-in's tokens. Group messages (toId = class id) are stored in the "chatRecords" table
-// and relayed to the other connected members of the class; single messages go to the toId user.
+// and relayed to the other connected members of the class.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -34,7 +34,6 @@ public class ChatServer {
     static final int HANDSHAKE = 1001;
     static final int HEARTBEAT = 1002;
     static final int SENT_REPORT = 1010;
-    static final int SINGLE_CHAT = 2001;
     static final int GROUP_CHAT = 3001;
 
     private final Store store;
@@ -126,7 +125,7 @@ public class ChatServer {
             for (String line; (line = in.readLine()) != null; ) {
                 JsonObject msg = parse(line);
                 int type = msg == null ? 0 : num(head(msg, "msgType"));
-                if (type == GROUP_CHAT || type == SINGLE_CHAT) chat(userId, out, msg, type);
+                if (type == GROUP_CHAT) chat(userId, out, msg);
                 // heartbeats and received reports need no answer
             }
         } catch (IOException | RuntimeException e) {
@@ -154,29 +153,25 @@ public class ChatServer {
         }
     }
 
-    private void chat(int userId, Writer out, JsonObject msg, int type) throws IOException {
+    private void chat(int userId, Writer out, JsonObject msg) throws IOException {
         String msgId = str(msg, "msgId");
         int contentType = num(head(msg, "msgContentType"));
         String toId = str(msg, "toId");
         msg.getAsJsonObject("head").addProperty("fromId", String.valueOf(userId));
         Set<Integer> to = new LinkedHashSet<>();
         boolean sent = true;
-        if (type == GROUP_CHAT) {
-            synchronized (store) {
-                int groupId = toId.matches("\\d+") ? Integer.parseInt(toId) : -1;
-                if (!isMember(store, groupId, userId)) {
-                    sent = false;
-                } else if (msgId.isEmpty() || store.find("chatRecords", "msgId", msgId) == null) {
-                    // a message sent again (its report lost) is stored and relayed once
-                    store.insert("chatRecords", map("groupId", groupId, "sendUserId", userId,
-                            "msgContent", msg.has("body") && !msg.get("body").isJsonNull() ? msg.get("body").getAsString() : "",
-                            "msgContentType", contentType, "time", System.currentTimeMillis() / 1000, "msgId", msgId));
-                    for (Map<String, Object> u : admins(store, groupId)) to.add(num(u.get("id")));
-                    for (Map<String, Object> u : parents(store, groupId)) to.add(num(u.get("id")));
-                }
+        synchronized (store) {
+            int groupId = toId.matches("\\d+") ? Integer.parseInt(toId) : -1;
+            if (!isMember(store, groupId, userId)) {
+                sent = false;
+            } else if (msgId.isEmpty() || store.find("chatRecords", "msgId", msgId) == null) {
+                // a message sent again (its report lost) is stored and relayed once
+                store.insert("chatRecords", map("groupId", groupId, "sendUserId", userId,
+                        "msgContent", msg.has("body") && !msg.get("body").isJsonNull() ? msg.get("body").getAsString() : "",
+                        "msgContentType", contentType, "time", System.currentTimeMillis() / 1000, "msgId", msgId));
+                for (Map<String, Object> u : admins(store, groupId)) to.add(num(u.get("id")));
+                for (Map<String, Object> u : parents(store, groupId)) to.add(num(u.get("id")));
             }
-        } else if (toId.matches("\\d+")) {
-            to.add(Integer.parseInt(toId));
         }
         to.remove(userId);
         String line = msg.toString();

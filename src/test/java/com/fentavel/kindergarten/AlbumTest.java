@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import com.fentavel.kindergarten.adapter.AlbumAdapter;
 import com.fentavel.kindergarten.adapter.AlbumPhotoAdapter;
-import com.fentavel.kindergarten.common.UserManager;
-import com.fentavel.kindergarten.http.RetrofitServiceManager;
 import com.fentavel.kindergarten.mvp.model.bean.AlbumBean;
 import com.fentavel.kindergarten.mvp.ui.activity.AddPictureActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.AlbumActivity;
@@ -26,7 +24,6 @@ import com.fentavel.kindergarten.mvp.ui.activity.CreateAlbumActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.LargeImageActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.MainActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.MyPictureActivity;
-import com.fentavel.kindergarten.mvp.ui.activity.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,8 +70,6 @@ public class AlbumTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        UserManager.getInstance().markFirstOpenDone(app);
-        UserManager.getInstance().markFirstLoginDone(app);
     }
 
     @After
@@ -84,11 +79,7 @@ public class AlbumTest {
 
     /** Starts the app logged in and taps 相册 on the home menu. */
     private <T extends Activity> T openAlbum(String phone, int role, Class<T> screen) {
-        UserManager.getInstance().saveUser(app,
-                RetrofitServiceManager.getService().login(phone, "123456", role).blockingFirst().data);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.passSplash(clock);
-        MainActivity main = TestSupport.follow(splash, MainActivity.class);
+        MainActivity main = TestSupport.start(phone, role, clock);
         View item = withText(main.getWindow().getDecorView(), "相册");
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         item.performClick();
@@ -214,8 +205,7 @@ public class AlbumTest {
 
     @Test
     public void createdAlbumListsThePicturesAddedToIt() throws Exception {
-        UserManager.getInstance().saveUser(app,
-                RetrofitServiceManager.getService().login(PRINCIPAL, "123456", 4).blockingFirst().data);
+        TestSupport.login(PRINCIPAL, 4);
         CreateAlbumActivity create = Robolectric.buildActivity(CreateAlbumActivity.class).setup().get();
         TestSupport.waitFor("classes", () -> withText(create.findViewById(R.id.spinner), "小一班") != null);
         ((EditText) create.findViewById(R.id.name_edit)).setText("春游");

@@ -13,11 +13,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.http.RetrofitServiceManager;
 import com.fentavel.kindergarten.http.RxUtil;
 import com.fentavel.kindergarten.mvp.model.bean.AttendanceBean;
-import com.fentavel.kindergarten.mvp.model.bean.User;
 import com.fentavel.kindergarten.mvp.ui.activity.AttendanceActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.AttendanceClassActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.AttendanceOverViewActivity;
@@ -27,17 +25,13 @@ import com.fentavel.kindergarten.mvp.ui.activity.BuyRecordsActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.ClassAttendanceActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.MainActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.SingleImageActivity;
-import com.fentavel.kindergarten.mvp.ui.activity.SplashActivity;
-import com.google.gson.Gson;
 import com.haibin.calendarview.CalendarView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -48,7 +42,6 @@ import java.util.Map;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import stubserver.ApiServer;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -64,8 +57,6 @@ public class AttendanceTest {
     public void setUp() throws Exception {
         store = TestSupport.server().store;
         clock = TestSupport.fakeClock();
-        UserManager.getInstance().markFirstOpenDone(RuntimeEnvironment.getApplication());
-        UserManager.getInstance().markFirstLoginDone(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -75,44 +66,44 @@ public class AttendanceTest {
 
     @Test
     public void principalSeesEachClassOfTheDayAndTheTeachers() {
-        AttendanceOverViewActivity overview = fromHome("13800000004", AttendanceOverViewActivity.class);
+        AttendanceOverViewActivity overview = fromHome("13800000004", 4, AttendanceOverViewActivity.class);
         RecyclerView classes = overview.findViewById(R.id.recycler_view);
         TestSupport.waitFor("classes", () -> classes.getAdapter().getItemCount() == 2);
         String today = LocalDate.now().toString();
         for (int i = 0; i < 2; i++) {
-            View row = row(classes, i);
+            View row = TestSupport.row(classes, i);
             Map<String, Object> c = store.table("classes").get(i);
             List<Map<String, Object>> kids = store.where("students", s -> s.get("classId").equals(c.get("id")));
             long present = kids.stream().filter(s -> !store.where("attendanceRecords", a -> Store.num(a.get("type")) == 1
                     && a.get("userTypeId").equals(s.get("id")) && a.get("createDate").toString().startsWith(today)).isEmpty()).count();
-            assertEquals(c.get("name"), text(row, R.id.tv_one));
-            assertEquals("共" + kids.size() + "人，", text(row, R.id.tv_two));
-            assertEquals(String.valueOf(present), text(row, R.id.tv_three_end));
+            assertEquals(c.get("name"), TestSupport.text(row, R.id.tv_one));
+            assertEquals("共" + kids.size() + "人，", TestSupport.text(row, R.id.tv_two));
+            assertEquals(String.valueOf(present), TestSupport.text(row, R.id.tv_three_end));
         }
         ((ViewPager) overview.findViewById(R.id.view_pager)).setCurrentItem(1);
         RecyclerView teachers = overview.findViewById(R.id.recyclerView);
         TestSupport.waitFor("teachers", () -> teachers.getAdapter().getItemCount() == 2);
         View page = overview.getWindow().getDecorView();
-        assertEquals("共2人，体温异常", text(page, R.id.tv_count));
+        assertEquals("共2人，体温异常", TestSupport.text(page, R.id.tv_count));
         page.findViewById(R.id.tv_left).performClick();
-        assertEquals(YearMonth.now().minusMonths(1).toString(), text(page, R.id.tv_month));
+        assertEquals(YearMonth.now().minusMonths(1).toString(), TestSupport.text(page, R.id.tv_month));
         page.findViewById(R.id.tv_next).performClick();
         page.findViewById(R.id.tv_next).performClick();
-        assertEquals(YearMonth.now().toString(), text(page, R.id.tv_month));
-        row(teachers, 0).performClick();
+        assertEquals(YearMonth.now().toString(), TestSupport.text(page, R.id.tv_month));
+        TestSupport.row(teachers, 0).performClick();
         AttendanceClassActivity month = TestSupport.follow(overview, AttendanceClassActivity.class);
         assertEquals(2, month.getIntent().getIntExtra("type", 0));
     }
 
     @Test
     public void teacherSeesTheClassDayAndAStudentsMonth() {
-        ClassAttendanceActivity day = fromHome("13800000005", ClassAttendanceActivity.class);
+        ClassAttendanceActivity day = fromHome("13800000005", 5, ClassAttendanceActivity.class);
         RecyclerView students = day.findViewById(R.id.recyclerView);
         TestSupport.waitFor("students", () -> students.getAdapter().getItemCount() == 2);
-        assertEquals("小一班", text(day.getWindow().getDecorView(), R.id.titleView));
-        assertEquals("王小明", text(row(students, 0), R.id.tv_name));
-        assertEquals("赵小花", text(row(students, 1), R.id.tv_name));
-        row(students, 0).performClick();
+        assertEquals("小一班", TestSupport.text(day.getWindow().getDecorView(), R.id.titleView));
+        assertEquals("王小明", TestSupport.text(TestSupport.row(students, 0), R.id.tv_name));
+        assertEquals("赵小花", TestSupport.text(TestSupport.row(students, 1), R.id.tv_name));
+        TestSupport.row(students, 0).performClick();
         AttendanceClassActivity month = TestSupport.follow(day, AttendanceClassActivity.class);
         LocalDate now = LocalDate.now();
         List<AttendanceBean> answer = RetrofitServiceManager.getService()
@@ -123,7 +114,7 @@ public class AttendanceTest {
 
     @Test
     public void myMonthCountsPresentDaysAndRefusesFutureDays() {
-        AttendanceActivity my = fromHome("13800000003", AttendanceActivity.class);
+        AttendanceActivity my = fromHome("13800000003", 3, AttendanceActivity.class);
         CalendarView calendar = my.findViewById(R.id.calendar_view);
         TextView count = my.findViewById(R.id.count_view);
         LocalDate now = LocalDate.now();
@@ -147,14 +138,14 @@ public class AttendanceTest {
         tap(calendar, last.withDayOfMonth(day));
         RecyclerView records = my.findViewById(R.id.recycler_view);
         assertEquals(lastAnswer.get(day - 1).getTheData().size(), records.getAdapter().getItemCount());
-        row(records, 0).findViewById(R.id.tv_image).performClick();
+        TestSupport.row(records, 0).findViewById(R.id.tv_image).performClick();
         SingleImageActivity photo = TestSupport.follow(my, SingleImageActivity.class);
         assertTrue(photo.getIntent().getStringExtra("picUrl").endsWith("clock-in.jpg"));
     }
 
     @Test
     public void parentBindsANewCardButNotAShortOrATakenOne() {
-        AttendanceActivity my = fromHome("13800000003", AttendanceActivity.class);
+        AttendanceActivity my = fromHome("13800000003", 3, AttendanceActivity.class);
         TestSupport.waitFor("bind prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_view).performClick();
         BindCardActivity bind = TestSupport.follow(my, BindCardActivity.class);
@@ -181,17 +172,10 @@ public class AttendanceTest {
     }
 
     /** Logged in as the stand-in answers, from the start to Home's 考勤测温 entry. */
-    private <T extends Activity> T fromHome(String phone, Class<T> screen) {
-        Map<String, Object> row = new HashMap<>(store.find("users", "phone", phone));
-        row.put("token", store.newToken(row));
-        row.put("student", store.find("students", "id", row.get("studentId")));
-        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(),
-                new Gson().fromJson(ApiServer.GSON.toJson(row), User.class));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.passSplash(clock);
-        MainActivity main = TestSupport.follow(splash, MainActivity.class);
+    private <T extends Activity> T fromHome(String phone, int role, Class<T> screen) {
+        MainActivity main = TestSupport.start(phone, role, clock);
         RecyclerView menu = (RecyclerView) ((ViewPager) main.findViewById(R.id.drawer_layout).findViewById(R.id.view_pager)).getChildAt(0);
-        row(menu, 2).performClick();
+        TestSupport.row(menu, 2).performClick();
         return TestSupport.follow(main, screen);
     }
 
@@ -247,14 +231,4 @@ public class AttendanceTest {
         TestSupport.idle();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View in, int id) {
-        return ((TextView) in.findViewById(id)).getText().toString();
-    }
 }

@@ -2,7 +2,6 @@ package com.fentavel.kindergarten;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -14,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fentavel.kindergarten.adapter.ChatMessageAdapter;
-import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.http.RetrofitServiceManager;
 import com.fentavel.kindergarten.im.ConnectStatusListener;
 import com.fentavel.kindergarten.im.ImEventListener;
@@ -24,7 +22,6 @@ import com.fentavel.kindergarten.mvp.model.bean.GroupMember;
 import com.fentavel.kindergarten.mvp.model.bean.User;
 import com.fentavel.kindergarten.mvp.ui.activity.ChatActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.MainActivity;
-import com.fentavel.kindergarten.mvp.ui.activity.SplashActivity;
 import com.fentavel.kindergarten.mvp.ui.fragment.MessageFragment;
 import com.freddy.im.IMSClientFactory;
 import com.freddy.im.interf.IMSClientInterface;
@@ -36,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -89,13 +85,7 @@ public class ChatTest {
 
     /** The teacher starts the app logged in, opens the Message tab and taps her class. */
     private ChatActivity openChat() {
-        Application app = RuntimeEnvironment.getApplication();
-        UserManager.getInstance().markFirstOpenDone(app);
-        UserManager.getInstance().markFirstLoginDone(app);
-        UserManager.getInstance().saveUser(app, login("13800000005", 5));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.passSplash(clock);
-        MainActivity main = TestSupport.follow(splash, MainActivity.class);
+        MainActivity main = TestSupport.start("13800000005", 5, clock);
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
         RecyclerView groups = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

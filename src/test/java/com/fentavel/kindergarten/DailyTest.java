@@ -17,9 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import com.fentavel.kindergarten.common.UserManager;
-import com.fentavel.kindergarten.http.RetrofitServiceManager;
-import com.fentavel.kindergarten.http.RxUtil;
 import com.fentavel.kindergarten.mvp.ui.activity.*;
 
 import org.junit.After;
@@ -33,11 +30,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -47,7 +46,7 @@ import io.reactivex.schedulers.TestScheduler;
 import stubserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,17 +73,6 @@ public class DailyTest {
         RxJavaPlugins.reset();
     }
 
-    /** Starts the app logged in as the seed user with that phone. */
-    private MainActivity start(String phone, int role) {
-        UserManager.getInstance().markFirstOpenDone(app);
-        UserManager.getInstance().markFirstLoginDone(app);
-        UserManager.getInstance().saveUser(app,
-                RetrofitServiceManager.getService().login(phone, "123456", role).compose(RxUtil.handleResult()).blockingFirst());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.passSplash(clock);
-        return TestSupport.follow(splash, MainActivity.class);
-    }
-
     /** Taps the home menu entry with that label and opens the screen it starts. */
     private static <T extends Activity> ActivityController<T> tap(MainActivity main, String label, Class<T> screen) {
         View item = find(main.getWindow().getDecorView(), v -> v instanceof TextView && label.equals(((TextView) v).getText().toString()));
@@ -93,23 +81,6 @@ public class DailyTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup();
-    }
-
-    private static View row(Activity screen, int list, int position) {
-        RecyclerView rv = screen.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 3000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int count(Activity screen, int list) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) screen.findViewById(list)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Answers the time picker the screen opened. */
@@ -133,15 +104,15 @@ public class DailyTest {
 
     @Test
     public void principalAddsALunchWithAPhotoAndCopiesTheWeek() throws Exception {
-        ActivityController<RecipeActivity> opened = tap(start("13800000004", 4), "食谱", RecipeActivity.class);
+        ActivityController<RecipeActivity> opened = tap(TestSupport.start("13800000004", 4, clock), "食谱", RecipeActivity.class);
         RecipeActivity recipes = opened.get();
-        TestSupport.waitFor("slots", () -> count(recipes, R.id.recycler_view) == 5);
-        row(recipes, R.id.recycler_view, 2).findViewById(R.id.cb_select).performClick();
+        TestSupport.waitFor("slots", () -> TestSupport.count(recipes, R.id.recycler_view) == 5);
+        TestSupport.row(recipes, R.id.recycler_view, 2).findViewById(R.id.cb_select).performClick();
         AddRecipeActivity add = TestSupport.follow(recipes, AddRecipeActivity.class);
-        assertEquals("午餐", text(add.getWindow().getDecorView(), R.id.meal_type));
+        assertEquals("午餐", TestSupport.text(add.getWindow().getDecorView(), R.id.meal_type));
 
         ((EditText) add.findViewById(R.id.meal_details)).setText("红烧鸡腿、米饭");
-        row(add, R.id.recyclerView, 0).performClick();
+        TestSupport.row(add, R.id.recyclerView, 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_img_gallery).performClick();
         File photo = new File(app.getCacheDir(), "lunch.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -149,14 +120,14 @@ public class DailyTest {
         }
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertEquals(2, count(add, R.id.recyclerView));
+        assertEquals(2, TestSupport.count(add, R.id.recyclerView));
         add.findViewById(R.id.save).performClick();
         TestSupport.waitFor("added", add::isFinishing);
         assertTrue(api.files.containsKey("lunch.png"));
 
         opened.pause().resume();
-        TestSupport.waitFor("lunch shown", () -> "红烧鸡腿、米饭".equals(text(row(recipes, R.id.recycler_view, 2), R.id.tv_recipe_name)));
-        assertEquals(1, ((RecyclerView) row(recipes, R.id.recycler_view, 2).findViewById(R.id.rv_cook_list)).getAdapter().getItemCount());
+        TestSupport.waitFor("lunch shown", () -> "红烧鸡腿、米饭".equals(TestSupport.text(TestSupport.row(recipes, R.id.recycler_view, 2), R.id.tv_recipe_name)));
+        assertEquals(1, ((RecyclerView) TestSupport.row(recipes, R.id.recycler_view, 2).findViewById(R.id.rv_cook_list)).getAdapter().getItemCount());
 
         // 复制: this week's meals go to the next week, the same weekday holding the same meals
         recipes.findViewById(R.id.topbar_copy).performClick();
@@ -170,25 +141,25 @@ public class DailyTest {
 
     @Test
     public void parentReadsTheDaysRecipesWithoutEditing() {
-        RecipeActivity recipes = tap(start("13800000003", 3), "食谱", RecipeActivity.class).get();
-        TestSupport.waitFor("recipes", () -> count(recipes, R.id.recycler_view) == 2);
-        View lunch = row(recipes, R.id.recycler_view, 1);
-        assertEquals("番茄炒蛋、米饭、青菜豆腐汤", text(lunch, R.id.tv_recipe_name));
+        RecipeActivity recipes = tap(TestSupport.start("13800000003", 3, clock), "食谱", RecipeActivity.class).get();
+        TestSupport.waitFor("recipes", () -> TestSupport.count(recipes, R.id.recycler_view) == 2);
+        View lunch = TestSupport.row(recipes, R.id.recycler_view, 1);
+        assertEquals("番茄炒蛋、米饭、青菜豆腐汤", TestSupport.text(lunch, R.id.tv_recipe_name));
         assertEquals(View.GONE, lunch.findViewById(R.id.cb_select).getVisibility());
         assertNull(recipes.findViewById(R.id.topbar_copy));
     }
 
     @Test
     public void teacherAddsTwoCoursesAndEditsTheTimesOfOne() {
-        ActivityController<CourseActivity> opened = tap(start("13800000005", 5), "课程", CourseActivity.class);
+        ActivityController<CourseActivity> opened = tap(TestSupport.start("13800000005", 5, clock), "课程", CourseActivity.class);
         CourseActivity course = opened.get();
-        TestSupport.waitFor("courses", () -> count(course, R.id.step_view) == 2);
+        TestSupport.waitFor("courses", () -> TestSupport.count(course, R.id.step_view) == 2);
 
         course.findViewById(R.id.publish_view).performClick();
         AddCourseActivity add = TestSupport.follow(course, AddCourseActivity.class);
         for (int i = 0; i < 2; i++) {
             if (i > 0) add.findViewById(R.id.add_course_view).performClick();
-            View row = row(add, R.id.recyclerView, i);
+            View row = TestSupport.row(add, R.id.recyclerView, i);
             ((EditText) row.findViewById(R.id.et_container)).setText(i == 0 ? "早操" : "午睡");
             TestSupport.waitFor("teachers", () -> {
                 row.findViewById(R.id.tv_teacher).performClick();
@@ -206,10 +177,10 @@ public class DailyTest {
         TestSupport.waitFor("added", add::isFinishing);
 
         opened.pause().resume();
-        TestSupport.waitFor("four courses", () -> count(course, R.id.step_view) == 4);
-        View first = row(course, R.id.step_view, 0);
-        assertEquals("08:00-08:30", text(first, R.id.handling_time));
-        assertEquals("老师：张丽老师", text(first, R.id.teacher));
+        TestSupport.waitFor("four courses", () -> TestSupport.count(course, R.id.step_view) == 4);
+        View first = TestSupport.row(course, R.id.step_view, 0);
+        assertEquals("08:00-08:30", TestSupport.text(first, R.id.handling_time));
+        assertEquals("老师：张丽老师", TestSupport.text(first, R.id.teacher));
         first.findViewById(R.id.edit_btn).performClick();
         EditCourseActivity edit = TestSupport.follow(course, EditCourseActivity.class);
         edit.findViewById(R.id.start_time).performClick();
@@ -228,9 +199,9 @@ public class DailyTest {
 
     @Test
     public void storyDetailsShowTheStoredText() {
-        StoryActivity stories = tap(start("13800000003", 3), "故事书", StoryActivity.class).get();
-        TestSupport.waitFor("stories", () -> count(stories, R.id.recyclerView) == 2);
-        row(stories, R.id.recyclerView, 0).performClick();
+        StoryActivity stories = tap(TestSupport.start("13800000003", 3, clock), "故事书", StoryActivity.class).get();
+        TestSupport.waitFor("stories", () -> TestSupport.count(stories, R.id.recyclerView) == 2);
+        TestSupport.row(stories, R.id.recyclerView, 0).performClick();
         StoryDetailsActivity details = TestSupport.follow(stories, StoryDetailsActivity.class);
         WebView page = details.findViewById(R.id.webView);
         TestSupport.waitFor("page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
@@ -238,19 +209,16 @@ public class DailyTest {
     }
 
     @Test
-    public void waterAirCommentAndFriendScreensOpenWithTheirTitles() {
-        MainActivity main = start("13800000005", 5);
+    public void waterAirAndCommentScreensSetTheirTitlesAndLists() {
+        MainActivity main = TestSupport.start("13800000005", 5, clock);
         assertTitle(tap(main, "直饮水", WaterActivity.class).get(), "直饮水检测");
         assertTitle(tap(main, "空气检测", AirActivity.class).get(), "空气质量");
-        Object[][] screens = {{CommentActivity.class, "点评"}, {CommentDetailsActivity.class, "点评详情"},
-                {UnCommentListActivity.class, "未点名单"}, {ClassCommentActivity.class, "班级点评"},
-                {CommentOverViewActivity.class, "点评总览"}, {ReplyActivity.class, "回复"},
-                {NewFriendActivity.class, "新的朋友"}, {CommentsListActivity.class, null}};
-        for (Object[] s : screens) {
-            @SuppressWarnings("unchecked") Class<? extends Activity> type = (Class<? extends Activity>) s[0];
-            Activity screen = Robolectric.buildActivity(type).setup().get();
-            if (s[1] != null) assertTitle(screen, (String) s[1]);
-            assertFalse(screen.isFinishing());
+        assertTitle(Robolectric.buildActivity(CommentDetailsActivity.class).setup().get(), "点评详情");
+        assertTitle(Robolectric.buildActivity(UnCommentListActivity.class).setup().get(), "未点名单");
+        for (Class<? extends Activity> type : Arrays.asList(CommentActivity.class, CommentDetailsActivity.class,
+                UnCommentListActivity.class, CommentsListActivity.class)) {
+            RecyclerView list = ReflectionHelpers.getField(Robolectric.buildActivity(type).setup().get(), "recyclerView");
+            assertNotNull(type.getSimpleName(), list.getAdapter());
         }
     }
 

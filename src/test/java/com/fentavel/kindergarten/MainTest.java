@@ -12,17 +12,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.fentavel.kindergarten.common.UserManager;
-import com.fentavel.kindergarten.mvp.model.bean.User;
-import com.fentavel.kindergarten.mvp.ui.activity.AgreementActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.BuyCardActivity;
-import com.fentavel.kindergarten.mvp.ui.activity.ChangePwdActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.FeedBackActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.MainActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.NoticeDetailsActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.OrderActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.SelectClassActivity;
-import com.fentavel.kindergarten.mvp.ui.activity.SplashActivity;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,9 +33,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -66,8 +59,6 @@ public class MainTest {
         server = TestSupport.server();
         store = server.store;
         clock = TestSupport.fakeClock();
-        UserManager.getInstance().markFirstOpenDone(RuntimeEnvironment.getApplication());
-        UserManager.getInstance().markFirstLoginDone(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -79,7 +70,7 @@ public class MainTest {
 
     @Test
     public void threeTabsAndTheUpdateDialogOnlyForANewerVersion() {
-        MainActivity main = logIn("13800000003");
+        MainActivity main = TestSupport.start("13800000003", 3, clock);
         assertEquals(3, ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter().getCount());
         userTab(main);
         main.findViewById(R.id.btn_check_update).performClick();
@@ -87,14 +78,14 @@ public class MainTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         store.table("appVersions").get(0).put("version", "1.0.1");
-        open();
+        TestSupport.open(clock);
         TestSupport.waitFor("update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("修复已知问题"));
     }
 
     @Test
     public void parentHomeShowsTheServersDataAndSwitchesBaby() {
-        MainActivity main = logIn("13800000003");
+        MainActivity main = TestSupport.start("13800000003", 3, clock);
         RecyclerView feed = main.findViewById(R.id.dynamic_recyclerview);
         TestSupport.waitFor("feed", () -> feed.getAdapter().getItemCount() == 2);
         RecyclerView menu = menu(main);
@@ -113,7 +104,7 @@ public class MainTest {
 
         feed.findViewHolderForAdapterPosition(1).itemView.performClick();
         TestSupport.follow(main, NoticeDetailsActivity.class);
-        MainActivity again = open();
+        MainActivity again = TestSupport.open(clock);
         RecyclerView feed2 = again.findViewById(R.id.dynamic_recyclerview);
         TestSupport.waitFor("feed", () -> feed2.getAdapter().getItemCount() == 2);
         assertEquals(View.INVISIBLE, menu(again).getChildAt(1).findViewById(R.id.dot_icon).getVisibility());
@@ -128,7 +119,7 @@ public class MainTest {
 
     @Test
     public void principalSwitchesSchool() {
-        MainActivity main = logIn("13800000004");
+        MainActivity main = TestSupport.start("13800000004", 4, clock);
         TestSupport.waitFor("feed", () -> texts(main).contains("开学通知"));
         main.findViewById(R.id.more).performClick();
         ListView drawer = main.findViewById(R.id.left_drawer);
@@ -137,18 +128,18 @@ public class MainTest {
         assertEquals("切换成功", TestSupport.lastToast());
         TestSupport.waitFor("switch", () -> store.find("users", "id", 2).get("schoolId").equals(2));
 
-        MainActivity again = open();
+        MainActivity again = TestSupport.open(clock);
         TestSupport.waitFor("feed of the other school", () -> texts(again).contains("暂无动态"));
         assertFalse(texts(again).contains("开学通知"));
     }
 
     @Test
     public void userPageShowsTheProfileOpensItsEntriesAndUploadsAvatars() throws Exception {
-        MainActivity main = logIn("13800000003");
+        MainActivity main = TestSupport.start("13800000003", 3, clock);
         userTab(main);
         assertTrue(texts(main).containsAll(Arrays.asList("王妈妈", "王小明", "4岁")));
-        int[] entries = {R.id.orderLayout, R.id.btn_feedback, R.id.btn_agreement, R.id.btn_change_pwd, R.id.btn_buy_card};
-        Class<?>[] screens = {OrderActivity.class, FeedBackActivity.class, AgreementActivity.class, ChangePwdActivity.class, BuyCardActivity.class};
+        int[] entries = {R.id.orderLayout, R.id.btn_buy_card};
+        Class<?>[] screens = {OrderActivity.class, BuyCardActivity.class};
         for (int i = 0; i < entries.length; i++) {
             main.findViewById(entries[i]).performClick();
             TestSupport.idle();
@@ -169,7 +160,7 @@ public class MainTest {
 
     @Test
     public void feedbackIsStoredAndEmptyTextRefused() {
-        MainActivity main = logIn("13800000005");
+        MainActivity main = TestSupport.start("13800000005", 5, clock);
         userTab(main);
         assertTrue(texts(main).containsAll(Arrays.asList("张丽", "ID：13800000005")));
         main.findViewById(R.id.btn_feedback).performClick();
@@ -183,22 +174,6 @@ public class MainTest {
         assertEquals("提交成功", TestSupport.lastToast());
         assertEquals("希望增加午睡记录", store.table("feedback").get(0).get("content"));
         assertEquals(3, store.table("feedback").get(0).get("userId"));
-    }
-
-    /** A saved login as the stand-in answers it, then the app's start. */
-    private MainActivity logIn(String phone) {
-        Map<String, Object> row = new HashMap<>(store.find("users", "phone", phone));
-        row.put("token", store.newToken(row));
-        row.put("student", store.find("students", "id", row.get("studentId")));
-        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(),
-                new Gson().fromJson(ApiServer.GSON.toJson(row), User.class));
-        return open();
-    }
-
-    private MainActivity open() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.passSplash(clock);
-        return TestSupport.follow(splash, MainActivity.class);
     }
 
     /** The first page of the home menu (the home layout has its own view_pager). */

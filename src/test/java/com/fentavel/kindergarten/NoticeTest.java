@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.mvp.model.bean.SqlDynamicBean;
@@ -73,25 +72,6 @@ public class NoticeTest {
         RxJavaPlugins.reset();
     }
 
-    private static View row(Activity screen, int list, int position) {
-        RecyclerView rv = screen.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 1600);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    /** The text of a view under the given one, or "" while it is not there (a list still empty). */
-    private static String text(View parent, int id) {
-        TextView view = parent == null ? null : parent.findViewById(id);
-        return view == null ? "" : view.getText().toString();
-    }
-
-    private static int count(Activity screen, int list) {
-        return ((RecyclerView) screen.findViewById(list)).getAdapter().getItemCount();
-    }
-
     @Test
     public void openingANoticeShowsItAndMarksItRead() {
         TestSupport.login("13800000003", 3);
@@ -104,22 +84,22 @@ public class NoticeTest {
         assertEquals(NoticeListActivity.class.getName(), toList.getComponent().getClassName());
         ActivityController<NoticeListActivity> controller = Robolectric.buildActivity(NoticeListActivity.class, toList).setup();
         NoticeListActivity list = controller.get();
-        TestSupport.waitFor("notices", () -> "开学通知".equals(text(row(list, R.id.notice_recycler_view, 0), R.id.tv_notice_title)));
+        TestSupport.waitFor("notices", () -> "开学通知".equals(TestSupport.text(TestSupport.row(list, R.id.notice_recycler_view, 0), R.id.tv_notice_title)));
         assertEquals(View.GONE, list.findViewById(R.id.publishView).getVisibility());
-        assertEquals("未读", text(row(list, R.id.notice_recycler_view, 0), R.id.iv_notice_dot));
+        assertEquals("未读", TestSupport.text(TestSupport.row(list, R.id.notice_recycler_view, 0), R.id.iv_notice_dot));
 
-        row(list, R.id.notice_recycler_view, 0).performClick();
+        TestSupport.row(list, R.id.notice_recycler_view, 0).performClick();
         NoticeDetailsActivity details = TestSupport.follow(list, NoticeDetailsActivity.class);
-        assertEquals("开学通知", text(details.getWindow().getDecorView(), R.id.titleView));
-        assertEquals("发布时间：08-28 09:00", text(details.getWindow().getDecorView(), R.id.timeView));
-        assertEquals("9月1日正式开学，请家长按时送园。", text(details.getWindow().getDecorView(), R.id.notice_details_content));
+        assertEquals("开学通知", TestSupport.text(details.getWindow().getDecorView(), R.id.titleView));
+        assertEquals("发布时间：08-28 09:00", TestSupport.text(details.getWindow().getDecorView(), R.id.timeView));
+        assertEquals("9月1日正式开学，请家长按时送园。", TestSupport.text(details.getWindow().getDecorView(), R.id.notice_details_content));
         assertEquals(1, LitePal.where("type = 2 and contentId = ?", "201").find(SqlDynamicBean.class).size());
 
         details.finish();
         controller.pause().resume();
-        TestSupport.waitFor("read state", () -> "已读".equals(text(row(list, R.id.notice_recycler_view, 0), R.id.iv_notice_dot)));
+        TestSupport.waitFor("read state", () -> "已读".equals(TestSupport.text(TestSupport.row(list, R.id.notice_recycler_view, 0), R.id.iv_notice_dot)));
         // opening it again adds no second record
-        row(list, R.id.notice_recycler_view, 0).performClick();
+        TestSupport.row(list, R.id.notice_recycler_view, 0).performClick();
         TestSupport.follow(list, NoticeDetailsActivity.class);
         assertEquals(1, LitePal.where("type = 2").find(SqlDynamicBean.class).size());
     }
@@ -144,11 +124,11 @@ public class NoticeTest {
         File image = new File(add.getCacheDir(), "meeting.png");
         ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", image);
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        assertEquals(1, count(add, R.id.recyclerView));
+        assertEquals(1, TestSupport.count(add, R.id.recyclerView));
 
         add.findViewById(R.id.preView).performClick();
         NoticePreviewActivity preview = TestSupport.follow(add, NoticePreviewActivity.class);
-        assertEquals("家长会通知", text(preview.getWindow().getDecorView(), R.id.titleView));
+        assertEquals("家长会通知", TestSupport.text(preview.getWindow().getDecorView(), R.id.titleView));
         preview.findViewById(R.id.publishView).performClick();
         TestSupport.waitFor("publish", preview::isFinishing);
         assertEquals("发布成功", TestSupport.lastToast());
@@ -163,18 +143,18 @@ public class NoticeTest {
 
         list.findViewById(R.id.btn_right).performClick();
         MyNoticeActivity mine = TestSupport.follow(list, MyNoticeActivity.class);
-        TestSupport.waitFor("my notices", () -> "家长会通知".equals(text(row(mine, R.id.recyclerView, 0), R.id.tv_notice_title)));
+        TestSupport.waitFor("my notices", () -> "家长会通知".equals(TestSupport.text(TestSupport.row(mine, R.id.recyclerView, 0), R.id.tv_notice_title)));
 
         TestSupport.login("13800000003", 3);
         NoticeListActivity parents = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
-        TestSupport.waitFor("notices", () -> count(parents, R.id.notice_recycler_view) == 2);
-        View first = row(parents, R.id.notice_recycler_view, 0);
-        assertEquals("家长会通知", text(first, R.id.tv_notice_title));
+        TestSupport.waitFor("notices", () -> TestSupport.count(parents, R.id.notice_recycler_view) == 2);
+        View first = TestSupport.row(parents, R.id.notice_recycler_view, 0);
+        assertEquals("家长会通知", TestSupport.text(first, R.id.tv_notice_title));
         first.performClick();
         NoticeDetailsActivity details = TestSupport.follow(parents, NoticeDetailsActivity.class);
-        row(details, R.id.recyclerView, 0).performClick();
+        TestSupport.row(details, R.id.recyclerView, 0).performClick();
         LargeImage2Activity large = TestSupport.follow(details, LargeImage2Activity.class);
-        assertEquals("1", text(large.getWindow().getDecorView(), R.id.total_count));
+        assertEquals("1", TestSupport.text(large.getWindow().getDecorView(), R.id.total_count));
     }
 
     @Test

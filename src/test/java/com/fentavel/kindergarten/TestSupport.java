@@ -3,6 +3,7 @@ package com.fentavel.kindergarten;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.http.RetrofitServiceManager;
 import com.fentavel.kindergarten.http.RxUtil;
 import com.fentavel.kindergarten.mvp.model.bean.User;
+import com.fentavel.kindergarten.mvp.ui.activity.MainActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +74,21 @@ public final class TestSupport {
         BaseActivity.token = user.getToken();
     }
 
+    /** The logged-in start: that seed user logged in, the splash's delay passed, then Main. */
+    public static MainActivity start(String phone, int role, TestScheduler clock) {
+        UserManager.getInstance().markFirstOpenDone(RuntimeEnvironment.getApplication());
+        UserManager.getInstance().markFirstLoginDone(RuntimeEnvironment.getApplication());
+        login(phone, role);
+        return open(clock);
+    }
+
+    /** The app's start with the saved login. */
+    public static MainActivity open(TestScheduler clock) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        passSplash(clock);
+        return follow(splash, MainActivity.class);
+    }
+
     /** The splash's two-second interval runs on this clock; the test advances it. */
     public static TestScheduler fakeClock() {
         TestScheduler clock = new TestScheduler();
@@ -109,6 +127,30 @@ public final class TestSupport {
             fail("expected " + expected.getSimpleName() + " to start, got " + next);
         }
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** A list's row, laid out on a tall screen, or null while the list has no such row. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    public static View row(Activity screen, int list, int position) {
+        return row((RecyclerView) screen.findViewById(list), position);
+    }
+
+    public static int count(Activity screen, int list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) screen.findViewById(list)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The text of a view under the given one, or "" while it is not there (a list still empty). */
+    public static String text(View parent, int id) {
+        TextView view = parent == null ? null : parent.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     public static String lastToast() {

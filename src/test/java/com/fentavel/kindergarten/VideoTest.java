@@ -1,16 +1,12 @@
 package com.fentavel.kindergarten;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dratelor.ivbaby.view.IvPlayView;
-import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.mvp.ui.activity.OrderActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.PayActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.VideoListActivity;
@@ -22,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -49,27 +44,14 @@ public class VideoTest {
         store = TestSupport.server().store;
     }
 
-    private static RecyclerView list(Activity screen, int id) {
-        RecyclerView rv = screen.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The logged-in user's channel list with the channels shown, then the player opened at one of them. */
     private static VideoPlayActivity open(int position, String... names) {
         VideoListActivity screen = Robolectric.buildActivity(VideoListActivity.class).setup().get();
-        TestSupport.waitFor("channels", () -> list(screen, R.id.video_list_recycler_view).getAdapter().getItemCount() == names.length + 1);
-        RecyclerView rv = list(screen, R.id.video_list_recycler_view);
+        TestSupport.waitFor("channels", () -> TestSupport.count(screen, R.id.video_list_recycler_view) == names.length + 1);
         for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], text(rv.findViewHolderForAdapterPosition(i).itemView, R.id.tv_number));
+            assertEquals(names[i], TestSupport.text(TestSupport.row(screen, R.id.video_list_recycler_view, i), R.id.tv_number));
         }
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestSupport.row(screen, R.id.video_list_recycler_view, position).performClick();
         return TestSupport.follow(screen, VideoPlayActivity.class);
     }
 
@@ -83,7 +65,7 @@ public class VideoTest {
 
     private static boolean shows(IvPlayView player, String message) {
         return player.getLoadingView().getVisibility() == View.VISIBLE
-                && message.equals(text(player.getLoadingView(), R.id.loading_data_text));
+                && message.equals(TestSupport.text(player.getLoadingView(), R.id.loading_data_text));
     }
 
     @Test
@@ -91,19 +73,19 @@ public class VideoTest {
         TestSupport.login("13800000003", 3);
         View page = devicePage(open(0, "小一班教室", "小一班户外"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.cover_layout).getVisibility());
-        assertEquals("未开通过视频", text(page, R.id.cover_text));
+        assertEquals("未开通过视频", TestSupport.text(page, R.id.cover_text));
         assertEquals(View.VISIBLE, page.findViewById(R.id.tip1).getVisibility());
-        assertEquals("开通视频", text(page, R.id.tip1));
+        assertEquals("开通视频", TestSupport.text(page, R.id.tip1));
 
         // a paid order that runs today, and no hour limits on the camera
         store.insert("orders", Store.map("userId", 1, "devicePassId", 901, "status", 2,
                 "startDate", LocalDate.now().minusDays(1).toString(), "endDate", LocalDate.now().plusDays(29).toString()));
         store.find("devices", "id", 901).put("hours", new ArrayList<>());
         VideoPlayActivity play = open(1, "小一班教室", "小一班户外");
-        assertEquals("小一班户外", text(play.getWindow().getDecorView(), R.id.title));
+        assertEquals("小一班户外", TestSupport.text(play.getWindow().getDecorView(), R.id.title));
         ViewPager pager = play.findViewById(R.id.viewPager);
         pager.setCurrentItem(0);
-        assertEquals("小一班教室", text(play.getWindow().getDecorView(), R.id.title));
+        assertEquals("小一班教室", TestSupport.text(play.getWindow().getDecorView(), R.id.title));
         page = devicePage(play);
         assertEquals(View.GONE, page.findViewById(R.id.cover_layout).getVisibility());
         IvPlayView player = page.findViewById(R.id.iv_play_view);
@@ -132,14 +114,14 @@ public class VideoTest {
         VideoPlayActivity play = open(0, "小一班教室", "小一班户外");
         devicePage(play).findViewById(R.id.tip1).performClick();
         PayActivity pay = TestSupport.follow(play, PayActivity.class);
-        TestSupport.waitFor("prices", () -> list(pay, R.id.recyclerView).getAdapter().getItemCount() == 3);
-        assertEquals("25.0", text(pay.getWindow().getDecorView(), R.id.priceView));
+        TestSupport.waitFor("prices", () -> TestSupport.count(pay, R.id.recyclerView) == 3);
+        assertEquals("25.0", TestSupport.text(pay.getWindow().getDecorView(), R.id.priceView));
 
         pay.findViewById(R.id.payView).performClick();
         PopupWindow popup = ReflectionHelpers.getField(pay, "payPopup");
         assertTrue(popup.isShowing());
         View pop = popup.getContentView();
-        assertEquals("25.0", text(pop, R.id.tvPrice));
+        assertEquals("25.0", TestSupport.text(pop, R.id.tvPrice));
         pop.findViewById(R.id.aliPayLayout).performClick();
         pop.findViewById(R.id.tvPay).performClick();
         TestSupport.waitFor("the payment", () -> "支付失败".equals(TestSupport.lastToast()));
@@ -155,9 +137,9 @@ public class VideoTest {
                     "month", "1", "money", "25.00", "createDate", "2024-01-01 08:00:00", "startDate", "2024-01-01", "endDate", "2024-01-31"));
         }
         OrderActivity history = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        TestSupport.waitFor("the first page", () -> list(history, R.id.recyclerView).getAdapter().getItemCount() == 10);
-        assertEquals("付款方式: 微信支付", text(list(history, R.id.recyclerView).findViewHolderForAdapterPosition(0).itemView, R.id.tv_pay_type));
+        TestSupport.waitFor("the first page", () -> TestSupport.count(history, R.id.recyclerView) == 10);
+        assertEquals("付款方式: 微信支付", TestSupport.text(TestSupport.row(history, R.id.recyclerView, 0), R.id.tv_pay_type));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestSupport.waitFor("the next page", () -> list(history, R.id.recyclerView).getAdapter().getItemCount() == 11);
+        TestSupport.waitFor("the next page", () -> TestSupport.count(history, R.id.recyclerView) == 11);
     }
 }

@@ -1,3 +1,5 @@
+// Stand-in for rxlifecycle-android's activity lifecycle function (RxLifecycleAndroid's ACTIVITY_LIFECYCLE), under
+// the shortened name that the first commit's d_2 (RxLifecycleAndroid) uses.
 package com.trello.rxlifecycle2.android;
 
 import com.trello.rxlifecycle2.OutsideLifecycleException;

@@ -2,15 +2,28 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.fentavel.kindergarten.base.BaseActivity;
 
 /**
- * Caps the feedback text at 200 characters.
+ * Caps the feedback text at 200 characters; CourseNameWatcher caps the course name the same way.
  */
 class FeedBackTextWatcher implements TextWatcher {
-    final FeedBackActivity activity;
+    private final BaseActivity activity;
+    private final EditText view;
+    private final int max;
+    private final String message;
 
     FeedBackTextWatcher(FeedBackActivity activity) {
+        this(activity, activity.contentView, 200, "最多200个字");
+    }
+
+    FeedBackTextWatcher(BaseActivity activity, EditText view, int max, String message) {
         this.activity = activity;
+        this.view = view;
+        this.max = max;
+        this.message = message;
     }
 
     @Override
@@ -25,11 +38,17 @@ class FeedBackTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (s.length() > 200) {
-            // setText runs this watcher again with the 200 kept characters.
-            activity.contentView.setText(s.subSequence(0, 200));
-            activity.contentView.setSelection(200);
-            activity.showToast("最多200个字");
+        if (s.length() > max) {
+            // setText runs this watcher again with the kept characters.
+            view.setText(s.subSequence(0, max));
+            view.setSelection(max);
+            activity.showToast(message);
+            return;
         }
+        onKept(s);
+    }
+
+    /** The text once it is within the cap. */
+    void onKept(Editable s) {
     }
 }
