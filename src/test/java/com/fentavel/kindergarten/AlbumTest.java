@@ -159,6 +159,7 @@ public class AlbumTest {
         assertTrue(api.files.containsKey("j15a.png") && api.files.containsKey("j15b.png"));
         TestSupport.waitFor("reloaded", () -> withText(classAlbum.findViewById(R.id.recyclerView), "3张") != null);
         assertEquals("上传成功", TestSupport.lastToast());
+        assertNull(classAlbum.getSupportFragmentManager().findFragmentByTag("LOADING_UTILS"));
         publish(classAlbum, "j15c.png"); // a second batch is counted afresh
         TestSupport.waitFor("second batch", () -> picturesOf301() == 4);
 

@@ -147,6 +147,11 @@ public class DailyTest {
         assertEquals("番茄炒蛋、米饭、青菜豆腐汤", TestSupport.text(lunch, R.id.tv_recipe_name));
         assertEquals(View.GONE, lunch.findViewById(R.id.cb_select).getVisibility());
         assertNull(recipes.findViewById(R.id.topbar_copy));
+        // the arrows move a week: the same weekday a week later, then back
+        recipes.findViewById(R.id.al_right).performClick();
+        assertEquals(LocalDate.now().plusDays(7).toString(), TestSupport.text(recipes.getWindow().getDecorView(), R.id.mouth));
+        recipes.findViewById(R.id.al_left).performClick();
+        assertEquals(LocalDate.now().toString(), TestSupport.text(recipes.getWindow().getDecorView(), R.id.mouth));
     }
 
     @Test

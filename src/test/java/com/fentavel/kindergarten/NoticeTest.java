@@ -18,7 +18,6 @@ import com.fentavel.kindergarten.mvp.ui.activity.MyNoticeActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.NoticeDetailsActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.NoticeListActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.NoticePreviewActivity;
-import com.fentavel.kindergarten.mvp.ui.activity.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,10 +73,7 @@ public class NoticeTest {
 
     @Test
     public void openingANoticeShowsItAndMarksItRead() {
-        TestSupport.login("13800000003", 3);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.passSplash(clock);
-        MainActivity main = TestSupport.follow(splash, MainActivity.class);
+        MainActivity main = TestSupport.start("13800000003", 3, clock);
         RecyclerView menu = (RecyclerView) ((ViewPager) main.findViewById(R.id.drawer_layout).findViewById(R.id.view_pager)).getChildAt(0);
         menu.getChildAt(1).performClick();
         Intent toList = shadowOf(main).getNextStartedActivity();
@@ -141,9 +137,12 @@ public class NoticeTest {
         assertEquals(Arrays.asList("meeting.png"), notice.get("picUrls"));
         assertEquals(image.length(), server.files.get("meeting.png").length);
 
+        store.insert("notices", Store.map("title", "教研通知", "content", "周五教研", "targets", Arrays.asList(4, 5), "picUrls", new ArrayList<>(),
+                "type", 1, "userId", 3, "schoolId", 1, "createDate", "2024-09-01 09:00", "createTime", "2024-09-01 09:00:00"));
         list.findViewById(R.id.btn_right).performClick();
         MyNoticeActivity mine = TestSupport.follow(list, MyNoticeActivity.class);
         TestSupport.waitFor("my notices", () -> "家长会通知".equals(TestSupport.text(TestSupport.row(mine, R.id.recyclerView, 0), R.id.tv_notice_title)));
+        assertEquals(2, TestSupport.count(mine, R.id.recyclerView)); // with 开学通知, without the teacher's 教研通知
 
         TestSupport.login("13800000003", 3);
         NoticeListActivity parents = Robolectric.buildActivity(NoticeListActivity.class).setup().get();

@@ -5,12 +5,14 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dratelor.ivbaby.view.IvPlayView;
 import com.fentavel.kindergarten.mvp.ui.activity.OrderActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.PayActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.VideoListActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.VideoPlayActivity;
+import com.fentavel.kindergarten.mvp.ui.fragment.PlVideoFragment;
 import com.fentavel.kindergarten.mvp.ui.fragment.VideoFragment;
 
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -77,9 +80,19 @@ public class VideoTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.tip1).getVisibility());
         assertEquals("开通视频", TestSupport.text(page, R.id.tip1));
 
-        // a paid order that runs today, and no hour limits on the camera
+        // a paid order that runs today: outside the cameras' hours both kinds of page cover and say so
         store.insert("orders", Store.map("userId", 1, "devicePassId", 901, "status", 2,
                 "startDate", LocalDate.now().minusDays(1).toString(), "endDate", LocalDate.now().plusDays(29).toString()));
+        for (int id : new int[]{901, 902}) store.find("devices", "id", id).put("hours", Collections.nCopies(7, "23:59-00:00"));
+        VideoPlayActivity outside = open(1, "小一班教室", "小一班户外");
+        for (int item = 1; item >= 0; item--) {
+            ((ViewPager) outside.findViewById(R.id.viewPager)).setCurrentItem(item);
+            Class<?> type = item == 1 ? PlVideoFragment.class : VideoFragment.class;
+            Fragment f = outside.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+            assertEquals(View.VISIBLE, ((View) ReflectionHelpers.getField(f, "coverLayout")).getVisibility());
+            assertEquals("未开开通时间", ((TextView) ReflectionHelpers.getField(f, "coverText")).getText().toString());
+        }
+        // and with no hour limits the camera plays
         store.find("devices", "id", 901).put("hours", new ArrayList<>());
         VideoPlayActivity play = open(1, "小一班教室", "小一班户外");
         assertEquals("小一班户外", TestSupport.text(play.getWindow().getDecorView(), R.id.title));
@@ -141,5 +154,11 @@ public class VideoTest {
         assertEquals("付款方式: 微信支付", TestSupport.text(TestSupport.row(history, R.id.recyclerView, 0), R.id.tv_pay_type));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.waitFor("the next page", () -> TestSupport.count(history, R.id.recyclerView) == 11);
+        // a refresh starts again from the first page, and the list pages again
+        history.onRefresh();
+        TestSupport.waitFor("the first page again", () -> TestSupport.count(history, R.id.recyclerView) == 10);
+        TestSupport.row(history, R.id.recyclerView, 9);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.waitFor("the next page again", () -> TestSupport.count(history, R.id.recyclerView) == 11);
     }
 }

@@ -6,10 +6,10 @@ import com.fentavel.kindergarten.core.view.MyNoticeView;
 public class NoticePresenter extends BasePresenter<MyNoticeView> {
 
     /**
-     * Requests notices, which reach the view through NoticeListObserver.
+     * Requests the user's own notices, which reach the view through NoticeListObserver.
      */
     public void loadNotice() {
-        subscribeResult(apiService.getNotice(), new NoticeListObserver(this, view));
+        subscribeResult(apiService.getMyNotice(), new NoticeListObserver(this, view));
     }
 
 }

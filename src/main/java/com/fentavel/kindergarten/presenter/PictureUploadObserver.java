@@ -6,8 +6,8 @@ import com.fentavel.kindergarten.http.RxObserver;
 import f.a.b_2;
 
 /**
- * Result of PictureUploadPresenter.uploadImages. The view gets no callback on success, and errors
- * use only the base handling.
+ * Result of PictureUploadPresenter.uploadImages. The view only closes the loader that its upload
+ * handler opened, on success or error.
  */
 class PictureUploadObserver extends RxObserver<String> {
     PictureUploadObserver(PictureUploadPresenter pictureUploadPresenter, ContextMvpView view) {
@@ -16,7 +16,13 @@ class PictureUploadObserver extends RxObserver<String> {
 
     @Override
     public void doNext(String s) {
+        presenter.view.hideLoading();
         b_2.a("AddPictureActivity").c("model--" + s);
+    }
+
+    @Override
+    public void doError() {
+        presenter.view.hideLoading();
     }
     final PictureUploadPresenter presenter;
 }

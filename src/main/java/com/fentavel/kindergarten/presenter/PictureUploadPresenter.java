@@ -7,8 +7,8 @@ import java.util.List;
 
 public class PictureUploadPresenter extends BasePresenter<AddPictureView> {
     /**
-     * schoolYear and the image paths go to the model as given. Success is not reported to
-     * AddPictureView.
+     * schoolYear and the image paths go to the model as given. Success only closes
+     * AddPictureView's loader.
      */
     public void uploadImages(int schoolYear, List<String> imagePath) {
         subscribeResult(model.uploadImages(schoolYear, imagePath), new PictureUploadObserver(this, view));

@@ -76,10 +76,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         recyclerView.setAdapter(this);
     }
 
-    /** Replaces the data, keeping the caller's list. */
+    /** Replaces the data, keeping the caller's list; load-more is on again while a listener is set. */
     public void a(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         loading = false;
+        loadMoreEnabled = loadMoreListener != null;
         notifyDataSetChanged();
     }
 

@@ -43,6 +43,7 @@ public interface AppRepository {
     Observable<ResultData<List<String>>> bindCards(List<String> data);
     Observable<ResultData<ChatRecordsBean>> getChatRecords(int informationId, int last_time, int isperson);
     Observable<ResultData<List<NoticeBean>>> getNotice();
+    Observable<ResultData<List<NoticeBean>>> getMyNotice();
     Observable<ResultData<List<StoryBean>>> getStory();
     Observable<ResultData<List<SchoolBean>>> getSchool();
     Observable<ResultData<String>> feedBack(String condents);

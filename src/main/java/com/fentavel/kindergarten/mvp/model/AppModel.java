@@ -79,6 +79,11 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
         return service.getNotice();
     }
 
+    @Override
+    public Observable<ResultData<List<NoticeBean>>> getMyNotice() {
+        return service.getMyNotice();
+    }
+
     /**
      * Maps to getStoryList.
      */

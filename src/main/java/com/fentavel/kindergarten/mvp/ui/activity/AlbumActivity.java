@@ -443,6 +443,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter2> implements Albu
      */
     @Override
     public void onUploadSuccess() {
+        hideLoading();
         selectedPaths.clear();
         uploadedUrls.clear();
         uploadCount = 0;
@@ -454,6 +455,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter2> implements Albu
 
     @Override
     public void onUploadFail() {
+        hideLoading();
         selectedPaths.clear();
         uploadedUrls.clear();
         uploadCount = 0;

@@ -289,6 +289,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
 
     @Override
     public void onUploadSuccess() {
+        hideLoading();
         // Emptying the queue restores the full 9-image limit for the next pick. The album list is
         // reloaded afterwards.
         imagePaths.clear();
@@ -300,6 +301,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
 
     @Override
     public void onUploadFailed() {
+        hideLoading();
         // Same reset as on success, but without a toast or a reload.
         imagePaths.clear();
         uploadedPaths.clear();

@@ -348,6 +348,7 @@ public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements 
 
     @Override
     public void onUploadSuccess() {
+        hideLoading();
         // Clearing both lists starts the next batch empty and restores the gallery cap to 9.
         localPaths.clear();
         uploadedUrls.clear();
@@ -358,6 +359,7 @@ public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements 
 
     @Override
     public void onUploadFail() {
+        hideLoading();
         localPaths.clear();
         uploadedUrls.clear();
         count = 0;

@@ -264,9 +264,9 @@ public class PlVideoFragment extends BaseFragment {
                     if (TimeUtils.isInTimeRange(timeBean.getStartTime(), end)) {
                         canPlay = true;
                         coverLayout.setVisibility(View.GONE);
-                        coverText.setText("未开开通时间");
                     } else {
                         coverLayout.setVisibility(View.VISIBLE);
+                        coverText.setText("未开开通时间");
                         canPlay = false;
                     }
                 }

@@ -196,9 +196,9 @@ public class VideoFragment extends BaseFragment {
                         //在这个时间范围内
                         playable = true;
                         coverLayout.setVisibility(View.GONE);
-                        coverText.setText("未开开通时间");
                     } else {
                         coverLayout.setVisibility(View.VISIBLE);
+                        coverText.setText("未开开通时间");
                         playable = false;
                     }
                 }
