@@ -1,6 +1,7 @@
 // Stand-in for the kindergarten's API server: a small JDK HTTP server on 127.0.0.1 serving the paths
 // of http/ApiService under /api/, with its state in memory, seeded from stubs/server/seed.json. It also
-// takes the Qiniu form uploads (POST / with token, key, file) and serves the stored files under /files/.
+// takes the Qiniu form uploads (POST / with token, key, file) and serves the stored files under /files/
+// (the seed's pictures from stubs/server/files/ and the uploads).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -23,7 +24,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public class ApiServer {
@@ -73,7 +73,8 @@ public class ApiServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final Store store;
-    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The Store's files: a reset puts back the seed's pictures and drops the uploads. */
+    public final Map<String, byte[]> files;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private HttpServer http;
     /** The chat server stand-in, once startChat has run. */
@@ -81,6 +82,7 @@ public class ApiServer {
 
     public ApiServer(Store store) {
         this.store = store;
+        this.files = store.files;
         Endpoints.register(this);
     }
 

@@ -1,11 +1,14 @@
-// Part of the API server stand-in: its state in memory, tables of rows seeded from stubs/server/seed.json.
+// Part of the API server stand-in: its state in memory, tables of rows seeded from stubs/server/seed.json and the
+// stored files, seeded with the pictures in the folder files/ beside it (each under its file name as key).
 package stubserver;
 
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -27,6 +31,8 @@ public class Store {
     /** phone → the last SMS code made for it */
     public final Map<String, String> codes = new HashMap<>();
     public final Set<String> uploadTokens = new HashSet<>();
+    /** key → bytes of the files served under /files/: the seed's pictures and the uploads. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private int nextId = 1000;
 
     public Store(Map<String, List<Map<String, Object>>> tables) {
@@ -44,13 +50,23 @@ public class Store {
                 row.replaceAll((k, v) -> v instanceof Double && (Double) v == Math.rint((Double) v) ? ((Double) v).intValue() : v);
             }
         }
-        return new Store(tables);
+        Store store = new Store(tables);
+        Path pictures = Paths.get(SEED).toAbsolutePath().getParent().resolve("files");
+        if (Files.isDirectory(pictures)) {
+            try (DirectoryStream<Path> dir = Files.newDirectoryStream(pictures)) {
+                for (Path file : dir) store.files.put(file.getFileName().toString(), Files.readAllBytes(file));
+            }
+        }
+        return store;
     }
 
     /** Back to the seed data: tests call it so that each starts from the same state. */
     public void reset() throws IOException {
+        Store seed = load();
         tables.clear();
-        tables.putAll(load().tables);
+        tables.putAll(seed.tables);
+        files.clear();
+        files.putAll(seed.files);
         tokens.clear();
         codes.clear();
         uploadTokens.clear();

@@ -180,7 +180,6 @@ public class AlbumTest {
         albums.getChildAt(0).performClick();
         LargeImageActivity viewer = openViewer(TestSupport.follow(classAlbum, AlbumActivity.class));
 
-        api.files.put("photo-401.jpg", java.nio.file.Files.readAllBytes(image("seed.png").toPath()));
         viewer.findViewById(R.id.img_download).performClick();
         TestSupport.waitFor("saved", () -> "图片保存成功！".equals(TestSupport.lastToast()));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles();

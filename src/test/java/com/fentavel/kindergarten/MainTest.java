@@ -3,12 +3,15 @@ package com.fentavel.kindergarten;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.fentavel.kindergarten.common.UserManager;
@@ -18,6 +21,7 @@ import com.fentavel.kindergarten.mvp.ui.activity.MainActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.NoticeDetailsActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.OrderActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.SelectClassActivity;
+import com.makeramen.roundedimageview.RoundedDrawable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -118,6 +123,18 @@ public class MainTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeBannerShowsItsSeededPicture() {
+        MainActivity main = TestSupport.start("13800000003", 3, clock);
+        byte[] seeded = server.files.get("banner-1.jpg");
+        int colour = BitmapFactory.decodeByteArray(seeded, 0, seeded.length).getPixel(8, 8);
+        ViewPager banner = main.findViewById(R.id.bannerViewPager);
+        TestSupport.waitFor("the seeded banner picture", () -> banner.getChildCount() == 1
+                && ((ImageView) banner.getChildAt(0)).getDrawable() instanceof RoundedDrawable
+                && centre(((RoundedDrawable) ((ImageView) banner.getChildAt(0)).getDrawable()).getSourceBitmap()) == colour);
+    }
+
+    @Test
     public void principalSwitchesSchool() {
         MainActivity main = TestSupport.start("13800000004", 4, clock);
         TestSupport.waitFor("feed", () -> texts(main).contains("开学通知"));
@@ -193,6 +210,10 @@ public class MainTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose_photo).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    private static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     private static List<String> texts(Activity activity) {

@@ -1,5 +1,7 @@
 package com.fentavel.kindergarten;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
@@ -11,13 +13,22 @@ import com.fentavel.kindergarten.mvp.ui.activity.OrderActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.PayActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.VideoListActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.VideoPlayActivity;
+import com.fentavel.kindergarten.mvp.ui.fragment.PlVideoFragment;
 import com.fentavel.kindergarten.mvp.ui.fragment.VideoFragment;
+import com.fentavel.kindergarten.utils.PayUtils;
+import com.fentavel.kindergarten.wxapi.WXPayEntryActivity;
+import com.pili.pldroid.player.widget.PLVideoView;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -29,6 +40,7 @@ import java.util.Map;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,10 +69,28 @@ public class VideoTest {
 
     /** The player's page of the device channel (VideoFragment). */
     private static View devicePage(VideoPlayActivity play) {
+        return page(play, VideoFragment.class);
+    }
+
+    /** The player's page of the given kind: VideoFragment for a device, PlVideoFragment for a stream. */
+    private static View page(VideoPlayActivity play, Class<? extends Fragment> kind) {
         for (Fragment f : play.getSupportFragmentManager().getFragments()) {
-            if (f instanceof VideoFragment) return f.getView();
+            if (kind.isInstance(f)) return f.getView();
         }
-        throw new AssertionError("no VideoFragment page");
+        throw new AssertionError("no " + kind.getSimpleName() + " page");
+    }
+
+    /** The pay response as the WeChat app hands it to the app's entry screen, with the SDK's message checksum. */
+    private static Intent fromWeChat(BaseResp resp) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + PayUtils.WX_APP_ID;
+        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra(ConstantsAPI.CONTENT, content)
+                .putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
+                .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
+                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
     }
 
     private static boolean shows(IvPlayView player, String message) {
@@ -109,6 +139,16 @@ public class VideoTest {
     }
 
     @Test
+    public void principalWatchesTheOutdoorStream() {
+        TestSupport.login("13800000004", 4);
+        View page = page(open(1, "小一班教室", "小一班户外", "中一班教室"), PlVideoFragment.class);
+        PLVideoView video = page.findViewById(R.id.video_view);
+        TestSupport.waitFor("the stream", () -> ReflectionHelpers.<Boolean>getField(video, "prepared"));
+        assertTrue(ReflectionHelpers.<Boolean>getField(video, "playing"));
+        assertEquals(View.GONE, page.findViewById(R.id.coverLayout).getVisibility());
+    }
+
+    @Test
     public void alipayLeavesTheOrderUnpaidAndOrdersPage() {
         TestSupport.login("13800000003", 3);
         VideoPlayActivity play = open(0, "小一班教室", "小一班户外");
@@ -141,5 +181,33 @@ public class VideoTest {
         assertEquals("付款方式: 微信支付", TestSupport.text(TestSupport.row(history, R.id.recyclerView, 0), R.id.tv_pay_type));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.waitFor("the next page", () -> TestSupport.count(history, R.id.recyclerView) == 11);
+    }
+
+    @Test
+    public void wechatPayStoresTheOrderAndTheUnpaidAnswerShowsFailure() {
+        TestSupport.login("13800000003", 3);
+        VideoPlayActivity play = open(0, "小一班教室", "小一班户外");
+        devicePage(play).findViewById(R.id.tip1).performClick();
+        PayActivity pay = TestSupport.follow(play, PayActivity.class);
+        TestSupport.waitFor("prices", () -> TestSupport.count(pay, R.id.recyclerView) == 3);
+        pay.findViewById(R.id.payView).performClick();
+        View pop = ReflectionHelpers.<PopupWindow>getField(pay, "payPopup").getContentView();
+        pop.findViewById(R.id.weChatLayout).performClick();
+        pop.findViewById(R.id.tvPay).performClick();
+        TestSupport.waitFor("the order", () -> store.table("orders").size() == 1);
+        Map<String, Object> order = store.table("orders").get(0);
+        assertEquals(1, Store.num(order.get("type")));
+        assertEquals(1, Store.num(order.get("status")));
+        assertEquals(901, Store.num(order.get("devicePassId")));
+        TestSupport.idle();
+        assertNotEquals("支付失败", TestSupport.lastToast());
+
+        // WeChat answers the app's pay entry screen: the user cancelled
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(cancelled)).setup().get();
+        assertTrue(entry.isFinishing());
+        TestSupport.waitFor("the answer", () -> "支付失败".equals(TestSupport.lastToast()));
+        assertEquals(1, Store.num(store.table("orders").get(0).get("status")));
     }
 }

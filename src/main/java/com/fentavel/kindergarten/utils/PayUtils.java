@@ -21,6 +21,10 @@ import java.util.Map;
  */
 public class PayUtils {
 
+    /**
+     * The app id registered with the WeChat SDK, also used by wxapi/WXPayEntryActivity.
+     */
+    public static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
 
     /**
      * Message.what for the Alipay result, so payHandler must check for 112.
@@ -33,7 +37,7 @@ public class PayUtils {
 
     private PayUtils(Context context) {
         wxApi = WXAPIFactory.createWXAPI(context, null);
-        wxApi.registerApp("YOUR_WECHAT_APP_ID");
+        wxApi.registerApp(WX_APP_ID);
     }
 
     /**
