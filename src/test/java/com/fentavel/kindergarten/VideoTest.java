@@ -82,6 +82,16 @@ public class VideoTest {
         throw new AssertionError("no " + kind.getSimpleName() + " page");
     }
 
+    /** A parent's 开通视频 on the first channel, with its prices loaded. */
+    private static PayActivity openPay() {
+        TestSupport.login("13800000003", 3);
+        VideoPlayActivity play = open(0, "小一班教室", "小一班户外");
+        devicePage(play).findViewById(R.id.tip1).performClick();
+        PayActivity pay = TestSupport.follow(play, PayActivity.class);
+        TestSupport.waitFor("prices", () -> TestSupport.count(pay, R.id.recyclerView) == 3);
+        return pay;
+    }
+
     /** The pay response as the WeChat app hands it to the app's entry screen, with the SDK's message checksum. */
     private static Intent fromWeChat(BaseResp resp) {
         Bundle extras = new Bundle();
@@ -162,11 +172,7 @@ public class VideoTest {
 
     @Test
     public void alipayLeavesTheOrderUnpaidAndOrdersPage() {
-        TestSupport.login("13800000003", 3);
-        VideoPlayActivity play = open(0, "小一班教室", "小一班户外");
-        devicePage(play).findViewById(R.id.tip1).performClick();
-        PayActivity pay = TestSupport.follow(play, PayActivity.class);
-        TestSupport.waitFor("prices", () -> TestSupport.count(pay, R.id.recyclerView) == 3);
+        PayActivity pay = openPay();
         assertEquals("25.0", TestSupport.text(pay.getWindow().getDecorView(), R.id.priceView));
 
         pay.findViewById(R.id.payView).performClick();
@@ -203,11 +209,7 @@ public class VideoTest {
 
     @Test
     public void wechatPayStoresTheOrderAndTheUnpaidAnswerShowsFailure() {
-        TestSupport.login("13800000003", 3);
-        VideoPlayActivity play = open(0, "小一班教室", "小一班户外");
-        devicePage(play).findViewById(R.id.tip1).performClick();
-        PayActivity pay = TestSupport.follow(play, PayActivity.class);
-        TestSupport.waitFor("prices", () -> TestSupport.count(pay, R.id.recyclerView) == 3);
+        PayActivity pay = openPay();
         pay.findViewById(R.id.payView).performClick();
         View pop = ReflectionHelpers.<PopupWindow>getField(pay, "payPopup").getContentView();
         pop.findViewById(R.id.weChatLayout).performClick();
