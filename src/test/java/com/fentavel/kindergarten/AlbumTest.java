@@ -9,9 +9,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fentavel.kindergarten.adapter.AlbumAdapter;
 import com.fentavel.kindergarten.adapter.AlbumPhotoAdapter;
@@ -80,19 +78,8 @@ public class AlbumTest {
     /** Starts the app logged in and taps 相册 on the home menu. */
     private <T extends Activity> T openAlbum(String phone, int role, Class<T> screen) {
         MainActivity main = TestSupport.start(phone, role, clock);
-        View item = withText(main.getWindow().getDecorView(), "相册");
-        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        item.performClick();
+        TestSupport.tapMenu(main, "相册");
         return TestSupport.follow(main, screen);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private File image(String name) throws Exception {
@@ -115,7 +102,7 @@ public class AlbumTest {
     /** Publishes to 小一班 from the class albums: class dialog, photo sheet, gallery. */
     private void publish(ClassAlbumActivity screen, String... names) throws Exception {
         screen.findViewById(R.id.publishView).performClick();
-        View tag = withText(ShadowDialog.getLatestDialog().findViewById(R.id.tagFlowLayout), "小一班");
+        View tag = TestSupport.withText(ShadowDialog.getLatestDialog().findViewById(R.id.tagFlowLayout), "小一班");
         if (!tag.isSelected()) tag.performClick(); // the dialog keeps its choice for the next batch
         ShadowDialog.getLatestDialog().findViewById(R.id.okView).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.albumView).performClick();
@@ -153,11 +140,11 @@ public class AlbumTest {
     @Test
     public void principalPublishesTwoPhotosToAClassAndItsParentSeesThem() throws Exception {
         ClassAlbumActivity classAlbum = openAlbum(PRINCIPAL, 4, ClassAlbumActivity.class);
-        TestSupport.waitFor("albums", () -> withText(classAlbum.findViewById(R.id.recyclerView), "1张") != null);
+        TestSupport.waitFor("albums", () -> TestSupport.withText(classAlbum.findViewById(R.id.recyclerView), "1张") != null);
         publish(classAlbum, "j15a.png", "j15b.png");
         TestSupport.waitFor("stored", () -> picturesOf301() == 3);
         assertTrue(api.files.containsKey("j15a.png") && api.files.containsKey("j15b.png"));
-        TestSupport.waitFor("reloaded", () -> withText(classAlbum.findViewById(R.id.recyclerView), "3张") != null);
+        TestSupport.waitFor("reloaded", () -> TestSupport.withText(classAlbum.findViewById(R.id.recyclerView), "3张") != null);
         assertEquals("上传成功", TestSupport.lastToast());
         assertNull(classAlbum.getSupportFragmentManager().findFragmentByTag("LOADING_UTILS"));
         publish(classAlbum, "j15c.png"); // a second batch is counted afresh
@@ -207,7 +194,7 @@ public class AlbumTest {
     public void createdAlbumListsThePicturesAddedToIt() throws Exception {
         TestSupport.login(PRINCIPAL, 4);
         CreateAlbumActivity create = Robolectric.buildActivity(CreateAlbumActivity.class).setup().get();
-        TestSupport.waitFor("classes", () -> withText(create.findViewById(R.id.spinner), "小一班") != null);
+        TestSupport.waitFor("classes", () -> TestSupport.withText(create.findViewById(R.id.spinner), "小一班") != null);
         ((EditText) create.findViewById(R.id.name_edit)).setText("春游");
         create.findViewById(R.id.btn_submit).performClick();
         TestSupport.waitFor("created", create::isFinishing);
@@ -223,7 +210,7 @@ public class AlbumTest {
         TestSupport.waitFor("added", () -> api.store.where("pictures", p -> p.get("albumsId").equals(made.get("id"))).size() == 2);
 
         ClassAlbumActivity classAlbum = Robolectric.buildActivity(ClassAlbumActivity.class).setup().get();
-        TestSupport.waitFor("listed", () -> withText(classAlbum.findViewById(R.id.recyclerView), "春游") != null);
-        assertNotNull(withText(classAlbum.findViewById(R.id.recyclerView), "2张"));
+        TestSupport.waitFor("listed", () -> TestSupport.withText(classAlbum.findViewById(R.id.recyclerView), "春游") != null);
+        assertNotNull(TestSupport.withText(classAlbum.findViewById(R.id.recyclerView), "2张"));
     }
 }

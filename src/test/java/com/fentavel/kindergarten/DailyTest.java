@@ -10,11 +10,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.fentavel.kindergarten.mvp.ui.activity.*;
@@ -39,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -75,9 +72,7 @@ public class DailyTest {
 
     /** Taps the home menu entry with that label and opens the screen it starts. */
     private static <T extends Activity> ActivityController<T> tap(MainActivity main, String label, Class<T> screen) {
-        View item = find(main.getWindow().getDecorView(), v -> v instanceof TextView && label.equals(((TextView) v).getText().toString()));
-        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        item.performClick();
+        TestSupport.tapMenu(main, label);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup();
@@ -86,20 +81,11 @@ public class DailyTest {
     /** Answers the time picker the screen opened. */
     private static void pickTime(int hour, int minute) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        TimePicker picker = (TimePicker) find(dialog.getWindow().getDecorView(), v -> v instanceof TimePicker);
+        TimePicker picker = (TimePicker) TestSupport.find(dialog.getWindow().getDecorView(), v -> v instanceof TimePicker);
         picker.setHour(hour);
         picker.setMinute(minute);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
-    }
-
-    private static View find(View view, Predicate<View> test) {
-        if (test.test(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), test);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
@@ -169,9 +155,9 @@ public class DailyTest {
             TestSupport.waitFor("teachers", () -> {
                 row.findViewById(R.id.tv_teacher).performClick();
                 Dialog d = ShadowDialog.getLatestDialog();
-                return d != null && d.isShowing() && find(d.getWindow().getDecorView(), v -> v instanceof ListView) != null;
+                return d != null && d.isShowing() && TestSupport.find(d.getWindow().getDecorView(), v -> v instanceof ListView) != null;
             });
-            ListView teachers = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView);
+            ListView teachers = (ListView) TestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView);
             teachers.performItemClick(null, 0, 0);
             row.findViewById(R.id.tv_day).performClick();
             pickTime(i == 0 ? 8 : 12, 0);

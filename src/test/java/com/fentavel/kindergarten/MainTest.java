@@ -127,7 +127,7 @@ public class MainTest {
     public void homeBannerShowsItsSeededPicture() {
         MainActivity main = TestSupport.start("13800000003", 3, clock);
         byte[] seeded = server.files.get("banner-1.jpg");
-        int colour = BitmapFactory.decodeByteArray(seeded, 0, seeded.length).getPixel(8, 8);
+        int colour = centre(BitmapFactory.decodeByteArray(seeded, 0, seeded.length));
         ViewPager banner = main.findViewById(R.id.bannerViewPager);
         TestSupport.waitFor("the seeded banner picture", () -> banner.getChildCount() == 1
                 && ((ImageView) banner.getChildAt(0)).getDrawable() instanceof RoundedDrawable

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.mvp.model.bean.SqlDynamicBean;
 import com.fentavel.kindergarten.mvp.ui.activity.AddNoticeActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.LargeImage2Activity;
@@ -62,8 +61,6 @@ public class NoticeTest {
         server = TestSupport.server();
         store = server.store;
         clock = TestSupport.fakeClock();
-        UserManager.getInstance().markFirstOpenDone(RuntimeEnvironment.getApplication());
-        UserManager.getInstance().markFirstLoginDone(RuntimeEnvironment.getApplication());
     }
 
     @After

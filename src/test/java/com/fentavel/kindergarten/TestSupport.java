@@ -24,6 +24,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -151,6 +152,27 @@ public final class TestSupport {
     public static String text(View parent, int id) {
         TextView view = parent == null ? null : parent.findViewById(id);
         return view == null ? "" : view.getText().toString();
+    }
+
+    /** The first view under the given one (itself included) that passes the test, or null. */
+    public static View find(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    public static View withText(View view, String text) {
+        return find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    /** Taps the home menu entry with that label. */
+    public static void tapMenu(MainActivity main, String label) {
+        View item = withText(main.getWindow().getDecorView(), label);
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        item.performClick();
     }
 
     public static String lastToast() {

@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dratelor.ivbaby.view.IvPlayView;
 import com.fentavel.kindergarten.mvp.ui.activity.OrderActivity;
@@ -126,10 +125,9 @@ public class VideoTest {
         VideoPlayActivity outside = open(1, "小一班教室", "小一班户外");
         for (int item = 1; item >= 0; item--) {
             ((ViewPager) outside.findViewById(R.id.viewPager)).setCurrentItem(item);
-            Class<?> type = item == 1 ? PlVideoFragment.class : VideoFragment.class;
-            Fragment f = outside.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
-            assertEquals(View.VISIBLE, ((View) ReflectionHelpers.getField(f, "coverLayout")).getVisibility());
-            assertEquals("未开开通时间", ((TextView) ReflectionHelpers.getField(f, "coverText")).getText().toString());
+            View shown = item == 1 ? page(outside, PlVideoFragment.class) : devicePage(outside);
+            assertEquals(View.VISIBLE, shown.findViewById(item == 1 ? R.id.coverLayout : R.id.cover_layout).getVisibility());
+            assertEquals("未开开通时间", TestSupport.text(shown, R.id.cover_text));
         }
         // and with no hour limits the camera plays
         store.find("devices", "id", 901).put("hours", new ArrayList<>());
