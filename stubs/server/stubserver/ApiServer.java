@@ -105,7 +105,7 @@ public class ApiServer {
 
     /** Starts the chat server stand-in on the same Store, on 127.0.0.1:port (0 picks a free port). */
     public ApiServer startChat(int port) throws IOException {
-        chat = new ChatServer(store).start(port);
+        chat = new ChatServer(this).start(port);
         return this;
     }
 

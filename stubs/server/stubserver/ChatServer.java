@@ -2,7 +2,8 @@
 // TCP on 127.0.0.1, the JSON-lines wire format of stubs/app com.freddy.im.SocketIMSClient. A client must
 // first hand-shake with its user id (head.fromId) and login token (head.extend {"token":".."}), checked
 // against the API stand-in's tokens. Group messages (toId = class id) are stored in the "chatRecords" table
-// and relayed to the other connected members of the class.
+// and relayed to the other connected members of the class. An image message (content type 102) carries its
+// upload key; it is stored as sent and relayed, like the history, as the key's address on the API stand-in.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -35,14 +36,17 @@ public class ChatServer {
     static final int HEARTBEAT = 1002;
     static final int SENT_REPORT = 1010;
     static final int GROUP_CHAT = 3001;
+    static final int IMAGE = 102;
 
+    private final ApiServer api;
     private final Store store;
     /** user id → that user's open connections */
     private final Map<Integer, List<Writer>> online = new ConcurrentHashMap<>();
     private ServerSocket server;
 
-    public ChatServer(Store store) {
-        this.store = store;
+    public ChatServer(ApiServer api) {
+        this.api = api;
+        this.store = api.store;
     }
 
     /** Starts on 127.0.0.1:port (0 picks a free port). */
@@ -174,6 +178,9 @@ public class ChatServer {
             }
         }
         to.remove(userId);
+        if (contentType == IMAGE && msg.has("body") && !msg.get("body").isJsonNull()) {
+            msg.addProperty("body", AlbumEndpoints.url(api, msg.get("body").getAsString()));
+        }
         String line = msg.toString();
         for (int id : to) {
             for (Writer w : online.getOrDefault(id, new ArrayList<>())) {

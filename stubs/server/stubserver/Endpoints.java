@@ -110,7 +110,9 @@ final class Endpoints {
             List<Map<String, Object>> records = st.where("chatRecords", c -> num(c.get("groupId")) == groupId);
             List<Map<String, Object>> page = new ArrayList<>();
             for (int i = records.size() - 1 - (pageNum - 1) * pageSize; i >= 0 && page.size() < pageSize; i--) {
-                page.add(records.get(i));
+                Map<String, Object> record = new LinkedHashMap<>(records.get(i));
+                if (num(record.get("msgContentType")) == ChatServer.IMAGE) record.put("msgContent", AlbumEndpoints.url(s, record.get("msgContent")));
+                page.add(record);
             }
             return map("list", page, "hasNextPage", records.size() > pageNum * pageSize);
         });

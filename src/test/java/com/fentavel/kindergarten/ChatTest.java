@@ -3,6 +3,9 @@ package com.fentavel.kindergarten;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -10,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fentavel.kindergarten.adapter.ChatMessageAdapter;
@@ -33,8 +37,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -59,6 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J29 chat: the teacher of class 11 on the screens, a parent of the class as a second IM client. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatTest {
     private ApiServer api;
     private TestScheduler clock;
@@ -193,13 +200,14 @@ public class ChatTest {
     }
 
     @Test
-    public void photoIsUploadedAndTheMessageCarriesItsKey() throws Exception {
+    public void photoIsUploadedAndReachesMembersAndHistoryAsItsAddress() throws Exception {
         ChatActivity chat = openChat();
         parentConnects();
         TestSupport.waitFor("connected", () -> ConnectStatusListener.connectStatus == 3);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        byte[] picture = api.files.get("photo-401.jpg");
         File photo = new File(chat.getCacheDir(), "class_photo.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Files.write(photo.toPath(), picture);
 
         chat.findViewById(R.id.iv_emo).performClick();
         assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_emotion).getVisibility());
@@ -209,11 +217,20 @@ public class ChatTest {
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         TestSupport.waitFor("parent got the photo", () -> parentReceived(102) != null);
-        assertEquals("class_photo.jpg", parentReceived(102).getBody());
-        assertArrayEquals(new byte[]{1, 2, 3}, api.files.get("class_photo.jpg"));
+        assertEquals("127.0.0.1:" + api.port() + "/files/class_photo.jpg", parentReceived(102).getBody());
+        assertArrayEquals(picture, api.files.get("class_photo.jpg"));
         Map<String, Object> stored = api.store.table("chatRecords").get(0);
         assertEquals("class_photo.jpg", stored.get("msgContent"));
         TestSupport.waitFor("sent report", () -> rows(chat).get(0).getHead().getStatusReport() == 1);
+
+        // opened again, the chat shows the photo from its history
+        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, chat.getIntent()).setup().get();
+        int colour = TestSupport.centre(BitmapFactory.decodeByteArray(picture, 0, picture.length));
+        TestSupport.waitFor("the photo loaded", () -> {
+            View row = TestSupport.row(again, R.id.r_v_chat, 0);
+            Drawable shown = row == null ? null : ((ImageView) row.findViewById(R.id.iv_chat_content_image)).getDrawable();
+            return shown instanceof BitmapDrawable && TestSupport.centre(((BitmapDrawable) shown).getBitmap()) == colour;
+        });
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.fentavel.kindergarten;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
@@ -127,11 +126,11 @@ public class MainTest {
     public void homeBannerShowsItsSeededPicture() {
         MainActivity main = TestSupport.start("13800000003", 3, clock);
         byte[] seeded = server.files.get("banner-1.jpg");
-        int colour = centre(BitmapFactory.decodeByteArray(seeded, 0, seeded.length));
+        int colour = TestSupport.centre(BitmapFactory.decodeByteArray(seeded, 0, seeded.length));
         ViewPager banner = main.findViewById(R.id.bannerViewPager);
         TestSupport.waitFor("the seeded banner picture", () -> banner.getChildCount() == 1
                 && ((ImageView) banner.getChildAt(0)).getDrawable() instanceof RoundedDrawable
-                && centre(((RoundedDrawable) ((ImageView) banner.getChildAt(0)).getDrawable()).getSourceBitmap()) == colour);
+                && TestSupport.centre(((RoundedDrawable) ((ImageView) banner.getChildAt(0)).getDrawable()).getSourceBitmap()) == colour);
     }
 
     @Test
@@ -210,10 +209,6 @@ public class MainTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose_photo).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-    }
-
-    private static int centre(Bitmap bitmap) {
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     private static List<String> texts(Activity activity) {

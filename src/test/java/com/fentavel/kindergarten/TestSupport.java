@@ -2,6 +2,7 @@ package com.fentavel.kindergarten;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -141,6 +142,11 @@ public final class TestSupport {
 
     public static View row(Activity screen, int list, int position) {
         return row((RecyclerView) screen.findViewById(list), position);
+    }
+
+    /** The colour at a picture's centre. */
+    public static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     public static int count(Activity screen, int list) {
