@@ -161,6 +161,7 @@ public class ChatServer {
         String msgId = str(msg, "msgId");
         int contentType = num(head(msg, "msgContentType"));
         String toId = str(msg, "toId");
+        String body = msg.has("body") && !msg.get("body").isJsonNull() ? msg.get("body").getAsString() : "";
         msg.getAsJsonObject("head").addProperty("fromId", String.valueOf(userId));
         Set<Integer> to = new LinkedHashSet<>();
         boolean sent = true;
@@ -171,16 +172,14 @@ public class ChatServer {
             } else if (msgId.isEmpty() || store.find("chatRecords", "msgId", msgId) == null) {
                 // a message sent again (its report lost) is stored and relayed once
                 store.insert("chatRecords", map("groupId", groupId, "sendUserId", userId,
-                        "msgContent", msg.has("body") && !msg.get("body").isJsonNull() ? msg.get("body").getAsString() : "",
+                        "msgContent", body,
                         "msgContentType", contentType, "time", System.currentTimeMillis() / 1000, "msgId", msgId));
                 for (Map<String, Object> u : admins(store, groupId)) to.add(num(u.get("id")));
                 for (Map<String, Object> u : parents(store, groupId)) to.add(num(u.get("id")));
             }
         }
         to.remove(userId);
-        if (contentType == IMAGE && msg.has("body") && !msg.get("body").isJsonNull()) {
-            msg.addProperty("body", AlbumEndpoints.url(api, msg.get("body").getAsString()));
-        }
+        if (contentType == IMAGE && !body.isEmpty()) msg.addProperty("body", AlbumEndpoints.url(api, body));
         String line = msg.toString();
         for (int id : to) {
             for (Writer w : online.getOrDefault(id, new ArrayList<>())) {
