@@ -39,8 +39,7 @@ final class NoticeEndpoints {
     static Map<String, Object> noticeJson(ApiServer s, Map<String, Object> n) {
         Map<String, Object> author = s.store.find("users", "id", n.get("userId"));
         return map("id", n.get("id"), "title", n.get("title"), "content", n.get("content"), "createDate", n.get("createDate"),
-                "createTime", n.get("createTime"), "noticeUrls", urls(s, n), "user", author == null
-                        ? map("name", "", "headPortrait", "", "role_id", 0)
+                "createTime", n.get("createTime"), "noticeUrls", urls(s, n), "user", author == null ? null
                         : map("name", author.get("name"), "headPortrait", author.get("headPortrait"), "role_id", author.get("role_id")));
     }
 

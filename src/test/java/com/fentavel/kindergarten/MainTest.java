@@ -2,6 +2,9 @@ package com.fentavel.kindergarten;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -85,6 +89,17 @@ public class MainTest {
         TestSupport.open(clock);
         TestSupport.waitFor("update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("修复已知问题"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.reset();
+        main.findViewById(R.id.btn_check_update).performClick();
+        TestSupport.waitFor("user page's update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(2, downloads.getRequestCount());
+        for (long id = 0; id < 2; id++) {
+            assertEquals("https", shadowOf(downloads.getRequest(id)).getUri().getScheme());
+        }
     }
 
     @Test
@@ -141,8 +156,8 @@ public class MainTest {
         ListView drawer = main.findViewById(R.id.left_drawer);
         TestSupport.waitFor("schools", () -> drawer.getAdapter().getCount() == 2);
         drawer.performItemClick(null, 1, 1);
-        assertEquals("切换成功", TestSupport.lastToast());
-        TestSupport.waitFor("switch", () -> store.find("users", "id", 2).get("schoolId").equals(2));
+        TestSupport.waitFor("switch", () -> "切换成功".equals(TestSupport.lastToast()));
+        assertEquals(2, store.find("users", "id", 2).get("schoolId"));
 
         MainActivity again = TestSupport.open(clock);
         TestSupport.waitFor("feed of the other school", () -> texts(again).contains("暂无动态"));
@@ -162,6 +177,9 @@ public class MainTest {
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
         File photo = File.createTempFile("avatar", ".jpg");
+        pickPhoto(main, R.id.avatarView, photo); // empty, so the upload fails
+        TestSupport.waitFor("failed upload", () -> "图片上传失败".equals(TestSupport.lastToast()));
+        assertEquals("", store.find("users", "id", 1).get("headPortrait"));
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         pickPhoto(main, R.id.avatarView, photo);
         TestSupport.waitFor("avatar", () -> !"".equals(store.find("users", "id", 1).get("headPortrait")));

@@ -98,6 +98,16 @@ public class NoticeTest {
     }
 
     @Test
+    public void aNoticeWhoseAuthorIsGoneIsListed() {
+        store.insert("notices", Store.map("title", "旧通知", "content", "c", "targets", Arrays.asList(3), "picUrls", new ArrayList<>(),
+                "type", 1, "userId", 99, "schoolId", 1, "createDate", "2024-09-01 09:00", "createTime", "2024-09-01 09:00:00"));
+        TestSupport.login("13800000003", 3);
+        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        TestSupport.waitFor("notices", () -> TestSupport.count(list, R.id.notice_recycler_view) == 2);
+        assertEquals("旧通知", TestSupport.text(TestSupport.row(list, R.id.notice_recycler_view, 0), R.id.tv_notice_title));
+    }
+
+    @Test
     public void principalPublishesANoticeWithAnImageThatParentsSee() throws Exception {
         TestSupport.login("13800000004", 4);
         NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
@@ -154,14 +164,16 @@ public class NoticeTest {
     }
 
     @Test
-    public void aRefusedPublishClosesItsLoader() throws Exception {
+    public void aFailedUploadPublishesNothingAndARefusedPublishClosesItsLoader() throws Exception {
         TestSupport.login("13800000004", 4);
         File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.png");
-        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", image);
         Intent extras = new Intent(RuntimeEnvironment.getApplication(), NoticePreviewActivity.class)
                 .putExtra("noticeTitle", " ").putExtra("noticeContent", "c").putExtra("noticeType", 9)
                 .putStringArrayListExtra("noticeImages", new ArrayList<>(Arrays.asList(image.getPath())));
         NoticePreviewActivity preview = Robolectric.buildActivity(NoticePreviewActivity.class, extras).setup().get();
+        preview.findViewById(R.id.publishView).performClick(); // the image is not there yet
+        TestSupport.waitFor("failed upload", () -> "图片上传失败".equals(TestSupport.lastToast()));
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", image);
         preview.findViewById(R.id.publishView).performClick();
         TestSupport.waitFor("refusal", () -> "请输入通知标题".equals(TestSupport.lastToast()));
         TestSupport.idle();

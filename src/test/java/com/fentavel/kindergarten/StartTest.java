@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -66,6 +67,15 @@ public class StartTest {
         assertFalse(UserManager.getInstance().isFirstOpen(splash));
         TestSupport.follow(splash, WelcomeActivity.class);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aSplashClosedWithinTwoSecondsOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        TestSupport.passSplash(clock);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

@@ -37,7 +37,8 @@ public class ReadStatusNoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseVi
         helper.setText(R.id.tv_notice_title, item.getTitle());
         if (item.getCreateDate() != null) helper.setText(R.id.tv_create_date, item.getCreateDate().substring(5));
         helper.setText(R.id.tv_notice_content, item.getContent())
-                .setText(R.id.tv_notice_dynamic, item.getUser().getRole_id() == 2
+                .setText(R.id.tv_notice_dynamic, item.getUser() == null ? ""
+                        : item.getUser().getRole_id() == 2
                         ? item.getUser().getName() + "发布新通知啦！"
                         : item.getUser().getName() + "老师发布新通知啦！");
         TextView toggleView = helper.getView(R.id.iv_notice_dot);

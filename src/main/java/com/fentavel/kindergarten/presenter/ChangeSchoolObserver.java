@@ -6,7 +6,7 @@ import com.fentavel.kindergarten.http.RxObserver;
 import logging.core.Logger;
 
 /**
- * Success only logs the reply, and the view gets no callback. Errors are logged under another tag,
+ * Success logs the reply and toasts 切换成功. Errors are logged under another tag,
  * then go to the base handler.
  */
 class ChangeSchoolObserver extends RxObserver<String> {
@@ -19,6 +19,7 @@ class ChangeSchoolObserver extends RxObserver<String> {
     @Override
     public void doNext(String s) {
         Logger.tag("SelectPresenter").debug("changeSchool---"+s);
+        presenter.view.showToast("切换成功");
     }
     @Override
     public void onError(Throwable e) {

@@ -6,8 +6,7 @@ import com.fentavel.kindergarten.http.RxObserver;
 import f.a.b_2;
 
 /**
- * Result of HomePresenter.changeSchool. A success payload is ignored and nothing is sent to the
- * view.
+ * Result of HomePresenter.changeSchool. Success toasts 切换成功; its payload is ignored.
  */
 class ChangeSchoolObserver2 extends RxObserver<String> {
     ChangeSchoolObserver2(HomePresenter homePresenter, ContextMvpView view) {
@@ -17,10 +16,11 @@ class ChangeSchoolObserver2 extends RxObserver<String> {
 
     @Override
     public void doNext(String s) {
+        presenter.view.showToast("切换成功");
     }
 
     /**
-     * Failures run only the base onError. The view is not told either way.
+     * Failures run only the base onError, which toasts the error.
      */
     @Override
     public void onError(Throwable e) {

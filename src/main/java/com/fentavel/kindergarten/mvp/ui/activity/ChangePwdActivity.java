@@ -55,7 +55,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
             // Checks run in order and stop at the first failure: old password, then both new
             // fields, then whether the two new fields match.
             if(edit_old_pwd.getText().toString().isEmpty()){
-                showToast("请输入新密码");
+                showToast("请输入原密码");
                 return;
             }
             if(edit_new_pwd.getText().toString().isEmpty()||edit_confirm_pwd.getText().toString().isEmpty() ){

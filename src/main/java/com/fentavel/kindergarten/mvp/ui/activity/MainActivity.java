@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void onUpdateResult(UpdateBean bean) {
         if(bean != null) {
             g.a = "apk" + File.separator + "downApk";
-            String path = "http://" + bean.getUrl();
+            String path = "https://" + bean.getUrl();
             String fileName = "kgapp_" + System.currentTimeMillis();
             if(isResumed) {
                 f_2.a(this,false, path, fileName, bean.getRemark(),"com.fentavel.kindergarten");

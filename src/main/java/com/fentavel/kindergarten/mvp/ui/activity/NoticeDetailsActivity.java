@@ -77,7 +77,6 @@ public class NoticeDetailsActivity extends BaseActivity {
         // The "notice" extra is required; without it saveReadRecord fails on null.
         NoticeBean noticeBean = getIntent().getParcelableExtra("notice");
         saveReadRecord(noticeBean);
-        topBar.a(2131624005, 2131296368).setOnClickListener(v -> finish());
         titleView.setText(noticeBean.getTitle());
         // Drops the first five characters of createDate, so a shorter string throws. For a value
         // starting with a four-digit year and a dash, that prefix is removed.

@@ -130,8 +130,9 @@ public class NoticePreviewActivity extends BaseActivity<PublishNoticePresenter> 
 
     }
     /**
-     * Each finished upload sends what=22 to the handler and records its key. The handler publishes
-     * once the count matches the number of images.
+     * Each successful upload sends what=22 to the handler and records its key. The handler publishes
+     * once the count matches the number of images; a failed upload shows a toast and is not counted,
+     * so nothing is published, and publishing again uploads every image afresh.
      */
     private void uploadImages(List<String> paths,List<String> keys) {
         uploadCount = 0;
@@ -140,6 +141,10 @@ public class NoticePreviewActivity extends BaseActivity<PublishNoticePresenter> 
             UploadTaskManager.getInstance()
                     .uploadFile(paths.get(i), (key, info, response) -> {
                         b_2.a("AddPictureActivity").c(key);
+                        if (!info.isOK()) {
+                            showToast("图片上传失败");
+                            return;
+                        }
                         Message message = Message.obtain();
                         message.what=22;
                         handler.sendMessage(message);

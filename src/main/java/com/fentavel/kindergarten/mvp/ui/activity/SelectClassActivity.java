@@ -68,8 +68,8 @@ public class SelectClassActivity extends BaseActivity<SelectPresenter> implement
             mListView.setAdapter(schoolAdapter);
             presenter.getSchool();
         }
-        // A tap marks the item and asks the presenter to switch. The success toast is shown at
-        // once, without waiting for the presenter's result.
+        // A tap marks the item and asks the presenter to switch. The presenter's observers toast
+        // the result.
         mListView.setOnItemClickListener((adapterView, view, i, l) -> {
             if(isTeacher) {
                 classAdapter.setSelectedPosition(i);
@@ -78,7 +78,6 @@ public class SelectClassActivity extends BaseActivity<SelectPresenter> implement
                 schoolAdapter.setSelectedId(i);
                 presenter.changeSchool(schoolAdapter.getItem(i).getId());
             }
-            showToast("切换成功");
         });
     }
 

@@ -1,6 +1,5 @@
 package com.fentavel.kindergarten.mvp.ui.activity;
 
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -23,6 +22,7 @@ import com.fentavel.kindergarten.base.MvpPresenter;
 import com.fentavel.kindergarten.common.UserManager;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,6 +33,9 @@ import java.util.concurrent.TimeUnit;
 public class SplashActivity extends BaseActivity {
 
     private Dialog dialog;
+
+    /** The two-second wait, disposed when the splash is destroyed so a closed splash routes nowhere. */
+    private Disposable timer;
 
     @Override
     protected int getLayoutId() {
@@ -53,11 +56,10 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    @SuppressLint("CheckResult")
     protected void initData() {
         // interval(1s).take(2) emits 0 and 1, then completes after about 2 seconds. The mapped
         // values 4 and 3 are discarded, errors are ignored, and only completion acts.
-        Observable.interval(1,TimeUnit.SECONDS)
+        timer = Observable.interval(1,TimeUnit.SECONDS)
                 .take(2).flatMap(aLong -> Observable.just(4-aLong.intValue()))
                 .subscribe(integer -> {
 
@@ -103,6 +105,7 @@ public class SplashActivity extends BaseActivity {
         agreeView.setOnClickListener(v -> {
             UserManager.getInstance().markFirstOpenDone(SplashActivity.this);
             startActivity(UserManager.getInstance().isFirstLogin(getContext())?new Intent(SplashActivity.this,WelcomeActivity.class):(UserManager.getInstance().isLoggedIn()?new Intent(SplashActivity.this,MainActivity.class):new Intent(SplashActivity.this,LoginActivity.class)));
+            dialog.dismiss();
             finish();
         });
 
@@ -133,6 +136,12 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.dispose();
+        super.onDestroy();
     }
 
     @Override

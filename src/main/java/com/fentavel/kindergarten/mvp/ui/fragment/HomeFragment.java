@@ -209,13 +209,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 schoolAdapter.setSelectedId(position);
                 SchoolBean schoolBean = schoolAdapter.getItem(position);
                 presenter.changeSchool(schoolBean.getId());
-                showToast("切换成功");
                 classView.setText(schoolBean.getName());
             }
         });
         dynamicRecyclerview.setLayoutManager(new LinearLayoutManager(getHostContext()));
         dynamicRecyclerview.setNestedScrollingEnabled(false);
-        dynamicRecyclerview.addItemDecoration(new DividerItemDecoration(getHostContext(), DividerItemDecoration.HORIZONTAL));
+        dynamicRecyclerview.addItemDecoration(new DividerItemDecoration(getHostContext(), DividerItemDecoration.VERTICAL));
         dynamicRecyclerview.addOnScrollListener(new HomeScrollListener(this));
         dynamicAdapter = new DynamicAdapter();
         // setHasStableIds throws once the adapter has observers, so it must be set before the
@@ -286,10 +285,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             child.setLayoutManager(new GridLayoutManager(getHostContext(), 4));
             int from = i * 8;
             int to = (i + 1) * 8;
-            // to is capped at the menu size so subList stays in range. With 11 items, page 1
-            // becomes 8..11 instead of 8..16.
+            // from and to are capped at the menu size so subList stays in range. With 11 items,
+            // page 1 becomes 8..11 instead of 8..16; with 6 items it is empty.
             if (to > HomeMenuBuilder.buildHomeMenu(getActivity()).size()) {
                 to = HomeMenuBuilder.buildHomeMenu(getActivity()).size();
+            }
+            if (from > to) {
+                from = to;
             }
             HomeAdapter adapter;
             ArrayList<HomeBean> tempHome = new ArrayList<>(HomeMenuBuilder.buildHomeMenu(getActivity()).subList(from, to));

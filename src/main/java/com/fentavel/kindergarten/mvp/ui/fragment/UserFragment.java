@@ -203,7 +203,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
   @Override public void showUpdate(UpdateBean updateBean) {
     if (updateBean != null) {
       g.a = "apk" + File.separator + "downApk";
-      String apkUrl = "http://" + updateBean.getUrl();
+      String apkUrl = "https://" + updateBean.getUrl();
       String apkName = "ygjx_" + System.currentTimeMillis();
       f_2.a(getActivity(),
           false,
@@ -230,6 +230,10 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
     b_2.a("UserFragment").c("takeSuccess%s", result.a().a());
     UploadTaskManager.getInstance().uploadFile(result.a().a(), (String key, ResponseInfo responseInfo, JSONObject response) -> {
       b_2.a("UserFragment").c(key);
+      if (!responseInfo.isOK()) {
+        showToast("图片上传失败");
+        return;
+      }
       if (babyAvatarPicked) {
         presenter.updateBabyAvatar(key, AppConstants.counter);
       } else {
