@@ -32,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +44,7 @@ import io.reactivex.schedulers.TestScheduler;
 import stubserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -107,6 +109,13 @@ public class DailyTest {
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(2, TestSupport.count(add, R.id.recyclerView));
+        // an upload that fails (the photo is gone) publishes nothing; saving once it is back does
+        byte[] png = Files.readAllBytes(photo.toPath());
+        assertTrue(photo.delete());
+        add.findViewById(R.id.save).performClick();
+        TestSupport.waitFor("upload failed", () -> "图片上传失败".equals(TestSupport.lastToast()));
+        assertFalse(add.isFinishing());
+        Files.write(photo.toPath(), png);
         add.findViewById(R.id.save).performClick();
         TestSupport.waitFor("added", add::isFinishing);
         assertTrue(api.files.containsKey("lunch.png"));

@@ -314,13 +314,18 @@ public class AddRecipeActivity extends BaseActivity<RecipePresenter2> implements
     }
 
     /**
-     * One upload per path. Each completion logs under the tag "AddPictureActivity", sends what =
-     * 22 to the handler, then adds the key to result.
+     * One upload per path. Each completion logs under the tag "AddPictureActivity"; a successful one
+     * sends what = 22 to the handler, then adds the key to result. A failed one shows a toast and is
+     * not counted, so the recipe is not sent; saving again uploads every image again.
      */
     private void uploadImages(List<String> imagePaths, List<String> result) {
         for (int i = 0; i < imagePaths.size(); i++) {
             UploadTaskManager.getInstance().uploadFile(imagePaths.get(i), (key, info, response) -> {
                 b_2.a("AddPictureActivity").c(key);
+                if (!info.isOK()) {
+                    showToast("图片上传失败");
+                    return;
+                }
                 Message m = Message.obtain();
                 m.what = 22;
                 handler.sendMessage(m);
