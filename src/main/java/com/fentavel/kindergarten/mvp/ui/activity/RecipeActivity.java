@@ -102,12 +102,12 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
             adapter.c(TipViewFactory.createTipView(this, "暂时没有食谱", R.mipmap.ic_no_recipe, 0, null));
         }
         adapter.a(recyclerView);
-        // The label text is passed as the date. In the slotted list the position equals the recipe
-        // type, because slot i holds type i.
+        // The label text is passed as the date, and the tapped recipe's type as the meal, which in
+        // the slotted list is also its position.
         adapter.a((com.chad.library.a.a.f_2.a_2) (quickAdapter, view, position) -> {
             Intent intent = new Intent(this, AddRecipeActivity.class);
             intent.putExtra("time", montiView.getText().toString());
-            intent.putExtra("type", position);
+            intent.putExtra("type", recipes.get(position).getType());
             startActivity(intent);
         });
         // The adapter gets the same list instance that m refills later, so m only has to call
@@ -154,8 +154,8 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
     @Override
     public void a(Calendar calendar, boolean isClick) {
         b_2.a("RecipeActivity").c("onCalendarSelect");
-        int day = calendar.d();
-        currentDate = String.format(Locale.CHINA, "%d-%02d-%02d", calendar.j(), day, calendar.b());
+        int month = calendar.d();
+        currentDate = String.format(Locale.CHINA, "%d-%02d-%02d", calendar.j(), month, calendar.b());
         // Fetches the recipes for the newly picked date; the result arrives in m.
         presenter.getRecipe(currentDate);
         montiView.setText(currentDate);
