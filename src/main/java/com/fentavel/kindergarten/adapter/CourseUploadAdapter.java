@@ -35,8 +35,11 @@ public class CourseUploadAdapter extends BaseQuickAdapter<CourseUploadBean, Base
         editText.addTextChangedListener(watcher);
 
         Teacher teacher = item.getTeacher();
-        // Teacher name, start time and end time are written only when present. A null leaves that
-        // text view as it was.
+        // Teacher name, start time and end time are written when present. A null shows the layout's
+        // prompt, not what the view showed for another row.
+        helper.setText(R.id.tv_teacher, "选择老师");
+        helper.setText(R.id.tv_day, "开始时间");
+        helper.setText(R.id.tv_end_time, "结束时间");
         if (teacher != null) {
             if (teacher.getName() != null) {
                 helper.setText(R.id.tv_teacher, teacher.getName());

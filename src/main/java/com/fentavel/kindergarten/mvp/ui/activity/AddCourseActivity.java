@@ -145,6 +145,7 @@ public class AddCourseActivity extends BaseActivity<CoursePresenter2> implements
       .c(teachers.indexOf(bean.getTeacher()))
       .a(items, (dialog, which) -> {
         Teacher teacher = teachers.get(which);
+        if (teacher == null) return;
         bean.setTeacher(teacher);
         teacherView.setText(teacher.getName());
         dialog.dismiss();

@@ -56,14 +56,16 @@ class CourseTimelineCallback implements TimeLineStepView.OnInitDataCallBack {
       intent.putExtra("courseBean", bean);
       activity.startActivity(intent);
     });
-    // An empty course name or a missing teacher leaves whatever text the view already holds.
+    // An empty course name or a missing teacher shows blank, not what the row showed before.
     String courseStr = bean.getCurriculumName();
     if (!TextUtils.isEmpty(courseStr)) course.setText(courseStr);
+    else course.setText("");
 
     // For example, start "08:30" and end "09:10" show as "08:30-09:10"; a null time prints as
     // "null".
     timeView.setText(String.format("%s-%s", bean.getStartTime(), bean.getEndTime()));
     CourseBean.TeacherBean teacherBean = bean.getTeacher();
+    teacherView.setText("");
     if (teacherBean != null) {
       String teacher = teacherBean.getName();
       if (!TextUtils.isEmpty(teacher)) {

@@ -97,6 +97,7 @@ teacherDialog = new QMUIDialog.CheckableDialogBuilder(EditCourseActivity.this)
   .c(-1)
   .a(items, (dialog, which) -> {
     Teacher teacher = datas.get(which);
+    if (teacher == null) return;
     nickNameView.setText(teacher.getName());
     // Creates the teacher object if the course had none, before setting id and name.
     if(courseBean.getTeacher()==null)
