@@ -12,8 +12,8 @@ import java.io.IOException;
 import okhttp3.ResponseBody;
 
 /**
- * Implements Observer directly, so none of RxObserver's handling applies. On error the view gets
- * nothing, only a log line.
+ * Implements Observer directly, so none of RxObserver's handling applies. On error the view, while
+ * attached, shows RxObserver's generic network error text.
  */
 class StoryDetailsSubscriber implements Observer<ResponseBody> {
 
@@ -45,6 +45,7 @@ class StoryDetailsSubscriber implements Observer<ResponseBody> {
         @Override
         public void onError(Throwable e) {
             Logger.tag("StoryDetailsPresenter").debug("doError");
+            if (presenter.view != null) ((IStoryDetailsView)presenter.view).showToast("网络连接错误");
         }
 
         @Override
