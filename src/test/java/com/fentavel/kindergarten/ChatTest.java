@@ -92,7 +92,12 @@ public class ChatTest {
 
     /** The teacher starts the app logged in, opens the Message tab and taps her class. */
     private ChatActivity openChat() {
-        MainActivity main = TestSupport.start("13800000005", 5, clock);
+        return openChat("13800000005", 5, 1);
+    }
+
+    /** That user starts the app logged in, opens the Message tab, sees her groups and taps the first, 小一班. */
+    private ChatActivity openChat(String phone, int role, int groupCount) {
+        MainActivity main = TestSupport.start(phone, role, clock);
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
         RecyclerView groups = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -100,7 +105,7 @@ public class ChatTest {
         }
         RecyclerView list = groups;
         TestSupport.waitFor("chat list", () -> list.getChildCount() > 0);
-        assertEquals(1, list.getChildCount());
+        assertEquals(groupCount, list.getChildCount());
         assertEquals("小一班", ((TextView) list.getChildAt(0).findViewById(R.id.tv_chat_name)).getText().toString());
         list.getChildAt(0).performClick();
         return TestSupport.follow(main, ChatActivity.class);
@@ -175,6 +180,20 @@ public class ChatTest {
         TestSupport.waitFor("reply shown", () -> shown(chat).contains("收到"));
         assertTrue(shown(chat).contains("王妈妈"));
         assertEquals(2, api.store.table("chatRecords").size());
+    }
+
+    @Test
+    public void aMessageToAnotherOfTheUsersGroupsStaysOutOfThisChat() throws Exception {
+        ChatActivity chat = openChat("13800000004", 4, 2);
+        parentConnects();
+        TestSupport.waitFor("connected", () -> ConnectStatusListener.connectStatus == 3);
+        for (String group : new String[]{"12", "11"}) {
+            parent.sendMsg(MessageProtobuf.Msg.newBuilder().setHead(MessageProtobuf.Head.newBuilder().setMsgId("p" + group)
+                    .setMsgType(MessageType.GROUP_CHAT.getCode()).setMsgContentType(101).setFromId("1").setToId(group))
+                    .setBody("给" + group + "班").build());
+        }
+        TestSupport.waitFor("this class's message shown", () -> shown(chat).contains("给11班"));
+        assertFalse(shown(chat).contains("给12班"));
     }
 
     @Test

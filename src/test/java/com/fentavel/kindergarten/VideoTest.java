@@ -112,11 +112,16 @@ public class VideoTest {
     @Test
     public void parentSeesCoverUntilPaidThenTheChannelPlays() {
         TestSupport.login("13800000003", 3);
-        View page = devicePage(open(0, "小一班教室", "小一班户外"));
+        VideoPlayActivity first = open(0, "小一班教室", "小一班户外");
+        View page = devicePage(first);
         assertEquals(View.VISIBLE, page.findViewById(R.id.cover_layout).getVisibility());
         assertEquals("未开通过视频", TestSupport.text(page, R.id.cover_text));
         assertEquals(View.VISIBLE, page.findViewById(R.id.tip1).getVisibility());
         assertEquals("开通视频", TestSupport.text(page, R.id.tip1));
+        // the time line holds the channel's hours, and empties on a channel without any
+        assertEquals(7, TestSupport.count(first, R.id.time_line));
+        ((ViewPager) first.findViewById(R.id.viewPager)).setCurrentItem(1);
+        assertEquals(0, TestSupport.count(first, R.id.time_line));
 
         // a paid order that runs today: outside the cameras' hours both kinds of page cover and say so
         store.insert("orders", Store.map("userId", 1, "devicePassId", 901, "status", 2,

@@ -31,7 +31,7 @@ public class UploadTask {
 
     /**
      * The token request runs on the io scheduler and the upload starts on the main thread.
-     * completionHandler is passed on only from onNext, so it never runs if no token arrives.
+     * completionHandler also runs, with a failed answer, if no token arrives.
      */
     public void upload() {
         apiService.getUploadToken()

@@ -2,7 +2,6 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -146,6 +145,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
         if (groupId == -1) {
             showToast("群组信息错误");
             finish();
+            return;
         }
         //设置标题
         if (className != null) {
@@ -309,6 +309,10 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
             // The message captured here is changed in place before it is sent.
             UploadTaskManager.getInstance().upload(MessageConverter.fromBaseMessage(baseMessage), (key, info, res) -> {
                 b_2.a("ChatActivity").c("key==" + key);
+                // A failed upload (or token request) sends nothing.
+                if (!info.isOK()) {
+                    return;
+                }
                 //设置消息内容
                 message.setContent(key);
                 ImSender.getInstance().send(message);
@@ -372,8 +376,8 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
     }
 
     /**
-     * May be called off the main thread, so adapter work is posted there. Topics not listed below
-     * are ignored.
+     * May be called off the main thread, so adapter work is posted there. Topics not listed below,
+     * and group messages to another group, are ignored.
      */
     @Override
     public void onMessageReceived(String topic, int messageId, int status, Object data) {
@@ -381,6 +385,9 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
         switch (topic) {
             case "chat_group_message":
                 GroupChatMessage chatMessage = (GroupChatMessage) data;
+                if (!String.valueOf(groupId).equals(chatMessage.getToId())) {
+                    return;
+                }
                 runnable = () -> {
                     chatAdapter.addMessage(MessageConverter.fromBaseMessage(chatMessage));
                     updateMessageStatus(MessageConverter.fromBaseMessage(chatMessage));
@@ -481,10 +488,10 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Saves the picker state before super writes the bundle.
         getTakePhoto().b(outState);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     /**

@@ -179,8 +179,8 @@ public class VideoPlayActivity extends BaseActivity {
      * 用设备的时间段初始化时间轴
      */
     final void initStepView(List<VideoListBean.DeviceTimeBean> list) {
-        // A channel with no device times leaves the step view empty.
-        if (list == null) return;
+        // A channel with no device times empties the step view.
+        if (list == null) list = new ArrayList<>();
         stepView.initData(list, OrientationShowType.CENTER_VERTICAL,
                 new VideoTimeLineCallback(this, list));
     }
