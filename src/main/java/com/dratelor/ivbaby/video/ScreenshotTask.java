@@ -25,7 +25,7 @@ class ScreenshotTask implements Runnable {
 
                 // 上下翻转，并交换红蓝通道
                 int i = 0;
-                for (i = 0; i < height / 2; i++) {
+                for (i = 0; i < (height + 1) / 2; i++) {
 
                         int index1 = i * width;
                         int index2 = (height - i - 1) * width;

@@ -13,14 +13,16 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.OrderBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, OrderEntity.OrderBean item) {
-        // Type 1 shows WeChat Pay and 3 shows Alipay. Any other type sets no pay text, so a
-        // recycled row keeps its earlier text.
+        // Type 1 shows WeChat Pay and 3 shows Alipay. Any other type shows no pay method.
         switch (item.getType()) {
             case 1:
                 helper.setText(R.id.tv_pay_type, "付款方式: "+"微信支付");
                 break;
             case 3:
                 helper.setText(R.id.tv_pay_type, "付款方式: "+"支付宝支付");
+                break;
+            default:
+                helper.setText(R.id.tv_pay_type, "付款方式: ");
                 break;
         }
         // getSchool() must not be null for any order.

@@ -14,13 +14,13 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoListBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, VideoListBean item) {
         helper.setText(R.id.tv_number, item.getChannelName());
-        // A null url shows the offline icon and any non-empty url shows online. An empty url
-        // returns first, so the recycled background stays.
+        // A null or empty url shows the offline icon and any other url shows online.
         if (item.getUrl() == null) {
             helper.getView(R.id.video_state).setBackgroundResource(R.mipmap.video_offline);
             return;
         }
         if (item.getUrl().isEmpty()) {
+            helper.getView(R.id.video_state).setBackgroundResource(R.mipmap.video_offline);
             return;
         }
         helper.getView(R.id.video_state).setBackgroundResource(R.mipmap.video_online);

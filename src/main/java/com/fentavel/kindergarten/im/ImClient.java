@@ -14,7 +14,7 @@ public class ImClient {
 
     private static final ImClient instance = new ImClient();
     private IMSClientInterface client;
-    private boolean initialized;
+    private volatile boolean initialized;
     private String userId;
     private String token;
 
@@ -74,7 +74,6 @@ public class ImClient {
                 System.out.println("init IMLibClientBootstrap error,ims hosts is null");
                 return;
             }
-            initialized = true;
             this.userId = userId;
             this.token = token;
             System.out.println("init IMLibClientBootstrap, servers=" + imsHosts);
@@ -84,6 +83,7 @@ public class ImClient {
 	            client.close();
 	        }
 	        client = IMSClientFactory.getIMSClient();
+	        initialized = true;
 	        // The client must be assigned first, or the null check in setAppStatus would drop the
 	        // status.
 	        setAppStatus(appStatus);
