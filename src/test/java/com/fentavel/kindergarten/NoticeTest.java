@@ -44,6 +44,7 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,6 +134,8 @@ public class NoticeTest {
         NoticePreviewActivity preview = TestSupport.follow(add, NoticePreviewActivity.class);
         assertEquals("家长会通知", TestSupport.text(preview.getWindow().getDecorView(), R.id.titleView));
         preview.findViewById(R.id.publishView).performClick();
+        preview.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull("no second tap while the image uploads", preview.getSupportFragmentManager().findFragmentByTag("LOADING_UTILS"));
         TestSupport.waitFor("publish", preview::isFinishing);
         assertEquals("发布成功", TestSupport.lastToast());
         assertTrue(add.isFinishing());

@@ -109,7 +109,10 @@ public class NoticePreviewActivity extends BaseActivity<PublishNoticePresenter> 
 
         publishView.setOnClickListener(view -> {
             // With no images, keys is still empty and the notice is published at once.
+            // The loader covers the screen while the images upload, so a second tap cannot start
+            // another batch.
             if (images!=null&&images.size()>0){
+                showLoading();
                 uploadImages(images,keys);
             }else {
                 presenter.publishNotice(content,title,types,keys);
@@ -130,9 +133,8 @@ public class NoticePreviewActivity extends BaseActivity<PublishNoticePresenter> 
 
     }
     /**
-     * Each successful upload sends what=22 to the handler and records its key. The handler publishes
-     * once the count matches the number of images; a failed upload shows a toast and is not counted,
-     * so nothing is published, and publishing again uploads every image afresh.
+     * Each finished upload sends what=22 to the handler and records its key if it succeeded. The
+     * handler publishes once the count matches the number of images and every key is there.
      */
     private void uploadImages(List<String> paths,List<String> keys) {
         uploadCount = 0;
@@ -141,14 +143,10 @@ public class NoticePreviewActivity extends BaseActivity<PublishNoticePresenter> 
             UploadTaskManager.getInstance()
                     .uploadFile(paths.get(i), (key, info, response) -> {
                         b_2.a("AddPictureActivity").c(key);
-                        if (!info.isOK()) {
-                            showToast("图片上传失败");
-                            return;
-                        }
                         Message message = Message.obtain();
                         message.what=22;
                         handler.sendMessage(message);
-                        keys.add(key);
+                        if (info.isOK()) keys.add(key);
 
                     });
         }

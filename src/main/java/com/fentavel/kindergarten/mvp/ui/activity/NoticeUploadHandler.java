@@ -22,8 +22,13 @@ class NoticeUploadHandler extends Handler {
     if (msg.what == 22){
       activity.uploadCount++;
       b_2.a("NoticePreviewActivity").c("size=="+activity.uploadCount);
-      // publish once every image has been uploaded
+      // publish once every image has been uploaded; a failed upload left its key out
       if (activity.uploadCount ==  activity.images.size()) {
+        activity.hideLoading();
+        if (activity.keys.size() < activity.images.size()) {
+          activity.showToast("图片上传失败");
+          return;
+        }
         b_2.a("NoticePreviewActivity").c("key=="+activity.keys.get(0));
         b_2.a("NoticePreviewActivity").c("图片上传完成");
         activity.presenter.publishNotice(activity.content,activity.title,activity.types,activity.keys);
