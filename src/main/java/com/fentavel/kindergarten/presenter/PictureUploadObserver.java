@@ -6,8 +6,8 @@ import com.fentavel.kindergarten.http.RxObserver;
 import f.a.b_2;
 
 /**
- * Result of PictureUploadPresenter.uploadImages. The view only closes the loader that its upload
- * handler opened, on success or error.
+ * Result of PictureUploadPresenter.uploadImages. The view only closes the loader that its submit
+ * press opened, on success or error.
  */
 class PictureUploadObserver extends RxObserver<String> {
     PictureUploadObserver(PictureUploadPresenter pictureUploadPresenter, ContextMvpView view) {

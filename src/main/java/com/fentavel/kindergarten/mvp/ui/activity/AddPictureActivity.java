@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.PersistableBundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
@@ -117,12 +116,13 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
 
 
 
-        // Clears the counter and collected keys first, so every press starts a fresh batch. With
-        // no chosen images, no upload starts and the handler gets no message.
+        // Clears the counter and collected keys first, so every press starts a fresh batch. The
+        // loader covers the screen until the batch is answered, so no second press can mix in.
+        // With no chosen images, no upload starts, no loader shows and the handler gets no message.
         btnSubmit.setOnClickListener(view -> {
             uploadedPaths.clear();
             uploadCount = 0;
-            hideLoading();
+            if (!imagePaths.isEmpty()) showLoading();
             uploadImages(imagePaths,uploadedPaths);
 
         });
@@ -191,9 +191,9 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         getTakePhoto().b(outState);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
 
@@ -236,7 +236,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
 
     /**
      * Starts one upload per path. Keys land in result in completion order, which need not match
-     * path order. The handler message is sent before the key is added.
+     * path order; a failed upload adds none. The handler message is sent before the key is added.
      */
     private void uploadImages(List<String> imagePaths, List<String> result) {
         for (int i = 0; i < imagePaths.size(); i++) {
@@ -245,7 +245,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
                 Message m = Message.obtain();
                 m.what = 22;
                 handler.sendMessage(m);
-                result.add(key);
+                if (info.isOK()) result.add(key);
 
             });
         }

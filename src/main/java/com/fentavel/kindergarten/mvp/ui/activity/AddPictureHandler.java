@@ -19,12 +19,17 @@ import f.a.b_2;
   public void handleMessage(Message message) {
    super.handleMessage(message);
    // Each message 22 counts one finished image. The presenter call fires once, when the count
-   // exactly equals imagePaths.size(). Messages run one at a time on this handler's looper.
+   // exactly equals imagePaths.size(). Messages run one at a time on this handler's looper. The
+   // loader shown by the submit press stays up; a failed upload added no key and closes it.
    if (message.what == 22) {
     activity.uploadCount = activity.uploadCount + 1;
     b_2.a("AddPictureActivity").c("size==" + activity.uploadCount);
     if (activity.uploadCount == activity.imagePaths.size()) {
-     activity.showLoading();
+     if (activity.uploadedPaths.size() < activity.imagePaths.size()) {
+      activity.hideLoading();
+      activity.showToast("上传失败");
+      return;
+     }
      ((PictureUploadPresenter) activity.presenter).uploadImages(activity.albumId, activity.uploadedPaths);
      b_2.a("AddPictureActivity").c("上传到后台");
     }

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.os.PersistableBundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetDialog;
@@ -178,8 +177,9 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter2> implements Albu
     }
 
     /**
-     * One upload per path. Each callback posts what=22 to the handler and then appends its key, so
-     * uploadedUrls grows in callback order, which need not match the path order.
+     * One upload per path. Each callback posts what=22 to the handler and then appends its key if
+     * the upload succeeded, so uploadedUrls grows in callback order, which need not match the path
+     * order.
      */
     private void uploadPictures(List<String> selectedPaths, List<String> uploadedUrls) {
         for (int i = 0; i < selectedPaths.size(); i++) {
@@ -191,7 +191,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter2> implements Albu
                 msg.what = 22;
                 handler.sendMessage(msg);
 
-                uploadedUrls.add(key);
+                if (info.isOK()) uploadedUrls.add(key);
 
             });
         }
@@ -501,9 +501,9 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter2> implements Albu
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         getTakePhoto().b(outState);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -553,8 +553,8 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter2> implements Albu
     }
 
     /**
-     * Each image is put at the front, so picks [A, B] turn a list [C] into [B, A, C]. The whole
-     * list is then uploaded, not only the new images.
+     * Each image is put at the front, so picks [A, B] turn a list [C] into [B, A, C]. Only the new
+     * images are then uploaded; C's upload was started by its own pick.
      */
     @Override
     public void a(org.devio.takephoto.model.f_2 result) {
@@ -563,7 +563,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter2> implements Albu
             selectedPaths.add(0, tImages.get(i).a());
         }
 
-        uploadPictures(selectedPaths, uploadedUrls);
+        uploadPictures(selectedPaths.subList(0, tImages.size()), uploadedUrls);
 
     }
 

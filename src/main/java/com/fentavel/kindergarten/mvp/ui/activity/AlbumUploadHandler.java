@@ -20,10 +20,16 @@ import f.a.b_2;
    super.handleMessage(message);
    // Each message 22 counts one finished image. The presenter call fires once, when the count
    // exactly equals selectedPaths.size(). Messages run one at a time on this handler's looper.
+   // A failed upload adds no key, and then the batch is reported as failed instead.
    if (message.what == 22) {
     activity.uploadCount = activity.uploadCount + 1;
     b_2.a("AddPictureActivity").c("size==" + activity.uploadCount);
     if (activity.uploadCount == activity.selectedPaths.size()) {
+     if (activity.uploadedUrls.size() < activity.selectedPaths.size()) {
+      activity.showToast("上传失败");
+      activity.onUploadFail();
+      return;
+     }
      activity.showLoading();
      ((AlbumPresenter2) activity.presenter).uploadImages(activity.selectedClassIds, activity.uploadedUrls);
      b_2.a("AddPictureActivity").c("上传到后台");

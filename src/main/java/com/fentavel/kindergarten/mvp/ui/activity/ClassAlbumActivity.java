@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.os.PersistableBundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetDialog;
@@ -68,7 +67,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
     private ClassAlbumAdapter adapter;
     int pickCount = 0;
     /**
-     * Collects the key returned by each upload callback. It is emptied together with imagePaths
+     * Collects the key returned by each successful upload. It is emptied together with imagePaths
      * after every upload success or failure.
      */
     List<String> uploadedPaths = new ArrayList<>();
@@ -147,7 +146,8 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
 
     /**
      * Starts one upload per path without waiting for the previous one. Each callback sends what =
-     * 22 and appends its key, so uploadPics grows by one entry per finished file.
+     * 22 and appends its key, so uploadPics grows by one entry per file uploaded; a failed upload
+     * adds none.
      */
     private void uploadImages(List<String> pics, List<String> uploadPics) {
         for (int i = 0; i < pics.size(); i++) {
@@ -157,7 +157,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
                 Message message = Message.obtain();
                 message.what = 22;
                 handler.sendMessage(message);
-                uploadPics.add(key);
+                if (info.isOK()) uploadPics.add(key);
             });
         }
     }
@@ -264,13 +264,13 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
      */
     @Override
     public void a(org.devio.takephoto.model.f_2 result) {
-        // Each image is inserted at index 0, so picks A then B end up as [B, A, older paths]. The
-        // whole queue is then uploaded.
+        // Each image is inserted at index 0, so picks A then B end up as [B, A, older paths]. Only
+        // the new images are then uploaded; the older paths' uploads were started by their picks.
         ArrayList<TImage> images = result.b();
         for (int i = 0; i < images.size(); i++) {
             imagePaths.add(0, images.get(i).a());
         }
-        uploadImages(imagePaths, uploadedPaths);
+        uploadImages(imagePaths.subList(0, images.size()), uploadedPaths);
     }
 
     /**
@@ -400,13 +400,12 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
     /**
      * 保存数据
      *
-     * @param outState            outState
-     * @param outPersistentState outPersistentState
+     * @param outState outState
      */
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         // TakePhoto state is written into outState before super saves the rest.
         getTakePhoto().b(outState);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 }

@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Parcelable;
-import android.os.PersistableBundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.GridLayoutManager;
@@ -53,7 +52,7 @@ import org.devio.takephoto.permission.PermissionManager;
 
 /**
  * Shows the user's own pictures for one album and uploads new ones. The flow is: pick visible
- * classes, then camera or gallery, then upload every queued local path.
+ * classes, then camera or gallery, then upload the newly picked local paths.
  */
 public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements AlbumView2, a_2.a_3,
         org.devio.takephoto.permission.a_2 {
@@ -153,8 +152,8 @@ public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements 
 
     /**
      * Starts one upload per path. Callbacks are independent, so keys reach uploadedUrls in
-     * completion order, not path order. Message 22 is posted for each callback, and the response
-     * is not inspected here.
+     * completion order, not path order. Message 22 is posted for each callback, and a failed
+     * upload adds no key.
      */
     private void uploadImages(List<String> localPaths, final List<String> uploadedUrls) {
         for (int i = 0; i < localPaths.size(); i++) {
@@ -165,7 +164,7 @@ public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements 
                 obtain.what = 22;
                 handler.sendMessage(obtain);
 
-                uploadedUrls.add(key);
+                if (info.isOK()) uploadedUrls.add(key);
             });
 
         }
@@ -326,7 +325,7 @@ public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements 
             localPaths.add(0, images.get(i).a());
         }
 
-        uploadImages(localPaths, uploadedUrls);
+        uploadImages(localPaths.subList(0, images.size()), uploadedUrls);
 
     }
 
@@ -391,9 +390,9 @@ public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements 
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         getTakePhoto().b(outState);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
 

@@ -23,8 +23,13 @@ class MyPictureUploadHandler extends Handler {
     if (msg.what == 22){
       activity.count++;
       b_2.a("AddPictureActivity").c("size=="+activity.count);
-      // submit once every local picture has been uploaded
+      // submit once every local picture has been uploaded; a failed upload added no key
       if (activity.count ==  activity.localPaths.size()) {
+        if (activity.uploadedUrls.size() < activity.localPaths.size()) {
+          activity.showToast("上传失败");
+          activity.onUploadFail();
+          return;
+        }
         activity.showLoading();
         activity.presenter.uploadImages(activity.selectedClassIds,activity.uploadedUrls);
         b_2.a("AddPictureActivity").c("上传到后台");

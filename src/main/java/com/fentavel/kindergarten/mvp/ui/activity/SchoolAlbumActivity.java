@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.os.PersistableBundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetDialog;
@@ -146,7 +145,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumPresenter2> implement
 
     /**
      * Starts one upload per path. Each completion posts message 22 to the handler and then appends
-     * its key.
+     * its key if the upload succeeded.
      */
     private void uploadImages(List<String> uris, List<String> finalUploadedUrls) {
         for (int i = 0; i < uris.size(); i++) {
@@ -155,7 +154,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumPresenter2> implement
                 Message message = Message.obtain();
                 message.what = 22;
                 handler.sendMessage(message);
-                finalUploadedUrls.add(key);
+                if (info.isOK()) finalUploadedUrls.add(key);
             });
         }
     }
@@ -212,9 +211,9 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumPresenter2> implement
 
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         getTakePhoto().b(outState);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -310,8 +309,8 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumPresenter2> implement
             // paths. Results A, B give B, A, then the earlier paths.
             selectedPaths.add(0, uris.get(i).a());
         }
-        // Uploads every pending path, including any from an earlier pick that was not cleared yet.
-        uploadImages(selectedPaths, uploadedUrls);
+        // Uploads only this pick's paths; an earlier pick's paths still pending were started by it.
+        uploadImages(selectedPaths.subList(0, uris.size()), uploadedUrls);
 
     }
 

@@ -25,8 +25,14 @@ class UploadHandler extends Handler {
                 activity.pickCount++;
                 b_2.a("AddPictureActivity").c("size==" + activity.pickCount);
                 // The check is for equality, so the upload fires once, when the count reaches the
-                // number of picked paths. Messages after that do not fire it again.
+                // number of picked paths. Messages after that do not fire it again. A failed upload
+                // adds no key, and then the batch is reported as failed instead.
                 if (activity.pickCount == activity.imagePaths.size()) {
+                    if (activity.uploadedPaths.size() < activity.imagePaths.size()) {
+                        activity.showToast("上传失败");
+                        activity.onUploadFailed();
+                        break;
+                    }
                     activity.showLoading();
                     activity.presenter.uploadImages(activity.selectedClassIds, activity.uploadedPaths);
                     b_2.a("AddPictureActivity").c("上传到后台");

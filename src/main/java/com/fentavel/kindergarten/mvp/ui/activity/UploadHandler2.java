@@ -26,8 +26,14 @@ class UploadHandler2 extends Handler {
                 activity.index++;
                 b_2.a("AddPictureActivity").c("size==" + activity.index);
                 // Submits only when the count reaches exactly selectedPaths.size(), so each
-                // selected image must post 22 exactly once for the batch to be sent.
+                // selected image must post 22 exactly once for the batch to be sent. A failed
+                // upload adds no key, and then the batch is reported as failed instead.
                 if (activity.index == activity.selectedPaths.size()) {
+                    if (activity.uploadedUrls.size() < activity.selectedPaths.size()) {
+                        activity.showToast("上传失败");
+                        activity.onUploadFail();
+                        break;
+                    }
                     activity.hideLoading();
                     activity.presenter.uploadImages(activity.visibleClassIds, activity.uploadedUrls);
                     b_2.a("AddPictureActivity").c("上传到后台");
