@@ -18,10 +18,10 @@ final class ImageSaveTask implements Runnable {
             // An empty path skips the download and writes whatever bitmap is still held from an
             // earlier save.
             if (!TextUtils.isEmpty(ImageSaver.imagePath)) {
-                InputStream inputStream = new URL(ImageSaver.imagePath)
-                        .openStream();
-                ImageSaver.bitmap = BitmapFactory.decodeStream(inputStream);
-                inputStream.close();
+                try (InputStream inputStream = new URL(ImageSaver.imagePath)
+                        .openStream()) {
+                    ImageSaver.bitmap = BitmapFactory.decodeStream(inputStream);
+                }
             }
             ImageSaver.writeToAlbum(ImageSaver.bitmap);
             ImageSaver.resultMessage = "图片保存成功！";
@@ -29,6 +29,8 @@ final class ImageSaveTask implements Runnable {
             ImageSaver.resultMessage = "图片保存失败！";
             e.printStackTrace();
         } catch (Exception e) {
+            // For example no image could be decoded, so there was no bitmap to write.
+            ImageSaver.resultMessage = "图片保存失败！";
             e.printStackTrace();
         }
         ImageSaver.handler.sendMessage(ImageSaver.handler.obtainMessage());

@@ -64,10 +64,15 @@ public class ImageSaver {
                         + "/DCIM/Camera/" + UUID.randomUUID().toString()+".jpg");
         BufferedOutputStream bos = new BufferedOutputStream(
                 new FileOutputStream(imageFile));
-        // Always written as JPEG at quality 80, whatever the source format.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            // Always written as JPEG at quality 80, whatever the source format.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+            // Nothing written (no bitmap): no empty file is left in the album.
+            if (imageFile.length() == 0) imageFile.delete();
+        }
 
         // 通知图库更新
         Intent mediaScanIntent = new Intent(

@@ -72,7 +72,9 @@ public class LargeImage2Activity extends BaseActivity<LargeImagePresenter> imple
     adapter.a(recyclerView);
     downloadView.setOnClickListener(view -> {
       NoticeUrlBean bean = adapter.getItem(currentPosition);
-      String url = "http://" + bean.getUrl();
+      // A full address is saved as the page loads it; a bare one gets the plain scheme.
+      String url = bean.getUrl();
+      if (!url.startsWith("http")) url = "http://" + url;
       ImageSaver.save(this, url);
     });
     // Without the extra, the screen shows an error toast and closes.
@@ -83,8 +85,9 @@ public class LargeImage2Activity extends BaseActivity<LargeImagePresenter> imple
       showToast("数据错误");
       finish();
     }
-    recyclerView.addOnChildAttachStateChangeListener(
-      new LargeImage2PageListener(this, layoutManager));
+    LargeImage2PageListener pageListener = new LargeImage2PageListener(this, layoutManager);
+    recyclerView.addOnChildAttachStateChangeListener(pageListener);
+    recyclerView.addOnScrollListener(pageListener);
   }
 
   @Override public void setResultAndFinish() {

@@ -6,9 +6,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Updates the page counter as pages come into view.
+ * Updates the page counter as pages come into view. A drag attaches the next page even when the
+ * pager then snaps back, so once the list settles the page left fully shown becomes the current one.
  */
-class LargeImage2PageListener implements RecyclerView.OnChildAttachStateChangeListener {
+class LargeImage2PageListener extends RecyclerView.OnScrollListener
+    implements RecyclerView.OnChildAttachStateChangeListener {
   final LargeImage2Activity activity;
   final LinearLayoutManager layoutManager;
 
@@ -30,5 +32,13 @@ class LargeImage2PageListener implements RecyclerView.OnChildAttachStateChangeLi
   @Override
   public void onChildViewDetachedFromWindow(@NonNull View view) {
 
+  }
+
+  @Override
+  public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+    int pos = layoutManager.findFirstCompletelyVisibleItemPosition();
+    if (newState == RecyclerView.SCROLL_STATE_IDLE && pos != RecyclerView.NO_POSITION) {
+      onChildViewAttachedToWindow(layoutManager.findViewByPosition(pos));
+    }
   }
 }

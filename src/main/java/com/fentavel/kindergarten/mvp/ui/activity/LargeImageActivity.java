@@ -86,7 +86,9 @@ public class LargeImageActivity extends BaseActivity<LargeImagePresenter> implem
         SnapHelper pageSnapHelper = new PagerSnapHelper();
         adapter.a((f_2.b_2) (adapter, view, position) -> finish());
 
-        recyclerView.addOnChildAttachStateChangeListener(new LargeImagePageListener(this, layoutManager));
+        LargeImagePageListener pageListener = new LargeImagePageListener(this, layoutManager);
+        recyclerView.addOnChildAttachStateChangeListener(pageListener);
+        recyclerView.addOnScrollListener(pageListener);
 
         int roleID = UserManager.getInstance().getUser().getRole_id();
 
@@ -134,7 +136,9 @@ public class LargeImageActivity extends BaseActivity<LargeImagePresenter> implem
         });
 
         downloadView.setOnClickListener(v -> {
-            String url = "http://" + adapter.getItem(currentPos).getPictureUrl();
+            // A full address is saved as the page loads it; a bare one gets the plain scheme.
+            String url = adapter.getItem(currentPos).getPictureUrl();
+            if (!url.startsWith("http")) url = "http://" + url;
             ImageSaver.save(this, url);
         });
 

@@ -9,9 +9,11 @@ import f.a.b_2;
 
 /**
  * Tracks pages for LargeImageActivity the same way, storing the position in currentPos and logging
- * each attach.
+ * each attach. A drag attaches the next page even when the pager then snaps back, so once the list
+ * settles the page left fully shown becomes the current one.
  */
-class LargeImagePageListener implements RecyclerView.OnChildAttachStateChangeListener {
+class LargeImagePageListener extends RecyclerView.OnScrollListener
+    implements RecyclerView.OnChildAttachStateChangeListener {
   final LargeImageActivity activity;
   final LinearLayoutManager layoutManager;
 
@@ -33,5 +35,13 @@ class LargeImagePageListener implements RecyclerView.OnChildAttachStateChangeLis
   @Override
   public void onChildViewDetachedFromWindow(@NonNull View view) {
 
+  }
+
+  @Override
+  public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+    int pos = layoutManager.findFirstCompletelyVisibleItemPosition();
+    if (newState == RecyclerView.SCROLL_STATE_IDLE && pos != RecyclerView.NO_POSITION) {
+      onChildViewAttachedToWindow(layoutManager.findViewByPosition(pos));
+    }
   }
 }
