@@ -7,7 +7,11 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,6 +26,8 @@ import com.fentavel.kindergarten.mvp.ui.activity.CreateAlbumActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.LargeImageActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.MainActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.MyPictureActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.SchoolAlbumActivity;
+import com.fentavel.kindergarten.mvp.ui.activity.SingleImageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -88,25 +97,34 @@ public class AlbumTest {
         return file;
     }
 
-    /** Answers the gallery pick that the screen started with small real image files. */
-    private void pick(Activity screen, String... names) throws Exception {
+    /** Answers the gallery pick that the screen started with these files. */
+    private void pick(Activity screen, File... files) {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
-        ClipData clip = new ClipData("", new String[]{"image/*"}, new ClipData.Item(Uri.fromFile(image(names[0]))));
-        for (int i = 1; i < names.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(image(names[i]))));
+        ClipData clip = new ClipData("", new String[]{"image/*"}, new ClipData.Item(Uri.fromFile(files[0])));
+        for (int i = 1; i < files.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
         Intent result = new Intent();
         result.setClipData(clip);
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, result);
     }
 
-    /** Publishes to 小一班 from the class albums: class dialog, photo sheet, gallery. */
-    private void publish(ClassAlbumActivity screen, String... names) throws Exception {
+    /** Publishes to 小一班 from the class albums: class dialog, then the photo sheet's entry (gallery or camera). */
+    private void publish(ClassAlbumActivity screen, int source) {
         screen.findViewById(R.id.publishView).performClick();
         View tag = TestSupport.withText(ShadowDialog.getLatestDialog().findViewById(R.id.tagFlowLayout), "小一班");
         if (!tag.isSelected()) tag.performClick(); // the dialog keeps its choice for the next batch
         ShadowDialog.getLatestDialog().findViewById(R.id.okView).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.albumView).performClick();
-        pick(screen, names);
+        ShadowDialog.getLatestDialog().findViewById(source).performClick();
+    }
+
+    /** Drags the photo pages a little towards the next one, slowly, lets go and lets the pager settle. */
+    private static void dragPartway(RecyclerView pages) {
+        long t = SystemClock.uptimeMillis();
+        float x = pages.getWidth() / 2f, y = pages.getHeight() / 2f;
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x - 40, y, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x - 40, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private int picturesOf301() {
@@ -141,13 +159,15 @@ public class AlbumTest {
     public void principalPublishesTwoPhotosToAClassAndItsParentSeesThem() throws Exception {
         ClassAlbumActivity classAlbum = openAlbum(PRINCIPAL, 4, ClassAlbumActivity.class);
         TestSupport.waitFor("albums", () -> TestSupport.withText(classAlbum.findViewById(R.id.recyclerView), "1张") != null);
-        publish(classAlbum, "j15a.png", "j15b.png");
+        publish(classAlbum, R.id.albumView);
+        pick(classAlbum, image("j15a.png"), image("j15b.png"));
         TestSupport.waitFor("stored", () -> picturesOf301() == 3);
         assertTrue(api.files.containsKey("j15a.png") && api.files.containsKey("j15b.png"));
         TestSupport.waitFor("reloaded", () -> TestSupport.withText(classAlbum.findViewById(R.id.recyclerView), "3张") != null);
         assertEquals("上传成功", TestSupport.lastToast());
         assertNull(classAlbum.getSupportFragmentManager().findFragmentByTag("LOADING_UTILS"));
-        publish(classAlbum, "j15c.png"); // a second batch is counted afresh
+        publish(classAlbum, R.id.albumView);
+        pick(classAlbum, image("j15c.png")); // a second batch is counted afresh
         TestSupport.waitFor("second batch", () -> picturesOf301() == 4);
 
         AlbumActivity album = openAlbum(PARENT, 3, AlbumActivity.class);
@@ -157,7 +177,70 @@ public class AlbumTest {
         assertEquals(2, days.size());
         assertEquals(3, days.get(0).getTheData().size());
         assertTrue(days.get(0).getTheData().get(2).getPictureUrl().matches(".*/files/j15[ab].png"));
-        assertEquals(View.GONE, openViewer(album).findViewById(R.id.img_delete).getVisibility());
+        LargeImageActivity viewer = openViewer(album);
+        assertEquals(View.GONE, viewer.findViewById(R.id.img_delete).getVisibility());
+        dragPartway(viewer.findViewById(R.id.viewPager)); // the next photo shows at the edge, then the pager snaps back
+        assertEquals("1", TestSupport.text(viewer.getWindow().getDecorView(), R.id.tv_num));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRecreatedIsStillUploaded() throws Exception {
+        MainActivity main = TestSupport.start(PRINCIPAL, 4, clock);
+        TestSupport.tapMenu(main, "相册");
+        ActivityController<ClassAlbumActivity> screen = Robolectric.buildActivity(ClassAlbumActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        TestSupport.waitFor("albums", () -> TestSupport.withText(screen.get().findViewById(R.id.recyclerView), "1张") != null);
+        publish(screen.get(), R.id.shotView);
+        ShadowActivity.IntentForResult camera = shadowOf(screen.get()).getNextStartedActivityForResult();
+        String shot = ((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "jpg",
+                new File(Environment.getExternalStorageDirectory(), "ygjx/" + shot));
+        screen.recreate(); // the system drops the screen while the camera is open
+        shadowOf(screen.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        TestSupport.waitFor("uploaded", () -> api.files.containsKey(shot));
+    }
+
+    @Test
+    public void aBatchWithAFailedUploadIsReportedAndNotPublished() throws Exception {
+        ClassAlbumActivity classAlbum = openAlbum(PRINCIPAL, 4, ClassAlbumActivity.class);
+        RecyclerView albums = classAlbum.findViewById(R.id.recyclerView);
+        TestSupport.waitFor("albums", () -> albums.getChildCount() == 2);
+        albums.getChildAt(0).performClick();
+        AlbumActivity album = TestSupport.follow(classAlbum, AlbumActivity.class);
+        TestSupport.waitFor("classes", () -> TestSupport.text(album.getWindow().getDecorView(), R.id.title_view).equals("小一班"));
+        album.findViewById(R.id.publish_view).performClick();
+        TestSupport.withText(ShadowDialog.getLatestDialog().findViewById(R.id.tag_flow_layout), "小一班").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_view).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_from_gallery_view).performClick();
+        File empty = new File(app.getCacheDir(), "j43b.png");
+        assertTrue(empty.createNewFile());
+        pick(album, image("j43a.png"), empty); // an empty file: its upload fails
+        TestSupport.waitFor("answer", () -> "上传失败".equals(TestSupport.lastToast()) || picturesOf301() > 1);
+        assertEquals(1, picturesOf301());
+    }
+
+    @Test
+    public void aSecondPickBeforeTheFirstIsUploadedPublishesEachPhotoOnce() throws Exception {
+        ClassAlbumActivity classAlbum = openAlbum(PRINCIPAL, 4, ClassAlbumActivity.class);
+        classAlbum.findViewById(R.id.btn_right).performClick();
+        SchoolAlbumActivity school = TestSupport.follow(classAlbum, SchoolAlbumActivity.class);
+        TestSupport.waitFor("classes", () -> {
+            school.findViewById(R.id.at_add_picture).performClick(); // opens the class dialog once the classes are in
+            return ShadowDialog.getLatestDialog() != null;
+        });
+        TestSupport.withText(ShadowDialog.getLatestDialog().findViewById(R.id.flowlayout), "学校相册").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.classes_conform).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_open_album).performClick();
+        pick(school, image("j41a.png"), image("j41b.png"));
+        school.findViewById(R.id.at_add_picture).performClick(); // the dialog keeps its choice
+        ShadowDialog.getLatestDialog().findViewById(R.id.classes_conform).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_open_album).performClick();
+        pick(school, image("j41c.png"));
+        Thread.sleep(1000);
+        TestSupport.idle(); // every upload has its token and starts
+        Thread.sleep(1000); // and ends before the screen counts any of them
+        TestSupport.waitFor("published", () -> "上传成功".equals(TestSupport.lastToast()));
+        assertEquals(3, api.store.where("pictures", p -> Store.num(p.get("classId")) == 1).size());
     }
 
     @Test
@@ -170,8 +253,13 @@ public class AlbumTest {
 
         viewer.findViewById(R.id.img_download).performClick();
         TestSupport.waitFor("saved", () -> "图片保存成功！".equals(TestSupport.lastToast()));
-        File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles();
-        assertTrue(saved.length == 1 && saved[0].length() > 0);
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        assertTrue(camera.listFiles().length == 1 && camera.listFiles()[0].length() > 0);
+        // The single-photo viewer saves a full address as it shows it.
+        Intent single = new Intent(app, SingleImageActivity.class).putExtra("picUrl", "http://127.0.0.1:" + api.port() + "/files/photo-401.jpg");
+        Robolectric.buildActivity(SingleImageActivity.class, single).setup().get().findViewById(R.id.download_view).performClick();
+        TestSupport.waitFor("saved again", () -> camera.listFiles().length == 2 || "图片保存失败！".equals(TestSupport.lastToast()));
+        assertEquals(2, camera.listFiles().length);
 
         delete(viewer, grid);
         assertEquals(0, ((AlbumPhotoAdapter) ((RecyclerView) grid.findViewById(R.id.album_details_recycler_view)).getAdapter()).a().size());
@@ -204,10 +292,13 @@ public class AlbumTest {
         Intent intent = new Intent(app, AddPictureActivity.class).putExtra("albumId", Store.num(made.get("id")));
         AddPictureActivity add = Robolectric.buildActivity(AddPictureActivity.class, intent).setup().get();
         add.findViewById(R.id.img_add).performClick();
-        pick(add, "j17a.png", "j17b.png");
+        pick(add, image("j17a.png"), image("j17b.png"));
         assertEquals(2, ((RecyclerView) add.findViewById(R.id.add_picture_recycler_view)).getAdapter().getItemCount());
         add.findViewById(R.id.add_picture_btn_submit).performClick();
+        add.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(add.getSupportFragmentManager().findFragmentByTag("LOADING_UTILS")); // no second press until answered
         TestSupport.waitFor("added", () -> api.store.where("pictures", p -> p.get("albumsId").equals(made.get("id"))).size() == 2);
+        TestSupport.waitFor("loader closed", () -> add.getSupportFragmentManager().findFragmentByTag("LOADING_UTILS") == null);
 
         ClassAlbumActivity classAlbum = Robolectric.buildActivity(ClassAlbumActivity.class).setup().get();
         TestSupport.waitFor("listed", () -> TestSupport.withText(classAlbum.findViewById(R.id.recyclerView), "春游") != null);
