@@ -1,9 +1,14 @@
 package com.fentavel.kindergarten;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -11,8 +16,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.fentavel.kindergarten.adapter.AttendanceRecordAdapter;
 import com.fentavel.kindergarten.http.RetrofitServiceManager;
 import com.fentavel.kindergarten.http.RxUtil;
 import com.fentavel.kindergarten.mvp.model.bean.AttendanceBean;
@@ -25,14 +34,25 @@ import com.fentavel.kindergarten.mvp.ui.activity.BuyRecordsActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.ClassAttendanceActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.MainActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.SingleImageActivity;
+import com.fentavel.kindergarten.utils.PayUtils;
+import com.fentavel.kindergarten.wxapi.WXPayEntryActivity;
 import com.haibin.calendarview.CalendarView;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -45,7 +65,9 @@ import io.reactivex.schedulers.TestScheduler;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J18 overview, J19 class day and a person's month, J20 my month, J21 binding cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +87,7 @@ public class AttendanceTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void principalSeesEachClassOfTheDayAndTheTeachers() {
         AttendanceOverViewActivity overview = fromHome("13800000004", 4, AttendanceOverViewActivity.class);
         RecyclerView classes = overview.findViewById(R.id.recycler_view);
@@ -80,6 +103,17 @@ public class AttendanceTest {
             assertEquals("共" + kids.size() + "人，", TestSupport.text(row, R.id.tv_two));
             assertEquals(String.valueOf(present), TestSupport.text(row, R.id.tv_three_end));
         }
+        // 王小明 has a photo; the next class's first pupil, in the same row, has none
+        store.find("students", "id", 101).put("headPortrait", "photo-401.jpg");
+        TestSupport.row(classes, 0).performClick();
+        ClassAttendanceActivity day = TestSupport.follow(overview, ClassAttendanceActivity.class);
+        RecyclerView students = day.findViewById(R.id.recyclerView);
+        int photo = centre(store.files.get("photo-401.jpg"));
+        TestSupport.waitFor("王小明's photo", () -> avatar(students) == photo);
+        day.findViewById(R.id.titleView).performClick();
+        ((ListView) ReflectionHelpers.<PopupWindow>getField(day, "classPopup").getContentView()).performItemClick(null, 1, 1);
+        TestSupport.waitFor("中一班", () -> "王小红".equals(TestSupport.text(TestSupport.row(students, 0), R.id.tv_name)));
+        assertNotEquals(photo, avatar(students));
         ((ViewPager) overview.findViewById(R.id.view_pager)).setCurrentItem(1);
         RecyclerView teachers = overview.findViewById(R.id.recyclerView);
         TestSupport.waitFor("teachers", () -> teachers.getAdapter().getItemCount() == 2);
@@ -110,6 +144,13 @@ public class AttendanceTest {
                 .getAttendRecords(now.getMonthValue(), now.getYear(), 1, 101).compose(RxUtil.handleResult()).blockingFirst();
         CalendarView calendar = month.findViewById(R.id.calendar_view);
         TestSupport.waitFor("marks", () -> marks(calendar).equals(expected(month, answer, now.getDayOfMonth())));
+        // paged back, the records listed are none of this month's
+        month.findViewById(R.id.left_tab).performClick();
+        LocalDate last = now.minusMonths(1);
+        List<AttendanceBean> lastAnswer = RetrofitServiceManager.getService()
+                .getAttendRecords(last.getMonthValue(), last.getYear(), 1, 101).compose(RxUtil.handleResult()).blockingFirst();
+        TestSupport.waitFor("last month", () -> marks(calendar).equals(expected(month, lastAnswer, 1)));
+        assertTrue(shownIn(month, last));
     }
 
     @Test
@@ -133,6 +174,7 @@ public class AttendanceTest {
         TestSupport.waitFor("last month", () -> marks(calendar).equals(expected(my, lastAnswer, 1)));
         assertEquals("本月共出勤" + present(lastAnswer) + "天", count.getText().toString());
         assertEquals(last.getYear() + "年" + last.getMonthValue() + "月", ((TextView) my.findViewById(R.id.month_view)).getText().toString());
+        assertTrue(shownIn(my, last));
         int day = 2;
         while (lastAnswer.get(day - 1).getTheData().isEmpty()) day++;
         tap(calendar, last.withDayOfMonth(day));
@@ -166,9 +208,50 @@ public class AttendanceTest {
         TestSupport.waitFor("refused", () -> "卡号1000000104已被其他用户绑定".equals(TestSupport.lastToast()));
         assertEquals(4, store.find("cards", "number", "1000000104").get("userId"));
         bind.findViewById(R.id.buy_view).performClick();
-        BuyCardActivity buy = TestSupport.follow(bind, BuyCardActivity.class);
-        buy.findViewById(R.id.record_view).performClick();
-        TestSupport.follow(buy, BuyRecordsActivity.class);
+        Intent shop = shadowOf(bind).getNextStartedActivity();
+        assertEquals(BuyCardActivity.class.getName(), shop.getComponent().getClassName());
+        ActivityController<BuyCardActivity> buy = Robolectric.buildActivity(BuyCardActivity.class, shop).setup();
+        buy.get().findViewById(R.id.record_view).performClick();
+        TestSupport.follow(buy.get(), BuyRecordsActivity.class);
+
+        // the shop left and closed: a later WeChat pay answer reaches no screen of it
+        buy.get().findViewById(R.id.back_view).performClick();
+        buy.pause().stop().destroy();
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(cancelled)).setup();
+        TestSupport.idle();
+        assertEquals("卡号1000000104已被其他用户绑定", TestSupport.lastToast());
+    }
+
+    /** Whether every clock-in record the month screen lists is of that month. */
+    private static boolean shownIn(Activity screen, LocalDate month) {
+        List<AttendanceBean.TheDataBean> shown = ((AttendanceRecordAdapter) ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter()).a();
+        return shown.stream().allMatch(r -> r.getCreateDate().startsWith(YearMonth.from(month).toString()));
+    }
+
+    private static int centre(byte[] picture) {
+        return TestSupport.centre(BitmapFactory.decodeByteArray(picture, 0, picture.length));
+    }
+
+    /** The colour at the centre of the first row's avatar, or 0 while it is no bitmap. */
+    private static int avatar(RecyclerView list) {
+        View row = TestSupport.row(list, 0);
+        Drawable head = row == null ? null : ((ImageView) row.findViewById(R.id.im_head)).getDrawable();
+        return head instanceof BitmapDrawable ? TestSupport.centre(((BitmapDrawable) head).getBitmap()) : 0;
+    }
+
+    /** The pay response as the WeChat app hands it to the app's entry screen, with the SDK's message checksum. */
+    private static Intent fromWeChat(BaseResp resp) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + PayUtils.WX_APP_ID;
+        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra(ConstantsAPI.CONTENT, content)
+                .putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
+                .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
+                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
     }
 
     /** Logged in as the stand-in answers, from the start to Home's 考勤测温 entry. */

@@ -1,5 +1,7 @@
 package com.fentavel.kindergarten.adapter;
 
+import android.text.TextUtils;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fentavel.kindergarten.R;
@@ -20,8 +22,11 @@ public class TeacherAttendanceAdapter extends BaseQuickAdapter<TeacherListAttend
 
     @Override
     protected void convert(BaseViewHolder helper, TeacherListAttendanceBean.PageInfoBean.ListBean item) {
-        if (item.getHeadPortrait() != null) {
+        // A row without a portrait shows the default one, not the photo of the row's last person.
+        if (!TextUtils.isEmpty(item.getHeadPortrait())) {
             ImageManager.getInstance().loadUrlInView(item.getHeadPortrait(), helper.getView(R.id.im_head));
+        } else {
+            helper.a(R.id.im_head, R.mipmap.img_default_header);
         }
         helper.setText(R.id.tv_name, item.getName());
         List<TeacherListAttendanceBean.PageInfoBean.ListBean.RecordListBean> recordList = item.getRecordList();

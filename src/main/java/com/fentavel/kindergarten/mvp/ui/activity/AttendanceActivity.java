@@ -197,6 +197,9 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
         Logger.tag("AttendanceActivity").debug("onMonthChange---"+year+"--"+month);
         this.month = month;
         this.year = year;
+        // Drops the month before's list and records, so no day of this month shows them.
+        attendanceList = null;
+        adapter.a((List<AttendanceBean.TheDataBean>) null);
         monthView.setText(this.year+"年"+this.month+"月");
         presenter.getAttendance(this.month,this.year);
     }
@@ -264,8 +267,8 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
                 }
             }
         }
-        // When the shown month number equals the current month, today's records fill the list.
-        if (month == mCalendarView.getCurMonth()) {
+        // When the shown month is the current month, today's records fill the list.
+        if (year == mCalendarView.getCurYear() && month == mCalendarView.getCurMonth()) {
             AttendanceBean bean = attendanceList.get(mCalendarView.getCurDay()-1);
             if (bean.getTheData() != null) {
                 adapter.a(bean.getTheData());

@@ -88,8 +88,12 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
         Intent intent = getIntent();
         classId = intent.getIntExtra("id", -1);
         classType = intent.getIntExtra("type", -1);
-        // A missing "id" extra calls finish(). classType is passed on as given, including -1.
-        if (classId == -1) finish();
+        // A missing "id" extra finishes the screen before any request. classType is passed on as
+        // given, including -1.
+        if (classId == -1) {
+            finish();
+            return;
+        }
         mCalendarView.setOnCalendarSelectListener(this);
         year = mCalendarView.getCurYear();
         month = mCalendarView.getCurMonth();
@@ -163,6 +167,9 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
     @Override public void a(int year, int month) {
         this.month = month;
         this.year = year;
+        // Drops the month before's list and records, so no day of this month shows them.
+        attendanceList = null;
+        adapter.a((List<AttendanceBean.TheDataBean>) null);
         monthView.setText(this.year+"年"+this.month+"月");
         presenter.getClassAttendance(this.month, this.year, classType, classId);
     }
@@ -227,8 +234,8 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
                 }
             }
         }
-        // When the shown month number equals the current month, today's records fill the list.
-        if (month == mCalendarView.getCurMonth()) {
+        // When the shown month is the current month, today's records fill the list.
+        if (year == mCalendarView.getCurYear() && month == mCalendarView.getCurMonth()) {
             AttendanceBean bean = attendanceList.get(mCalendarView.getCurDay()-1);
             if (bean.getTheData() != null) {
                 adapter.a(bean.getTheData());

@@ -58,8 +58,14 @@ public class BuyCardActivity extends BaseActivity {
         recordView.setOnClickListener(view -> startActivity(new Intent(this, BuyRecordsActivity.class)));
         payReceiver = new WxPayResultReceiver();
         // The receiver is registered with LocalBroadcastManager, so only broadcasts sent inside
-        // this app with this exact action arrive.
+        // this app with this exact action arrive. It is unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(payReceiver, new IntentFilter("com.fentavel.kindergarten.wxpay"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(payReceiver);
     }
 
     private class WxPayResultReceiver extends BroadcastReceiver {

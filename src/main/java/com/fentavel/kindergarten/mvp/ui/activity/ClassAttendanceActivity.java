@@ -176,8 +176,9 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
 
         myView.setOnClickListener(v -> startActivity(new Intent(ClassAttendanceActivity.this, AttendanceActivity.class)));
 
-        // Stepping back one day re-enables the right arrow.
+        // Stepping back one day re-enables the right arrow; it stops at the picker's earliest day.
         leftView.setOnClickListener(v -> {
+            if (!TimeUtils.isBefore(minYear + "-" + minMonth + "-" + minDay, monthView.getText().toString())) return;
             String left = TimeUtils.previousDay(monthView.getText().toString());
             monthView.setText(left);
             presenter.getStudentAttendance(classId, monthView.getText().toString(), 1);
@@ -226,10 +227,10 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
                 }
             }else {
                 // For other roles, the first class in the list replaces the user's class and
-                // today's data is reloaded.
+                // the shown day's data is loaded.
                 classId =list.get(0).getId();
                 titleView.setText(list.get(0).getName());
-                presenter.getStudentAttendance(classId,TimeUtils.today(), 1);
+                presenter.getStudentAttendance(classId,monthView.getText().toString(), 1);
             }
             initClassPopup(list);
         }
