@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -34,11 +33,8 @@ import com.fentavel.kindergarten.mvp.ui.activity.BuyRecordsActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.ClassAttendanceActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.MainActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.SingleImageActivity;
-import com.fentavel.kindergarten.utils.PayUtils;
 import com.fentavel.kindergarten.wxapi.WXPayEntryActivity;
 import com.haibin.calendarview.CalendarView;
-import com.tencent.mm.opensdk.constants.Build;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -48,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -219,7 +214,7 @@ public class AttendanceTest {
         buy.pause().stop().destroy();
         PayResp cancelled = new PayResp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(cancelled)).setup();
+        Robolectric.buildActivity(WXPayEntryActivity.class, TestSupport.fromWeChat(cancelled)).setup();
         TestSupport.idle();
         assertEquals("卡号1000000104已被其他用户绑定", TestSupport.lastToast());
     }
@@ -241,18 +236,6 @@ public class AttendanceTest {
         return head instanceof BitmapDrawable ? TestSupport.centre(((BitmapDrawable) head).getBitmap()) : 0;
     }
 
-    /** The pay response as the WeChat app hands it to the app's entry screen, with the SDK's message checksum. */
-    private static Intent fromWeChat(BaseResp resp) {
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp?appid=" + PayUtils.WX_APP_ID;
-        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
-                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
-                .putExtra(ConstantsAPI.CONTENT, content)
-                .putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
-                .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
-                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
-    }
 
     /** Logged in as the stand-in answers, from the start to Home's 考勤测温 entry. */
     private <T extends Activity> T fromHome(String phone, int role, Class<T> screen) {

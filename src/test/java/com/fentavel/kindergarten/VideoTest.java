@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
@@ -15,11 +14,8 @@ import com.fentavel.kindergarten.mvp.ui.activity.VideoListActivity;
 import com.fentavel.kindergarten.mvp.ui.activity.VideoPlayActivity;
 import com.fentavel.kindergarten.mvp.ui.fragment.PlVideoFragment;
 import com.fentavel.kindergarten.mvp.ui.fragment.VideoFragment;
-import com.fentavel.kindergarten.utils.PayUtils;
 import com.fentavel.kindergarten.wxapi.WXPayEntryActivity;
 import com.pili.pldroid.player.widget.PLVideoView;
-import com.tencent.mm.opensdk.constants.Build;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -28,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -91,18 +86,6 @@ public class VideoTest {
         return pay;
     }
 
-    /** The pay response as the WeChat app hands it to the app's entry screen, with the SDK's message checksum. */
-    private static Intent fromWeChat(BaseResp resp) {
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp?appid=" + PayUtils.WX_APP_ID;
-        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
-                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
-                .putExtra(ConstantsAPI.CONTENT, content)
-                .putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
-                .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
-                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
-    }
 
     private static boolean shows(IvPlayView player, String message) {
         return player.getLoadingView().getVisibility() == View.VISIBLE
@@ -228,7 +211,7 @@ public class VideoTest {
         // WeChat answers the app's pay entry screen: the user cancelled
         PayResp cancelled = new PayResp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(cancelled)).setup().get();
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, TestSupport.fromWeChat(cancelled)).setup().get();
         assertTrue(entry.isFinishing());
         TestSupport.waitFor("the answer", () -> "支付失败".equals(TestSupport.lastToast()));
         assertEquals(1, Store.num(store.table("orders").get(0).get("status")));
