@@ -37,7 +37,11 @@ public class ImageSaver {
     @SuppressLint("HandlerLeak")
     static Handler handler = new ImageSaveHandler();
 
+    /** A full address is saved as it is loaded; a bare one gets the plain scheme, as ImageManager.loadUrl gives it. */
     public static void save(Context context, String imagePath) {
+        if (imagePath != null && !imagePath.startsWith("http")) {
+            imagePath = "http://" + imagePath;
+        }
         ImageSaver.context = context;
         ImageSaver.imagePath = imagePath;
 

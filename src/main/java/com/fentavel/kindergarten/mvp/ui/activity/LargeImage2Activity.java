@@ -72,9 +72,7 @@ public class LargeImage2Activity extends BaseActivity<LargeImagePresenter> imple
     adapter.a(recyclerView);
     downloadView.setOnClickListener(view -> {
       NoticeUrlBean bean = adapter.getItem(currentPosition);
-      // A full address is saved as the page loads it; a bare one gets the plain scheme.
       String url = bean.getUrl();
-      if (!url.startsWith("http")) url = "http://" + url;
       ImageSaver.save(this, url);
     });
     // Without the extra, the screen shows an error toast and closes.

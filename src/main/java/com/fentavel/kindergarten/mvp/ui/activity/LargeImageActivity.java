@@ -136,9 +136,7 @@ public class LargeImageActivity extends BaseActivity<LargeImagePresenter> implem
         });
 
         downloadView.setOnClickListener(v -> {
-            // A full address is saved as the page loads it; a bare one gets the plain scheme.
             String url = adapter.getItem(currentPos).getPictureUrl();
-            if (!url.startsWith("http")) url = "http://" + url;
             ImageSaver.save(this, url);
         });
 

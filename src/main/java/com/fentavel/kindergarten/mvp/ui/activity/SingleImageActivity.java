@@ -55,8 +55,6 @@ public class SingleImageActivity extends BaseActivity {
             ImageManager.getInstance().loadUrlInView(picUrl,photoView);
         }
 
-        // A full address is saved as it is loaded above; a bare one gets the plain scheme.
-        downloadView.setOnClickListener(view -> ImageSaver.save(this,
-                picUrl != null && picUrl.startsWith("http") ? picUrl : "http://"+picUrl));
+        downloadView.setOnClickListener(view -> ImageSaver.save(this,picUrl));
     }
 }
