@@ -38,7 +38,7 @@ public class BuyRecordsActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         topBar.a("购买记录");
-        topBar.a(2131624005, 2131296368).setOnClickListener(view -> finish());
+        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(view -> finish());
         // LinearLayoutManager built from a context alone lays rows out vertically. It is set
         // before the adapter is attached to the list.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
