@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.ClassAttendanceView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.ClassAttendanceBean;
 
@@ -18,7 +17,7 @@ class ClassAttendanceObserver extends RxObserver<ClassAttendanceBean> {
     final ClassAttendancePresenter presenter;
     @Override
     public void doNext(ClassAttendanceBean classAttendanceBean) {
-        ((ClassAttendanceView) presenter.view).onAttendanceLoaded(classAttendanceBean);
+        presenter.view.onAttendanceLoaded(classAttendanceBean);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.ClassAttendanceStatisticsView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.ClassListAttendanceBean;
 
@@ -22,6 +21,6 @@ class ClassAttendanceStatisticsObserver extends RxObserver<List<ClassListAttenda
 
     @Override
     public void doNext(List<ClassListAttendanceBean> classListAttendanceBeans) {
-        ((ClassAttendanceStatisticsView) presenter.view).showClassList(classListAttendanceBeans);
+        presenter.view.showClassList(classListAttendanceBeans);
     }
 }

@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.TeacherAttendanceView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.TeacherListAttendanceBean;
 
@@ -15,15 +14,10 @@ class TeacherAttendanceObserver extends RxObserver<TeacherListAttendanceBean> {
     }
     final TeacherPresenter presenter;
 
-    /**
-     * The presenter's view is cast to TeacherAttendanceView; a view of another type throws
-     * ClassCastException here.
-     */
     @Override
     public void doNext(TeacherListAttendanceBean attendanceBeans) {
         Logger.tag("TeacherPresenter").debug("doNext");
-        TeacherAttendanceView view = (TeacherAttendanceView) presenter.view;
-        view.showAttendance(attendanceBeans);
+        presenter.view.showAttendance(attendanceBeans);
     }
 
     /**
