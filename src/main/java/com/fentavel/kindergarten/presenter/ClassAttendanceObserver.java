@@ -25,4 +25,4 @@ class ClassAttendanceObserver extends RxObserver<ClassAttendanceBean> {
         super.doError();
 
     }
-};
+}

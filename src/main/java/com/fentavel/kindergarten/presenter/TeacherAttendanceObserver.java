@@ -30,4 +30,4 @@ class TeacherAttendanceObserver extends RxObserver<TeacherListAttendanceBean> {
     }
 
 
-};
+}
