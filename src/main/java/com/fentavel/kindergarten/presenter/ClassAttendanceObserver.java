@@ -5,7 +5,7 @@ import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.ClassAttendanceBean;
 
 /**
- * Shows attendance for the requested class, date and type. Failures stop at the base handler and
+ * Shows attendance for the requested class, date and page. Failures stop at the base handler and
  * leave the view untouched.
  */
 class ClassAttendanceObserver extends RxObserver<ClassAttendanceBean> {

@@ -11,10 +11,10 @@ public class ClassAttendancePresenter extends BasePresenter<ClassAttendanceView>
         subscribeResult(model.getClasses(),new ClassListObserver(this,view));
     }
     /**
-     * classId, date and type go to the model unchanged; the date format is not checked here.
+     * classId, date and pageNum go to the model unchanged; the date format is not checked here.
      */
-    public void getStudentAttendance(int classId,String date,int type){
+    public void getStudentAttendance(int classId,String date,int pageNum){
         Logger.tag("ClassAPresenter").debug("day"+"--"+date);
-        subscribeResult(model.getStudentAttendance(classId,date,type),new ClassAttendanceObserver(this,view));
+        subscribeResult(model.getStudentAttendance(classId,date,pageNum),new ClassAttendanceObserver(this,view));
     }
 }

@@ -8,10 +8,10 @@ import logging.core.Logger;
 public class TeacherPresenter extends BasePresenter<TeacherAttendanceView> {
 
     /**
-     * date is logged but classId is not. Both go to the model in date, classId order.
+     * date is logged but pageNum is not. Both go to the model in date, pageNum order.
      */
-    public void getTeacherAttendance(String date,int classId){
+    public void getTeacherAttendance(String date,int pageNum){
         Logger.tag("TeacherPresenter").debug("getData"+"--"+date);
-        subscribeResult(model.getTeacherAttendance(date,classId),new TeacherAttendanceObserver(this,view));
+        subscribeResult(model.getTeacherAttendance(date,pageNum),new TeacherAttendanceObserver(this,view));
     }
 }
