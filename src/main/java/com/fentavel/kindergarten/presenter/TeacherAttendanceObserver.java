@@ -15,9 +15,9 @@ class TeacherAttendanceObserver extends RxObserver<TeacherListAttendanceBean> {
     final TeacherPresenter presenter;
 
     @Override
-    public void doNext(TeacherListAttendanceBean attendanceBeans) {
+    public void doNext(TeacherListAttendanceBean attendanceBean) {
         Logger.tag("TeacherPresenter").debug("doNext");
-        presenter.view.showAttendance(attendanceBeans);
+        presenter.view.showAttendance(attendanceBean);
     }
 
     /**

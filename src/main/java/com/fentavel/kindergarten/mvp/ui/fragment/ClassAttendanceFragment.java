@@ -69,8 +69,8 @@ public class ClassAttendanceFragment extends BaseFragment<ClassAttendanceStatist
         }
         // A tap opens ClassAttendanceActivity. The row's key id is passed under the "classId"
         // extra.
-        adapter.a((f_2.b_2) (adapter1, view, position) -> {
-            int id = adapter.getItem(position).getTheKey().getId();
+        adapter.a((f_2.b_2) (adapter, view, position) -> {
+            int id = this.adapter.getItem(position).getTheKey().getId();
             Intent intent = new Intent(getActivity(), ClassAttendanceActivity.class);
             intent.putExtra("classId", id);
             startActivity(intent);
