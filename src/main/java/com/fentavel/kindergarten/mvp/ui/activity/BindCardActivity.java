@@ -78,7 +78,7 @@ public class BindCardActivity extends BaseActivity <CardPresenter> implements Bi
     protected void initData() {
         super.initData();
         backView.setOnClickListener(view -> finish());
-        // Role 3 is a student, who may bind up to four cards; others get a single card field.
+        // Role 3, a parent, may bind up to four cards for the child; others get one card field.
         if (UserManager.getInstance().getUser().getRole_id()!=3) {
             bindTitle.setText("考勤卡号:");
             bindLayout2.setVisibility(View.GONE);
