@@ -179,8 +179,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
         // Stepping back one day re-enables the right arrow; it stops at the picker's earliest day.
         leftView.setOnClickListener(v -> {
             if (!TimeUtils.isBefore(minYear + "-" + minMonth + "-" + minDay, monthView.getText().toString())) return;
-            String left = TimeUtils.previousDay(monthView.getText().toString());
-            monthView.setText(left);
+            monthView.setText(TimeUtils.previousDay(monthView.getText().toString()));
             presenter.getStudentAttendance(classId, monthView.getText().toString(), 1);
             rightView.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
             rightView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_arrow_right, 0);
@@ -191,8 +190,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
         rightView.setOnClickListener(v -> {
 
             if (TimeUtils.isBefore(monthView.getText().toString(), TimeUtils.today())) {
-                String right = TimeUtils.nextDay(monthView.getText().toString());
-                monthView.setText(right);
+                monthView.setText(TimeUtils.nextDay(monthView.getText().toString()));
                 presenter.getStudentAttendance(classId, monthView.getText().toString(), 1);
             }
 

@@ -75,8 +75,7 @@ public class TeacherAttendanceFragment extends BaseFragment<TeacherPresenter> im
             presenter.getTeacherAttendance(TimeUtils.getCurrentMonth(), 1);
         }
         leftView.setOnClickListener(view -> {
-            String time = TimeUtils.getPreviousMonth(monthView.getText().toString());
-            monthView.setText(time);
+            monthView.setText(TimeUtils.getPreviousMonth(monthView.getText().toString()));
             presenter.getTeacherAttendance(monthView.getText().toString(), 1);
 
             nextView.setTextColor(ContextCompat.getColor(getViewContext(), R.color.color_66));
@@ -85,8 +84,7 @@ public class TeacherAttendanceFragment extends BaseFragment<TeacherPresenter> im
         });
         nextView.setOnClickListener(view -> {
             if (TimeUtils.isBeforeMonth(monthView.getText().toString(), TimeUtils.getCurrentMonth())) {
-                String time = TimeUtils.getNextMonth(monthView.getText().toString());
-                monthView.setText(time);
+                monthView.setText(TimeUtils.getNextMonth(monthView.getText().toString()));
                 presenter.getTeacherAttendance(monthView.getText().toString(), 1);
 
             }
