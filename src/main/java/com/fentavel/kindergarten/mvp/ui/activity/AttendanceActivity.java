@@ -76,7 +76,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
     /**
      * Built once during setup, but shown only from checkBindCard when no card ids come back.
      */
-    private void showBindCardDialog() {
+    private void initBindCardDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.attendance_card_dialog, null);
         TextView sureView = view.findViewById(R.id.sure_view);
         // The dialog is dismissed first, so returning to this screen finds it closed.
@@ -185,7 +185,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
         });
         // Must run before getCardList, because checkBindCard calls show on bindDialog and needs
         // the field already set.
-        showBindCardDialog();
+        initBindCardDialog();
         presenter.getCardList();
     }
 
