@@ -42,7 +42,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
     @BindView(R.id.bind_card) TextView bindCardView;
 
     /**
-     * Year and month shown. They are sent with classType and classId on every request.
+     * Year and month shown. They are sent with personType and personId on every request.
      */
     private int year;
     private int month;
@@ -50,8 +50,8 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
     /**
      * Taken from the "id" and "type" extras; both default to -1 when the extra is absent.
      */
-    private int classId;
-    private int classType;
+    private int personId;
+    private int personType;
     /**
      * Position i holds day i+1 of the shown month, as showAttendance and the select callback
      * assume.
@@ -86,11 +86,11 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
         super.initData();
         backView.setOnClickListener(v -> finish());
         Intent intent = getIntent();
-        classId = intent.getIntExtra("id", -1);
-        classType = intent.getIntExtra("type", -1);
-        // A missing "id" extra finishes the screen before any request. classType is passed on as
+        personId = intent.getIntExtra("id", -1);
+        personType = intent.getIntExtra("type", -1);
+        // A missing "id" extra finishes the screen before any request. personType is passed on as
         // given, including -1.
-        if (classId == -1) {
+        if (personId == -1) {
             finish();
             return;
         }
@@ -157,7 +157,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
         });
         // Requested last, after the listeners and adapter are in place. The arguments go month,
         // year, type, id.
-        presenter.getClassAttendance(month, year, classType, classId);
+        presenter.getClassAttendance(month, year, personType, personId);
     }
 
     /**
@@ -171,7 +171,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
         attendanceList = null;
         adapter.a((List<AttendanceBean.TheDataBean>) null);
         monthView.setText(this.year+"年"+this.month+"月");
-        presenter.getClassAttendance(this.month, this.year, classType, classId);
+        presenter.getClassAttendance(this.month, this.year, personType, personId);
     }
 
     @Override public void a(Calendar calendar) {
