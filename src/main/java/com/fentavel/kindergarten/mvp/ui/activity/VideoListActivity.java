@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.chad.library.a.a.f_2;
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.core.view.KitchenView;
 import com.fentavel.kindergarten.presenter.VideoListPresenter;
@@ -28,9 +29,9 @@ import java.util.List;
  */
 public class VideoListActivity extends BaseActivity<VideoListPresenter>
         implements KitchenView {
-    @BindView(2131297009)
+    @BindView(R.id.video_list_top_bar)
     QMUITopBar topBar;
-    @BindView(2131297008)
+    @BindView(R.id.video_list_recycler_view)
     RecyclerView recyclerView;
     private VideoListAdapter adapter;
 
@@ -49,7 +50,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter>
 
     @Override
     protected int getLayoutId() {
-        return 2131492948;
+        return R.layout.activity_video_list;
     }
 
     @Override
@@ -61,13 +62,13 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter>
         activityBean = intent.getParcelableExtra("bean");
         videoList = new ArrayList<>();
         topBar.setBackground(getDrawable(android.R.color.white));
-        topBar.a(2131624005, 2131296368).setOnClickListener((view) -> finish());
+        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener((view) -> finish());
         adapter = new VideoListAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.a(recyclerView);
         topBar.a("视频列表");
-        adapter.c(TipViewFactory.createTipView(this, "学校还未安装视频设备哦～", 2131623971, 0, null));
-        View footer = LayoutInflater.from(getContext()).inflate(2131493065, null);
+        adapter.c(TipViewFactory.createTipView(this, "学校还未安装视频设备哦～", R.mipmap.ic_no_video, 0, null));
+        View footer = LayoutInflater.from(getContext()).inflate(R.layout.layout_video_list_footer, null);
         adapter.a(footer);
         // The handler reads videoList when tapped, so it always sees the list from the latest
         // showVideos.

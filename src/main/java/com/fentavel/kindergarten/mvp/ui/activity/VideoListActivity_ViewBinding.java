@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 
 /**
  * Binds the top bar and recycler view fields to views in source. unbind sets them back to null.
@@ -20,8 +21,8 @@ public class VideoListActivity_ViewBinding implements Unbinder {
     public VideoListActivity_ViewBinding(VideoListActivity target, View source) {
         this.target = target;
 
-        target.topBar = Utils.findRequiredViewAsType(source, 2131297009, "field 'topBar'", QMUITopBar.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131297008, "field 'recyclerView'", RecyclerView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.video_list_top_bar, "field 'topBar'", QMUITopBar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.video_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -35,32 +35,32 @@ import com.fentavel.kindergarten.utils.TimeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.litepal.R;
+import com.fentavel.kindergarten.R;
 
 /**
  * Pages through the channels passed from the list screen, one fragment per channel. It adds a
  * channel popup, a time-line drawer for some users, and a full-screen mode driven by orientation.
  */
 public class VideoPlayActivity extends BaseActivity {
-    @BindView(2131297013)
+    @BindView(R.id.viewPager)
     CustomViewPager viewPager;
-    @BindView(2131296471)
+    @BindView(R.id.drawer)
     DrawerLayout drawerLayout;
     @BindView(R.id.left)
     LinearLayout left;
-    @BindView(2131296335)
+    @BindView(R.id.bar)
     FrameLayout frameLayout;
-    @BindView(2131296391)
+    @BindView(R.id.changeView)
     ImageView changeView;
-    @BindView(2131296946)
+    @BindView(R.id.time_line)
     TimeLineStepView stepView;
     @BindView(R.id.title)
     TextView textView;
-    @BindView(2131296878)
+    @BindView(R.id.show)
     ImageView showView;
-    @BindView(2131296330)
+    @BindView(R.id.backView)
     ImageView backView;
-    @BindView(2131296390)
+    @BindView(R.id.changeLayout)
     CardView changeLayout;
 
     /**
@@ -84,7 +84,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492949;
+        return R.layout.activity_video_play;
     }
 
 
@@ -103,7 +103,7 @@ public class VideoPlayActivity extends BaseActivity {
         ImmersionBar immersionBar = ImmersionBar
                 .b(this);
         immersionBar.b(frameLayout);
-        immersionBar.a(2131099785);
+        immersionBar.a(R.color.video_status_bar);
         immersionBar.l();
         textView.setText("视频详情");
         DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) left.getLayoutParams();
@@ -168,7 +168,7 @@ public class VideoPlayActivity extends BaseActivity {
     private void showChannelPopup(ArrayList<String> channels) {
         channelPopup = new QMUIListPopup(this,
                 2,
-                new VideoChannelAdapter(this,this,2131493111,channels));
+                new VideoChannelAdapter(this,this,R.layout.item_video_channel,channels));
         channelPopup.create(d_2.a(this, 100), d_2.a(this, 300), (parent, view, position, id) -> {
             viewPager.setCurrentItem(position);
             channelPopup.dismiss();

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.joketng.timelinestepview.view.TimeLineStepView;
 import com.dratelor.ivbaby.view.CustomViewPager;
 
-import org.litepal.R;
+import com.fentavel.kindergarten.R;
 
 /**
  * Binds ten view fields of the activity to views in source. unbind clears the same ten fields.
@@ -30,16 +30,16 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
 
         // Each lookup fails at bind time if the layout lacks the id or the view has another type,
         // so layout and field types must agree.
-        target.viewPager = Utils.findRequiredViewAsType(source, 2131297013, "field 'viewPager'", CustomViewPager.class);
-        target.drawerLayout = Utils.findRequiredViewAsType(source, 2131296471, "field 'drawerLayout'", DrawerLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
+        target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer, "field 'drawerLayout'", DrawerLayout.class);
         target.left = Utils.findRequiredViewAsType(source, R.id.left, "field 'left'", LinearLayout.class);
-        target.frameLayout = Utils.findRequiredViewAsType(source, 2131296335, "field 'frameLayout'", FrameLayout.class);
-        target.changeView = Utils.findRequiredViewAsType(source, 2131296391, "field 'changeView'", ImageView.class);
-        target.stepView = Utils.findRequiredViewAsType(source, 2131296946, "field 'stepView'", TimeLineStepView.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.bar, "field 'frameLayout'", FrameLayout.class);
+        target.changeView = Utils.findRequiredViewAsType(source, R.id.changeView, "field 'changeView'", ImageView.class);
+        target.stepView = Utils.findRequiredViewAsType(source, R.id.time_line, "field 'stepView'", TimeLineStepView.class);
         target.textView = Utils.findRequiredViewAsType(source, R.id.title, "field 'textView'", TextView.class);
-        target.showView = Utils.findRequiredViewAsType(source, 2131296878, "field 'showView'", ImageView.class);
-        target.backView = Utils.findRequiredViewAsType(source, 2131296330, "field 'backView'", ImageView.class);
-        target.changeLayout = Utils.findRequiredViewAsType(source, 2131296390, "field 'changeLayout'", CardView.class);
+        target.showView = Utils.findRequiredViewAsType(source, R.id.show, "field 'showView'", ImageView.class);
+        target.backView = Utils.findRequiredViewAsType(source, R.id.backView, "field 'backView'", ImageView.class);
+        target.changeLayout = Utils.findRequiredViewAsType(source, R.id.changeLayout, "field 'changeLayout'", CardView.class);
     }
 
     @Override

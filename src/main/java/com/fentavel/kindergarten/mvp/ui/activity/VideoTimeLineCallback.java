@@ -26,7 +26,7 @@ import java.util.List;
   @Override
   public void createCustomView(ViewGroup parent, ViewGroup container, TimeLineStepAdapter.CustomViewHolder holder) {
    // attachToRoot is true, so the inflated layout goes straight into container.
-   LayoutInflater.from(activity).inflate(2131493050, container, true);
+   LayoutInflater.from(activity).inflate(R.layout.item_video_time_line, container, true);
   }
 
   @Override

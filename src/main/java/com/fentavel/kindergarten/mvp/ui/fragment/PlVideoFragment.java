@@ -202,7 +202,7 @@ public class PlVideoFragment extends BaseFragment {
             linearParams.height = screenWidth * 3 / 4;
             linearParams.width = screenWidth;
             video_lay.setLayoutParams(linearParams);
-            iv_video_full_screen_btn.setImageResource(2131231032);
+            iv_video_full_screen_btn.setImageResource(R.drawable.video_con_full_new_1);
         } else {
             if (screenHeight > screenWidth) {
                 int t = screenHeight;
@@ -212,7 +212,7 @@ public class PlVideoFragment extends BaseFragment {
             linearParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
             linearParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
             video_lay.setLayoutParams(linearParams);
-            iv_video_full_screen_btn.setImageResource(2131230918);
+            iv_video_full_screen_btn.setImageResource(R.drawable.icon_video_landcon_full);
         }
     }
 
@@ -227,9 +227,9 @@ public class PlVideoFragment extends BaseFragment {
         }
         // Play mode 1 or role 4 gets the first tip image. Everyone else gets the second.
         if (playMode == 1 || UserManager.getInstance().getUser().getRole_id() == 4) {
-            tipImage.setImageResource(2131624115);
+            tipImage.setImageResource(R.mipmap.video_tip_coupon);
         } else {
-            tipImage.setImageResource(2131624116);
+            tipImage.setImageResource(R.mipmap.video_tip_free);
         }
 
         // Only role 3 sees the open button and the duration text, and is subject to charge and
@@ -360,13 +360,13 @@ public class PlVideoFragment extends BaseFragment {
             linearParams.height = screenWidth * 3 / 4;
             linearParams.width = screenWidth;
             video_lay.setLayoutParams(linearParams);
-            iv_video_full_screen_btn.setImageResource(2131231032);
+            iv_video_full_screen_btn.setImageResource(R.drawable.video_con_full_new_1);
         } else {
             configuration.orientation = Configuration.ORIENTATION_LANDSCAPE;
             linearParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
             linearParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
             video_lay.setLayoutParams(linearParams);
-            iv_video_full_screen_btn.setImageResource(2131230918);
+            iv_video_full_screen_btn.setImageResource(R.drawable.icon_video_landcon_full);
         }
     }
 
