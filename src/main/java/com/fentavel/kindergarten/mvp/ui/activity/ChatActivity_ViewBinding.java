@@ -47,7 +47,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_send, "field 'mBtnSend' and method 'onViewClicked'");
     target.mBtnSend = Utils.castView(view, R.id.btn_send, "field 'mBtnSend'", StateButton.class);
     viewBtnSend = view;
-    view.setOnClickListener(new ChatClickListener2(this, target));
+    view.setOnClickListener(new ChatSendClickListener(this, target));
     target.mIvAudio = Utils.findRequiredViewAsType(source, R.id.iv_audio, "field 'mIvAudio'", ImageView.class);
     target.mBtnAudio = Utils.findRequiredViewAsType(source, R.id.btn_audio, "field 'mBtnAudio'", RecordButton.class);
     target.mLlEmotion = Utils.findRequiredViewAsType(source, R.id.ll_emotion, "field 'mLlEmotion'", LinearLayout.class);
@@ -56,16 +56,16 @@ public class ChatActivity_ViewBinding implements Unbinder {
     // The iv_ad_* views only get click handlers and are not stored on the activity.
     view = Utils.findRequiredView(source, R.id.iv_ad_takePhoto, "method 'onViewClicked'");
     viewIvAdTakePhoto = view;
-    view.setOnClickListener(new ChatClickListener22(this, target));
+    view.setOnClickListener(new ChatTakePhotoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_ad_image, "method 'onViewClicked'");
     viewIvAdImage = view;
-    view.setOnClickListener(new ChatViewClickListener(this, target));
+    view.setOnClickListener(new ChatImageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_ad_audio, "method 'onViewClicked'");
     viewIvAdAudio = view;
-    view.setOnClickListener(new ChatViewClickListener2(this, target));
+    view.setOnClickListener(new ChatAudioClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_ad_more, "method 'onViewClicked'");
     viewIvAdMore = view;
-    view.setOnClickListener(new ChatClickListener2(this, target));
+    view.setOnClickListener(new ChatSendClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to ChatActivity.onViewClicked. A second tap before ButterKnife's
  * debounce resets is ignored.
  */
-class ChatViewClickListener extends DebouncingOnClickListener {
+class ChatImageClickListener extends DebouncingOnClickListener {
     final ChatActivity_ViewBinding binding;
     final ChatActivity activity;
 
-    ChatViewClickListener(ChatActivity_ViewBinding viewBinding, ChatActivity activity) {
+    ChatImageClickListener(ChatActivity_ViewBinding viewBinding, ChatActivity activity) {
         this.binding = viewBinding;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
   * Butterknife's debouncing drops a click that follows right after another, then forwards the
   * click to onViewClicked.
   */
- class ChatClickListener22 extends DebouncingOnClickListener {
+ class ChatTakePhotoClickListener extends DebouncingOnClickListener {
   final ChatActivity_ViewBinding binding;
 
   final ChatActivity activity;
 
-  ChatClickListener22(ChatActivity_ViewBinding binding, ChatActivity activity) {
+  ChatTakePhotoClickListener(ChatActivity_ViewBinding binding, ChatActivity activity) {
    super();
    this.binding = binding;
    this.activity = activity;

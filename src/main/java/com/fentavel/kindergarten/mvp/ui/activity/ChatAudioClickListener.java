@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to ChatActivity.onViewClicked. A second tap before ButterKnife's
  * debounce resets is ignored.
  */
-class ChatViewClickListener2 extends DebouncingOnClickListener {
+class ChatAudioClickListener extends DebouncingOnClickListener {
     final ChatActivity_ViewBinding binding;
     final ChatActivity activity;
 
-    ChatViewClickListener2(ChatActivity_ViewBinding viewBinding, ChatActivity activity) {
+    ChatAudioClickListener(ChatActivity_ViewBinding viewBinding, ChatActivity activity) {
         this.binding = viewBinding;
         this.activity = activity;
     }
