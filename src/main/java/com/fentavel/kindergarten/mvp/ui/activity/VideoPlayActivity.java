@@ -96,7 +96,7 @@ public class VideoPlayActivity extends BaseActivity {
         com.dratelor.ivbaby.jni.LibraryLoader.loadLibraries();
         IvBabyVideoJni
                 .InitVideoSDK(UserManager.getInstance().getUser().getPhone(),
-                        "VPAI_SDK_" + com.dratelor.ivbaby.b.h.a());
+                        "VPAI_SDK_" + com.dratelor.ivbaby.sdk.SdkVersion.getVersion());
         // The drawer cannot be swiped open. It opens only through showView.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         screenWidth = TimeUtils.getWeekDayIndex();
