@@ -13,10 +13,10 @@ class GroupMemberObserver extends RxObserver<GroupMemberBean> {
     final int groupId;
     final GroupPresenter presenter;
 
-    GroupMemberObserver(GroupPresenter presenter, ContextMvpView view, int id) {
+    GroupMemberObserver(GroupPresenter presenter, ContextMvpView view, int groupId) {
         super(view);
         this.presenter = presenter;
-        this.groupId = id;
+        this.groupId = groupId;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class GroupPresenter extends BasePresenter<GroupInfoView> {
                 // A failed save is only logged, and the member is still attached to the group.
                 boolean save = groupMember.save();
                 b_2.a("ChatPresenter").c("保存成员---" + save);
-                groupBean.setMember(groupMember);
+                groupBean.addMember(groupMember);
             }
         }
         List<GroupMemberBean.MemberBean> memberBeans = groupMemberBean.getMember();
@@ -50,19 +50,19 @@ public class GroupPresenter extends BasePresenter<GroupInfoView> {
                 groupMember.setUserId(memberBean.getId());
                 boolean save = groupMember.save();
                 b_2.a("ChatPresenter").c("保存管理员---" + save);
-                groupBean.setMember(groupMember);
+                groupBean.addMember(groupMember);
             }
         }
         // Set before update(groupId) runs and before the view receives the bean.
         groupBean.setGroupId(groupId);
-        int membersCount = groupBean.update(groupId);
+        int updatedRows = groupBean.update(groupId);
         view.showGroupInfo(groupBean);
-        b_2.a("ChatPresenter").c("保存群组---" + membersCount);
+        b_2.a("ChatPresenter").c("保存群组---" + updatedRows);
     }
 
-    public void loadChatRecords(int dateId, int page, int size) {
-        b_2.a("ChatPresenter").c("getChatRecords==" + dateId);
-        subscribeResult(apiService.getChatRecords(dateId, page, size), new ChatRecordsObserver
+    public void loadChatRecords(int groupId, int page, int size) {
+        b_2.a("ChatPresenter").c("getChatRecords==" + groupId);
+        subscribeResult(apiService.getChatRecords(groupId, page, size), new ChatRecordsObserver
                 (this, view));
     }
 

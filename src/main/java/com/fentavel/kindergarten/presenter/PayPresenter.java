@@ -18,17 +18,17 @@ public class PayPresenter extends BasePresenter<PayView> {
 
     /**
      * The Ali and Wx orders use different model calls and different observers, so each flow
-     * handles its own result. type and payType are passed on unchanged.
+     * handles its own result. devicePassId and priceId are passed on unchanged.
      */
-    public void createAliOrder(int type,int payType){
-        Logger.tag("PayUtils").debug("doCreateAliOrder"+"--"+type+"--"+payType);
-        subscribeResult(model.createOrder(type,payType),new PayCallbackObserver(this,view,true));
+    public void createAliOrder(int devicePassId,int priceId){
+        Logger.tag("PayUtils").debug("doCreateAliOrder"+"--"+devicePassId+"--"+priceId);
+        subscribeResult(model.createOrder(devicePassId,priceId),new AliOrderObserver(this,view,true));
     }
 
-    public void createWxOrder(int type,int payType){
+    public void createWxOrder(int devicePassId,int priceId){
 
-            Logger.tag("PayUtils").debug("doCreateWxOrder"+"--"+type+"--"+payType);
-            subscribeResult(model.createWxOrder(type,payType),new PayStatusObserver(this,view,true));
+            Logger.tag("PayUtils").debug("doCreateWxOrder"+"--"+devicePassId+"--"+priceId);
+            subscribeResult(model.createWxOrder(devicePassId,priceId),new WxOrderObserver(this,view,true));
 
 
     }

@@ -19,10 +19,10 @@ class VideoListObserver extends RxObserver<List<VideoListBean>> {
     }
 
     @Override
-    public void doNext(List<VideoListBean> s) {
+    public void doNext(List<VideoListBean> videoList) {
         // Only null is skipped. An empty page still reaches showVideos.
-        if (s != null) {
-            presenter.view.showVideos(s);
+        if (videoList != null) {
+            presenter.view.showVideos(videoList);
         }
     }
 

@@ -7,10 +7,10 @@ import f.a.b_2;
 
 public class VideoListPresenter extends BasePresenter<KitchenView> {
     /**
-     * page is forwarded as given, and the loading flag is always true here.
+     * kitType is forwarded as given, and the loading flag is always true here.
      */
-    public void loadVideoList(int page) {
+    public void loadVideoList(int kitType) {
         b_2.a("VideoListPresenter").c("loadData");
-        subscribeResult(model.loadVideoList(page), new VideoListObserver(this, view, true));
+        subscribeResult(model.loadVideoList(kitType), new VideoListObserver(this, view, true));
     }
 }

@@ -24,7 +24,7 @@ public class GroupBean extends LitePalSupport {
     /**
      * Adds one member to the group.
      */
-    public void setMember(GroupMember member) {
+    public void addMember(GroupMember member) {
         members.add(member);
     }
 }

@@ -3,19 +3,19 @@ package com.fentavel.kindergarten.presenter;
 import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 
-class PayCallbackObserver extends RxObserver<String> {
+class WxOrderObserver extends RxObserver<String> {
     final PayPresenter presenter;
 
-    PayCallbackObserver(PayPresenter presenter, ContextMvpView view, boolean isShow) {
+    WxOrderObserver(PayPresenter presenter, ContextMvpView view, boolean isShow) {
         // isShow is forwarded to RxObserver.
         super(view, isShow);
         this.presenter = presenter;
     }
 
     @Override
-    public void doNext(String msg) {
-        // The server's message string goes to the view unchanged.
-        presenter.view.startPay(msg);
+    public void doNext(String json) {
+        // The order JSON is passed to the view as received, without interpretation here.
+        presenter.view.startWxPay(json);
     }
 
     @Override
