@@ -157,7 +157,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
             finish();
         });
 
-        checkPermission(getTakePhoto());
+        applyCompressConfig(getTakePhoto());
         initChat();
         List<GroupBean> groupBeans = LitePal.where("groupId=?", String.valueOf(groupId)).find(GroupBean.class);
         if (groupBeans == null) {
@@ -436,7 +436,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
     /**
      * Applies the same compression settings as getTakePhoto to the given instance.
      */
-    public void checkPermission(a_2 takePhoto) {
+    public void applyCompressConfig(a_2 takePhoto) {
         LubanOptions.a_2 builder = new LubanOptions.a_2();
         builder.a(1920);
         builder.c(1080);

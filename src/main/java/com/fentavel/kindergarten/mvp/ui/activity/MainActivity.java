@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     private void initFragments() {
         fragments = new ArrayList<>();
         fragments.add(HomeFragment.newInstance());
-        fragments.add(MessageFragment.resetState());
+        fragments.add(MessageFragment.newInstance());
         fragments.add(UserFragment.newInstance());
     }
 

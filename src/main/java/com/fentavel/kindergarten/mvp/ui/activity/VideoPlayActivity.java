@@ -70,7 +70,7 @@ public class VideoPlayActivity extends BaseActivity {
     List<BaseFragment> fragments;
     private int kitType;
     private ActivityBean activityBean;
-    int screenWidth;
+    int weekDayIndex;
     private QMUIListPopup channelPopup;
     /**
      * True while not in portrait. Only onConfigurationChanged sets it.
@@ -99,7 +99,7 @@ public class VideoPlayActivity extends BaseActivity {
                         "VPAI_SDK_" + com.dratelor.ivbaby.sdk.SdkVersion.getVersion());
         // The drawer cannot be swiped open. It opens only through showView.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        screenWidth = TimeUtils.getWeekDayIndex();
+        weekDayIndex = TimeUtils.getWeekDayIndex();
         ImmersionBar immersionBar = ImmersionBar
                 .b(this);
         immersionBar.b(frameLayout);

@@ -32,26 +32,26 @@ import java.util.List;
   @Override
   public void onBindDataViewHolder(TimeLineStepAdapter.CustomViewHolder holder, int position) {
    VideoListBean.DeviceTimeBean bean = (VideoListBean.DeviceTimeBean) list.get(position);
-   TextView textView1 = holder.itemView.findViewById(R.id.tv_time);
-   TextView textView2 = holder.itemView.findViewById(R.id.tv_weekend);
+   TextView timeText = holder.itemView.findViewById(R.id.tv_time);
+   TextView weekText = holder.itemView.findViewById(R.id.tv_weekend);
    // %d needs an integral value from getType, otherwise format throws.
-   textView2.setText(String.format("星期%d", bean.getType()));
-   textView1.setText(String.format("%s--%s", bean.getStartTime(), bean.getEndTime()));
+   weekText.setText(String.format("星期%d", bean.getType()));
+   timeText.setText(String.format("%s--%s", bean.getStartTime(), bean.getEndTime()));
    // Colors are set in both branches, so a holder that is bound again keeps no earlier highlight.
-   if (position == activity.screenWidth) {
+   if (position == activity.weekDayIndex) {
     holder.getImgMark().setImageResource(R.mipmap.red);
-    textView2.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.colorPrimaryDark));
-    textView1.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.colorPrimaryDark));
+    weekText.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.colorPrimaryDark));
+    timeText.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.colorPrimaryDark));
    } else {
-    textView2.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.playback_root));
-    textView1.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.playback_root));
+    weekText.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.playback_root));
+    timeText.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.playback_root));
    }
    // Each position is equal to, greater than or less than the index, so every bind sets a mark:
    // red at the index, green after it, huise before it.
-   if (position > activity.screenWidth) {
+   if (position > activity.weekDayIndex) {
     holder.getImgMark().setImageResource(R.mipmap.green);
    }
-   if (position < activity.screenWidth) {
+   if (position < activity.weekDayIndex) {
     holder.getImgMark().setImageResource(R.mipmap.huise);
    }
   }

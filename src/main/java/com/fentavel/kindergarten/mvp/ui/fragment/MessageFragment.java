@@ -36,7 +36,7 @@ public class MessageFragment extends BaseFragment<ChatListPresenter> implements 
     /**
      * Returns a new instance with no arguments set.
      */
-    public static MessageFragment resetState() {
+    public static MessageFragment newInstance() {
         return new MessageFragment();
     }
 
