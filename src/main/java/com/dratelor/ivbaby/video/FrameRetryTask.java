@@ -16,11 +16,11 @@ class FrameRetryTask implements Runnable {
         final int uLength;
         final int vLength;
 
-        FrameRetryTask(FrameRenderer render, byte[] data,
+        FrameRetryTask(FrameRenderer renderer, byte[] data,
                                    int width, int height, int yStride, int uvStride, int yLength,
                                    int uLength, int vLength) {
 
-                this.renderer = render;
+                this.renderer = renderer;
                 this.data = data;
                 this.width = width;
                 this.height = height;

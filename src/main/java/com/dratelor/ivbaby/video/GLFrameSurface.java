@@ -30,7 +30,7 @@ public class GLFrameSurface extends GLSurfaceView {
 
 	// 连接回调状态
 	public interface ConnectResultListener {
-		void onConnectResult(int i);
+		void onConnectResult(int result);
 	}
 
 	public interface FlowRateListener {
@@ -198,7 +198,7 @@ public class GLFrameSurface extends GLSurfaceView {
 	 * @param endTime
 	 * @return
 	 */
-	private boolean isTap(PointF initPoint, WrapMotionEvent touch, long startTime,
+	private boolean isLongPress(PointF initPoint, WrapMotionEvent touch, long startTime,
 			long endTime) {
 		int diffX = (int) Math.abs(touch.getX() - initPoint.x);
 		int diffY = (int) Math.abs(touch.getY() - initPoint.y);
@@ -223,8 +223,8 @@ public class GLFrameSurface extends GLSurfaceView {
 		}
 		PointF point = new PointF(motionEvent.getX(), motionEvent.getY());
 		WrapMotionEvent touch = WrapMotionEvent.wrap(motionEvent);
-		int pointerCount = touch.getAction();
-		switch (pointerCount & MotionEvent.ACTION_MASK) {
+		int action = touch.getAction();
+		switch (action & MotionEvent.ACTION_MASK) {
 		// 双指按下
 		case MotionEvent.ACTION_POINTER_DOWN:
 			pinchDistance = spacing(touch);
@@ -251,12 +251,12 @@ public class GLFrameSurface extends GLSurfaceView {
 
 			touchMode = 0;
 
-			int h = (int) Math.abs(touch.getX() - tapStart.x);
-			int v = (int) Math.abs(touch.getY() - tapStart.y);
-			if (h < 10 && v < 10) {
+			int diffX = (int) Math.abs(touch.getX() - tapStart.x);
+			int diffY = (int) Math.abs(touch.getY() - tapStart.y);
+			if (diffX < 10 && diffY < 10) {
 				// 双击切换放大，单击延时触发点击
-				long down_time = System.currentTimeMillis();
-				if (down_time - lastTapTime <= 600) {
+				long tapTime = System.currentTimeMillis();
+				if (tapTime - lastTapTime <= 600) {
 
 					clickHandler.removeMessages(0);
 
@@ -271,16 +271,16 @@ public class GLFrameSurface extends GLSurfaceView {
 					lastTapTime = 0;
 					renderer.setScale(currentScale);
 				} else {
-					lastTapTime = down_time;
+					lastTapTime = tapTime;
 					clickHandler.sendEmptyMessageDelayed(0, 600);
 				}
 			}
 			break;
 		// 单指move
 		case MotionEvent.ACTION_MOVE:
-			boolean isTap = isTap(tapStart, touch, lastLongClickTime,
+			boolean isLongPress = isLongPress(tapStart, touch, lastLongClickTime,
 					System.currentTimeMillis());
-			if (isTap) {
+			if (isLongPress) {
 				if (null != longClickListener) {
 					lastLongClickTime = System.currentTimeMillis();
 					longClickListener.onLongClick(GLFrameSurface.this);
@@ -321,8 +321,8 @@ public class GLFrameSurface extends GLSurfaceView {
 	 * 保存点击监听，单击手势时触发
 	 */
 	@Override
-	public void setOnClickListener(View.OnClickListener ooo) {
-		clickListener = ooo;
+	public void setOnClickListener(View.OnClickListener l) {
+		clickListener = l;
 	}
 
 	/**
@@ -334,10 +334,10 @@ public class GLFrameSurface extends GLSurfaceView {
 	}
 
 	@Override
-	public void setRenderer(GLSurfaceView.Renderer rendererz) {
-		super.setRenderer(rendererz);
-		if (rendererz instanceof FrameRenderer) {
-			renderer = (FrameRenderer) rendererz;
+	public void setRenderer(GLSurfaceView.Renderer newRenderer) {
+		super.setRenderer(newRenderer);
+		if (newRenderer instanceof FrameRenderer) {
+			renderer = (FrameRenderer) newRenderer;
 		}
 
 		// 播放模式，手动
@@ -508,7 +508,7 @@ public class GLFrameSurface extends GLSurfaceView {
 
 		byte[] buffer = mediaBuffer;
 		int dwIndex = mediaHandle;
-		FrameRenderer anyRenderer = renderer;
+		FrameRenderer frameRenderer = renderer;
 
 		if (buffer == null)
 			return false;
@@ -552,14 +552,14 @@ public class GLFrameSurface extends GLSurfaceView {
 					firstFrame = false;
 				}
 
-				anyRenderer.setFrameSize(nWidth, nHeight, ySize, uSize, vSize);
+				frameRenderer.setFrameSize(nWidth, nHeight, ySize, uSize, vSize);
 
 				if (surfacePreparedPending && null != surfacePreparedListener) {
 					surfacePreparedPending = false;
 					surfacePreparedListener.onSurfacePrepared();
 				}
 
-				anyRenderer.feedFrame(buffer, nWidth, nHeight, yStride,
+				frameRenderer.feedFrame(buffer, nWidth, nHeight, yStride,
 						uvStride, ySize, uSize, vSize);
 
 				return true;

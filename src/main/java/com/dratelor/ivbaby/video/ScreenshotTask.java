@@ -13,11 +13,11 @@ class ScreenshotTask implements Runnable {
         final int width;
         final int[] pixels;
 
-        ScreenshotTask(FrameRenderer render, int h, int w, int[] arr) {
-                this.renderer = render;
-                this.height = h;
-                this.width = w;
-                this.pixels = arr;
+        ScreenshotTask(FrameRenderer renderer, int height, int width, int[] pixels) {
+                this.renderer = renderer;
+                this.height = height;
+                this.width = width;
+                this.pixels = pixels;
         }
 
         @Override

@@ -15,7 +15,7 @@ class ConnectResultListener implements GLFrameSurface.ConnectResultListener {
     }
 
     @Override
-    public void onConnectResult(int i) {
+    public void onConnectResult(int result) {
         if (view.videoState != PlayHandler.MSG_CONNECTING) {
             view.handler.sendEmptyMessage(PlayHandler.MSG_CONNECTING);
         }

@@ -81,7 +81,7 @@ public class IvPlayView extends FrameLayout {
                 .findViewById(R.id.iv_video_play_view_video_view);
         loadingView = (LoadingView) view
                 .findViewById(R.id.iv_video_play_view_loading);
-        loadingView.setmImgTip(R.drawable.ic_break_connect);
+        loadingView.setStatusIcon(R.drawable.ic_break_connect);
         initRenderer();
     }
 
@@ -118,7 +118,7 @@ public class IvPlayView extends FrameLayout {
      * The listener is set only when both the renderer and the surface exist, and each call sets a
      * new one.
      */
-    private void getVideoPlayCache() {
+    private void attachSurfacePreparedListener() {
         if (renderer == null || surfaceView == null) {
             return;
         } else {
@@ -155,7 +155,7 @@ public class IvPlayView extends FrameLayout {
             return;
         }
         loadingView.showLoading(loadingText == null ? "" : loadingText);
-        getVideoPlayCache();
+        attachSurfacePreparedListener();
         surfaceView.reset();
         surfaceView.connect(currentVideoUrl);
         // Any pending timeout is removed first, so repeated calls leave one timeout, 10 s after
@@ -172,7 +172,7 @@ public class IvPlayView extends FrameLayout {
     public void setVideoFit(boolean videoFit) {
         // Each call replaces the screenshot listener, and the new one carries this videoFit value.
         if (surfaceView != null && renderer != null) {
-            renderer.setScreenshotListener(new PlayStateCallback(this, videoFit));
+            renderer.setScreenshotListener(new ScreenshotCallback(this, videoFit));
             renderer.requestScreenshot();
         }
     }

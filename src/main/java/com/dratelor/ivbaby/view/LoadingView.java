@@ -200,11 +200,11 @@ public class LoadingView extends FrameLayout {
     /**
      * The value goes to setBackgroundColor, so a color value is expected here.
      */
-    public void setParentLayoutBackground(int resId) {
-        parentLayout.setBackgroundColor(resId);
+    public void setParentLayoutBackground(int color) {
+        parentLayout.setBackgroundColor(color);
     }
 
-    public void setmImgTip(int bkg) {
-        statusIcon.setImageResource(bkg);
+    public void setStatusIcon(int resId) {
+        statusIcon.setImageResource(resId);
     }
 }

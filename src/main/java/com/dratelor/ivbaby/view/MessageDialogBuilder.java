@@ -2,7 +2,7 @@ package com.dratelor.ivbaby.view;
 
 import android.content.Context;
 
-public class MessageDialog$Builder {
+public class MessageDialogBuilder {
     private Context context;
 
     /**
@@ -11,7 +11,7 @@ public class MessageDialog$Builder {
     private boolean cancelable = false;
 
 
-    public MessageDialog$Builder(Context context) {
+    public MessageDialogBuilder(Context context) {
         this.context = context;
     }
 

@@ -8,12 +8,12 @@ import com.dratelor.ivbaby.video.FrameRenderer;
  * Screenshot requested by setVideoFit. With videoFit the picture is scaled to the view's size.
  * It is handed to the play listener on the main thread.
  */
-class PlayStateCallback implements FrameRenderer.ScreenshotListener {
+class ScreenshotCallback implements FrameRenderer.ScreenshotListener {
 
     final IvPlayView view;
     final boolean videoFit;
 
-    PlayStateCallback(IvPlayView view, boolean videoFit) {
+    ScreenshotCallback(IvPlayView view, boolean videoFit) {
         this.view = view;
         this.videoFit = videoFit;
     }
