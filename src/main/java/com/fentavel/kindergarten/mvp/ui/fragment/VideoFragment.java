@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.gyf.immersionbar.j;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dratelor.ivbaby.util.DensityUtil;
 import com.dratelor.ivbaby.view.IvPlayView;
 import com.fentavel.kindergarten.R;
@@ -223,8 +223,8 @@ public class VideoFragment extends BaseFragment {
         }
 
         FrameLayout.LayoutParams parems = (FrameLayout.LayoutParams) backLayout.getLayoutParams();
-        // The top margin is 10 px more than the value j.a returns for this fragment.
-        parems.topMargin = j.a(this) + 10;
+        // The top margin is the status bar height plus 10 px.
+        parems.topMargin = ImmersionBar.getStatusBarHeight(this) + 10;
         backLayout.setLayoutParams(parems);
         //设置值
         durationText.setText(String.format("开通时间： %s至%s", videoBean.getStartTime(), videoBean.getDueTime()));
