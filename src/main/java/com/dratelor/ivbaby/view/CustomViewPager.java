@@ -86,7 +86,7 @@ public class CustomViewPager extends ViewPager {
                 int _y = (int) y;
                 // Returning false leaves the gesture to the child while it can still scroll in the
                 // dx direction.
-                boolean cantouch= Boolean.valueOf(canChildScrollAt(CustomViewPager.this,dx, _x, _y));
+                boolean cantouch= canChildScrollAt(CustomViewPager.this,dx, _x, _y);
                 if (cantouch)
                     return false;
 

@@ -77,9 +77,9 @@ public class IvPlayView extends FrameLayout {
     }
 
     private void initViews(View view) {
-        surfaceView = (GLFrameSurface) view
+        surfaceView = view
                 .findViewById(R.id.iv_video_play_view_video_view);
-        loadingView = (LoadingView) view
+        loadingView = view
                 .findViewById(R.id.iv_video_play_view_loading);
         loadingView.setStatusIcon(R.drawable.ic_break_connect);
         initRenderer();

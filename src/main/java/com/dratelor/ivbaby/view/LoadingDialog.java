@@ -37,8 +37,8 @@ public class LoadingDialog extends Dialog {
         setContentView(R.layout.dlg_loading);
         // The back key cannot close this dialog.
         setCancelable(false);
-        messageText = (TextView) findViewById(R.id.dlg_loading_text);
-        progressWheel = (ProgressWheel) findViewById(R.id.dlg_loading_progress);
+        messageText = findViewById(R.id.dlg_loading_text);
+        progressWheel = findViewById(R.id.dlg_loading_progress);
         if (!TextUtils.isEmpty(message)) {
             messageText.setText(message);
         } else {

@@ -87,13 +87,13 @@ public class LoadingView extends FrameLayout {
         addView(loadingView);
         parentLayout = (LinearLayout) loadingView
                 .findViewById(R.id.loading_parent_layout);
-        dataText = (TextView) loadingView.findViewById(R.id.loading_data_text);
-        statusIcon = (ImageView) loadingView.findViewById(R.id.loading_data_status_icon);
-        refreshText = (TextView) loadingView.findViewById(R.id.loading_refresh_data_text);
+        dataText = loadingView.findViewById(R.id.loading_data_text);
+        statusIcon = loadingView.findViewById(R.id.loading_data_status_icon);
+        refreshText = loadingView.findViewById(R.id.loading_refresh_data_text);
         animationLayout = (LinearLayout) loadingView.findViewById(R.id.loading_data_animation_lay);
-        animImg1 = (ImageView) loadingView.findViewById(R.id.loading_data_animation_img1);
-        animImg2 = (ImageView) loadingView.findViewById(R.id.loading_data_animation_img2);
-        animImg3 = (ImageView) loadingView.findViewById(R.id.loading_data_animation_img3);
+        animImg1 = loadingView.findViewById(R.id.loading_data_animation_img1);
+        animImg2 = loadingView.findViewById(R.id.loading_data_animation_img2);
+        animImg3 = loadingView.findViewById(R.id.loading_data_animation_img3);
 
         // Each image gets its own Animation instance rather than sharing one.
         anim1 = AnimationUtils.loadAnimation(context, R.anim.loading_animation);

@@ -67,7 +67,7 @@ public class ChatMessageAdapter extends BaseQuickAdapter<AppMessage, BaseViewHol
                     if (!TextUtils.isEmpty(peerMember.getName()))
                         holder.setText(R.id.tv_nickname, peerMember.getName());
                     String url = "http://" + peerMember.getUrl();
-                    ImageManager.getInstance().loadUrl(url, R.mipmap.img_default_header, (ImageView) holder.getView(R.id.iv_header));
+                    ImageManager.getInstance().loadUrl(url, R.mipmap.img_default_header, holder.getView(R.id.iv_header));
                 }
             }
         }
@@ -80,10 +80,10 @@ public class ChatMessageAdapter extends BaseQuickAdapter<AppMessage, BaseViewHol
             // The body is a local path for messages still on this device, otherwise a remote address
             File file = new File(data.getBody());
             if (file.exists()) {
-                ImageManager.getInstance().loadFile(file, (ImageView) holder.getView(R.id.iv_chat_content_image), R.mipmap.img_default_load);
+                ImageManager.getInstance().loadFile(file, holder.getView(R.id.iv_chat_content_image), R.mipmap.img_default_load);
             } else {
                 String url = "http://" + data.getBody();
-                ImageManager.getInstance().loadUrlInView(url, (ImageView) holder.getView(R.id.iv_chat_content_image));
+                ImageManager.getInstance().loadUrlInView(url, holder.getView(R.id.iv_chat_content_image));
             }
         }
     }

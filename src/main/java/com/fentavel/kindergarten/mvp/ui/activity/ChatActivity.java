@@ -218,7 +218,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
         keyboardHelper.setExtraPanel(mRlBottomLayout);
         keyboardHelper.setToolPanel(mLlEmotion);
         keyboardHelper.setRecordPanel(mLlAdd);
-        keyboardHelper.bindVoiceToggle((View) mIvAdd);
+        keyboardHelper.bindVoiceToggle(mIvAdd);
         keyboardHelper.bindMoreIcon(mIvEmo);
         keyboardHelper.setRecordButton(mBtnAudio);
         keyboardHelper.bindModeIcon(mIvAudio);
@@ -258,10 +258,9 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
      */
     final void updateMessageStatus(AppMessage message) {
         b_2.a("ChatActivity").c("updateMsg");
-        final String sendId = message.getHead().getFromId();
         mRvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
         for (int i = 0; i < chatAdapter.getData().size(); i++) {
-            AppMessage item = (AppMessage) chatAdapter.getData().get(i);
+            AppMessage item = chatAdapter.getData().get(i);
             if (message.getHead().getMsgId().equals(item.getHead().getMsgId())) {
                 item.getHead().setStatusReport(message.getHead().getStatusReport());
                 chatAdapter.notifyItemChanged(i);
@@ -302,12 +301,11 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
             //消息类型
             message.setMsgContentType(MessageType.MessageContentType.IMAGE.getValue());
             message.setContent(imagePath);
-            BaseMessage baseMessage = message;
-            chatAdapter.addMessage(MessageConverter.fromBaseMessage(baseMessage));
-            updateMessageStatus(MessageConverter.fromBaseMessage(baseMessage));
+            chatAdapter.addMessage(MessageConverter.fromBaseMessage(message));
+            updateMessageStatus(MessageConverter.fromBaseMessage(message));
             // send happens only inside this callback, so the outgoing message waits on the upload.
             // The message captured here is changed in place before it is sent.
-            UploadTaskManager.getInstance().upload(MessageConverter.fromBaseMessage(baseMessage), (key, info, res) -> {
+            UploadTaskManager.getInstance().upload(MessageConverter.fromBaseMessage(message), (key, info, res) -> {
                 b_2.a("ChatActivity").c("key==" + key);
                 // A failed upload (or token request) sends nothing.
                 if (!info.isOK()) {
@@ -358,8 +356,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
             message.setFromId(String.valueOf(item.getSendUserId()));
             message.setContent(item.getMsgContent());
             message.setMsgContentType(item.getMsgContentType());
-            AppMessage fromBaseMessage = MessageConverter.fromBaseMessage(message);
-            appMessages.add(fromBaseMessage);
+            appMessages.add(MessageConverter.fromBaseMessage(message));
         }
         // The page's order is flipped before insertion. A page that arrives as c, b, a lands above
         // the existing rows as a, b, c.

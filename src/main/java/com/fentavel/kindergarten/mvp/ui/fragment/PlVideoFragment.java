@@ -172,7 +172,7 @@ public class PlVideoFragment extends BaseFragment {
             String cover = "设备不在线啊aa";
             coverText.setText(cover);
             coverText.setText(cover);
-            Toast.makeText(getActivity(), "" + "1111111adafadfa1", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "1111111adafadfa1", Toast.LENGTH_LONG).show();
         }
         mVideoView.setVideoPath(videoInfo.getUrl());
     }
