@@ -82,12 +82,12 @@ public class CustomViewPager extends ViewPager {
                 // mLastMotionX is set only on ACTION_DOWN, so dx is the signed distance from the
                 // first touch, not from the previous move.
                 int dx = (int) (x - mLastMotionX);
-                int _x = (int) x;
-                int _y = (int) y;
+                int touchX = (int) x;
+                int touchY = (int) y;
                 // Returning false leaves the gesture to the child while it can still scroll in the
                 // dx direction.
-                boolean cantouch= canChildScrollAt(CustomViewPager.this,dx, _x, _y);
-                if (cantouch)
+                boolean childCanScroll= canChildScrollAt(CustomViewPager.this,dx, touchX, touchY);
+                if (childCanScroll)
                     return false;
 
                 break;

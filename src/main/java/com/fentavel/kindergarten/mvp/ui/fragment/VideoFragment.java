@@ -189,9 +189,9 @@ public class VideoFragment extends BaseFragment {
                     playable = true;
                 } else {
                     //需要判断当前的时间 在不在播放的时间还是
-                    VideoListBean.DeviceTimeBean dbean = videoBean.getDeviceTime().get(dayIndex);
-                    String endTime = dbean.getEndTime();
-                    String startTime = dbean.getStartTime();
+                    VideoListBean.DeviceTimeBean timeBean = videoBean.getDeviceTime().get(dayIndex);
+                    String endTime = timeBean.getEndTime();
+                    String startTime = timeBean.getStartTime();
                     if (TimeUtils.isInTimeRange(startTime, endTime)) {
                         //在这个时间范围内
                         playable = true;
@@ -222,10 +222,10 @@ public class VideoFragment extends BaseFragment {
                 break;
         }
 
-        FrameLayout.LayoutParams parems = (FrameLayout.LayoutParams) backLayout.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) backLayout.getLayoutParams();
         // The top margin is the status bar height plus 10 px.
-        parems.topMargin = ImmersionBar.getStatusBarHeight(this) + 10;
-        backLayout.setLayoutParams(parems);
+        params.topMargin = ImmersionBar.getStatusBarHeight(this) + 10;
+        backLayout.setLayoutParams(params);
         //设置值
         durationText.setText(String.format("开通时间： %s至%s", videoBean.getStartTime(), videoBean.getDueTime()));
 
