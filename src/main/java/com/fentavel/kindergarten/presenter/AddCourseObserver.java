@@ -7,7 +7,7 @@ import com.fentavel.kindergarten.http.RxObserver;
  * Only success is forwarded to the view. Failures get just the base RxObserver handling.
  */
 class AddCourseObserver extends RxObserver<String> {
-    AddCourseObserver(CoursePresenter2 coursePresenter, ContextMvpView view) {
+    AddCourseObserver(AddCoursePresenter coursePresenter, ContextMvpView view) {
         super(view);presenter = coursePresenter;
     }
 
@@ -15,5 +15,5 @@ class AddCourseObserver extends RxObserver<String> {
     public void doNext(String s) {
         presenter.view.onAddSuccess();
     }
-    final CoursePresenter2 presenter;
+    final AddCoursePresenter presenter;
 }

@@ -7,7 +7,7 @@ import com.fentavel.kindergarten.http.RxObserver;
  * Only success reaches the view. Failures get just the base RxObserver handling.
  */
 class AddRecipeObserver extends RxObserver<String> {
-    AddRecipeObserver(RecipePresenter2 recipePresenter, ContextMvpView view) {
+    AddRecipeObserver(AddRecipePresenter recipePresenter, ContextMvpView view) {
         super(view);presenter = recipePresenter;
     }
 
@@ -15,5 +15,5 @@ class AddRecipeObserver extends RxObserver<String> {
     public void doNext(String s) {
         presenter.view.onAddRecipeSuccess();
     }
-    final RecipePresenter2 presenter;
+    final AddRecipePresenter presenter;
 }

@@ -7,10 +7,10 @@ import com.fentavel.kindergarten.mvp.model.bean.Teacher;
 import java.util.List;
 
 /**
- * Result of CoursePresenter2.getTeachers. The list goes to showTeachers unchecked, null included.
+ * Result of AddCoursePresenter.getTeachers. The list goes to showTeachers unchecked, null included.
  */
 class TeacherListObserver extends RxObserver<List<Teacher>> {
-    TeacherListObserver(CoursePresenter2 coursePresenter, ContextMvpView view) {
+    TeacherListObserver(AddCoursePresenter coursePresenter, ContextMvpView view) {
         super(view);presenter = coursePresenter;
     }
 
@@ -18,5 +18,5 @@ class TeacherListObserver extends RxObserver<List<Teacher>> {
     public void doNext(List<Teacher> teachers) {
         presenter.view.showTeachers(teachers);
     }
-    final CoursePresenter2 presenter;
+    final AddCoursePresenter presenter;
 }

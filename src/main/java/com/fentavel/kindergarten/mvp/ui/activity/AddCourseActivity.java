@@ -18,7 +18,7 @@ import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.adapter.CourseUploadAdapter;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.presentation.view.AddCourseView;
-import com.fentavel.kindergarten.presenter.CoursePresenter2;
+import com.fentavel.kindergarten.presenter.AddCoursePresenter;
 import com.fentavel.kindergarten.mvp.model.bean.CourseUploadBean;
 import com.fentavel.kindergarten.mvp.model.bean.Teacher;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * CourseActivity passes as "classId" and "time". All rows are sent together; CourseActivity reloads
  * the day when it resumes.
  */
-public class AddCourseActivity extends BaseActivity<CoursePresenter2> implements AddCourseView {
+public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implements AddCourseView {
   @BindView(R.id.course_top_bar)
   QMUITopBar topBar;
   @BindView(R.id.course_time)
@@ -54,8 +54,8 @@ public class AddCourseActivity extends BaseActivity<CoursePresenter2> implements
   private boolean isPickingStartTime;
 
   @Override
-  protected CoursePresenter2 createPresenter() {
-    return new CoursePresenter2();
+  protected AddCoursePresenter createPresenter() {
+    return new AddCoursePresenter();
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.adapter.CompactImagePickerAdapter;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.view.AddRecipeView;
-import com.fentavel.kindergarten.presenter.RecipePresenter2;
+import com.fentavel.kindergarten.presenter.AddRecipePresenter;
 import com.fentavel.kindergarten.utils.UploadTaskManager;
 
 import f.a.b_2;
@@ -45,7 +45,7 @@ import org.devio.takephoto.permission.PermissionManager;
 /**
  * Screen for publishing a recipe for one meal, with up to 4 images.
  */
-public class AddRecipeActivity extends BaseActivity<RecipePresenter2> implements AddRecipeView, a_2.a_3, org.devio.takephoto.permission.a_2 {
+public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implements AddRecipeView, a_2.a_3, org.devio.takephoto.permission.a_2 {
 
     @BindView(2131296959)
     QMUITopBar topBar;
@@ -109,8 +109,8 @@ public class AddRecipeActivity extends BaseActivity<RecipePresenter2> implements
     }
 
     @Override
-    protected RecipePresenter2 createPresenter() {
-        return new RecipePresenter2();
+    protected AddRecipePresenter createPresenter() {
+        return new AddRecipePresenter();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.fentavel.kindergarten.presenter.RecipePresenter2;
+import com.fentavel.kindergarten.presenter.AddRecipePresenter;
 
  class AddRecipeHandler extends Handler {
   final AddRecipeActivity activity;
@@ -22,7 +22,7 @@ import com.fentavel.kindergarten.presenter.RecipePresenter2;
     activity.uploadCount = activity.uploadCount + 1;
     if (activity.uploadCount == activity.imagePaths.size()) {
      activity.showLoading();
-     ((RecipePresenter2) activity.presenter).addRecipe(activity.publishTime,activity.contentView.getText().toString(), activity.mealType, activity.uploadedPaths);
+     ((AddRecipePresenter) activity.presenter).addRecipe(activity.publishTime,activity.contentView.getText().toString(), activity.mealType, activity.uploadedPaths);
     }
    }
   }

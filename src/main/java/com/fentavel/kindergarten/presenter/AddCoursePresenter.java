@@ -7,7 +7,7 @@ import com.fentavel.kindergarten.presentation.view.AddCourseView;
 
 import java.util.List;
 
-public class CoursePresenter2 extends BasePresenter<AddCourseView> {
+public class AddCoursePresenter extends BasePresenter<AddCourseView> {
     /**
      * One Gson instance is reused for every addCourse call.
      */

@@ -7,7 +7,7 @@ import java.util.List;
 
 import f.a.b_2;
 
-public class RecipePresenter2 extends BasePresenter<AddRecipeView> {
+public class AddRecipePresenter extends BasePresenter<AddRecipeView> {
     /**
      * time, date, type and the recipe strings are forwarded unchanged. AddRecipeObserver reports
      * only success.
