@@ -22,6 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.adapter.CompactImagePickerAdapter;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.view.AddRecipeView;
@@ -47,22 +48,22 @@ import org.devio.takephoto.permission.PermissionManager;
  */
 public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implements AddRecipeView, a_2.a_3, org.devio.takephoto.permission.a_2 {
 
-    @BindView(2131296959)
+    @BindView(R.id.top_bar)
     QMUITopBar topBar;
 
-    @BindView(2131296731)
+    @BindView(R.id.meal_type)
     TextView typeView;
 
-    @BindView(2131296730)
+    @BindView(R.id.meal_details)
     EditText contentView;
 
-    @BindView(2131296830)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(2131296852)
+    @BindView(R.id.save)
     TextView saveView;
 
-    @BindView(2131296823)
+    @BindView(R.id.recipeIcon)
     ImageView iconView;
 
     /**
@@ -95,7 +96,7 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
     @Override
     protected int getLayoutId() {
 
-        return 2131492896;
+        return R.layout.activity_add_recipe;
     }
 
     @Override
@@ -125,29 +126,29 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
         applyCompressConfig(getTakePhoto());
         adapter = new CompactImagePickerAdapter(imagePaths);
         topBar.a("发布食谱");
-        topBar.a(2131624005, 2131296368).setOnClickListener(v -> {
+        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> {
             finish();
         });
         switch (mealType){
             case 0:
                 typeView.setText("早餐");
-                iconView.setImageResource(2131624012);
+                iconView.setImageResource(R.mipmap.meal_breakfast);
                 break;
             case 1:
                 typeView.setText("早餐加餐");
-                iconView.setImageResource(2131624096);
+                iconView.setImageResource(R.mipmap.meal_breakfast_snack);
                 break;
             case 2:
                 typeView.setText("午餐");
-                iconView.setImageResource(2131624035);
+                iconView.setImageResource(R.mipmap.meal_lunch);
                 break;
             case 3:
                 typeView.setText("午餐加餐");
-                iconView.setImageResource(2131624095);
+                iconView.setImageResource(R.mipmap.meal_lunch_snack);
                 break;
             case 4:
                 typeView.setText("晚餐");
-                iconView.setImageResource(2131624020);
+                iconView.setImageResource(R.mipmap.meal_dinner);
 
                 break;
         }
@@ -219,11 +220,11 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
         // Bottom sheet with camera, album and cancel. Every choice dismisses it.
         pickerDialog = new BottomSheetDialog(this);
 
-        View contentView = LayoutInflater.from(this).inflate(2131492955, null);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_photo_picker, null);
 
-        TextView camera = contentView.findViewById(2131296932);
-        TextView album = contentView.findViewById(2131296933);
-        TextView cancel = contentView.findViewById(2131296379);
+        TextView camera = contentView.findViewById(R.id.text_img_camera);
+        TextView album = contentView.findViewById(R.id.text_img_gallery);
+        TextView cancel = contentView.findViewById(R.id.cancel);
         camera.setOnClickListener(v -> {
             if (initContentView() == null) {
                 b_2.a("UserFragment").c("getFileUrl==null");

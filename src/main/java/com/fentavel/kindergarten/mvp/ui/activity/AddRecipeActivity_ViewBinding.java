@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 
 public class AddRecipeActivity_ViewBinding implements Unbinder {
   private AddRecipeActivity target;
@@ -22,12 +23,12 @@ public class AddRecipeActivity_ViewBinding implements Unbinder {
 
     // Every lookup is required. A view missing from the layout, or of another type, throws when
     // binding.
-    target.topBar = Utils.findRequiredViewAsType(source, 2131296959, "field 'topBar'", QMUITopBar.class);
-    target.typeView = Utils.findRequiredViewAsType(source, 2131296731, "field 'typeView'", TextView.class);
-    target.contentView = Utils.findRequiredViewAsType(source, 2131296730, "field 'contentView'", EditText.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296830, "field 'recyclerView'", RecyclerView.class);
-    target.saveView = Utils.findRequiredViewAsType(source, 2131296852, "field 'saveView'", TextView.class);
-    target.iconView = Utils.findRequiredViewAsType(source, 2131296823, "field 'iconView'", ImageView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", QMUITopBar.class);
+    target.typeView = Utils.findRequiredViewAsType(source, R.id.meal_type, "field 'typeView'", TextView.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.meal_details, "field 'contentView'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.saveView = Utils.findRequiredViewAsType(source, R.id.save, "field 'saveView'", TextView.class);
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.recipeIcon, "field 'iconView'", ImageView.class);
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.base.MvpPresenter;
 
@@ -10,11 +11,11 @@ import com.fentavel.kindergarten.base.MvpPresenter;
  * Screen that only sets up a title bar with a back button. createPresenter returns null.
  */
 public class AirActivity  extends BaseActivity {
-    @BindView(2131296309)
+    @BindView(R.id.air_top_bar)
     QMUITopBar topBar;
     @Override
     protected int getLayoutId() {
-        return 2131492898;
+        return R.layout.activity_air;
     }
 
     @Override
@@ -31,7 +32,7 @@ public class AirActivity  extends BaseActivity {
     protected void initData() {
         super.initData();
         topBar.a("空气质量");
-        topBar.a(2131624005, 2131296368).setOnClickListener(v -> {
+        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> {
             finish();
         });
 

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 
 /**
  * Binds the single topBar field of AirActivity.
@@ -20,7 +21,7 @@ public class AirActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookup. A missing or wrongly typed view throws.
-    target.topBar = Utils.findRequiredViewAsType(source, 2131296309, "field 'topBar'", QMUITopBar.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.air_top_bar, "field 'topBar'", QMUITopBar.class);
   }
 
   @Override

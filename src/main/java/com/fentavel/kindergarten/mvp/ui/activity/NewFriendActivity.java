@@ -1,5 +1,6 @@
 package com.fentavel.kindergarten.mvp.ui.activity;
 
+import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.base.MvpPresenter;
 
@@ -20,6 +21,6 @@ public class NewFriendActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492930;
+        return R.layout.activity_new_friend;
     }
 }

@@ -14,11 +14,7 @@ import f.a.b_2;
 
 public class StoryDetailsActivity extends BaseActivity<StoryDetailsPresenter> implements IStoryDetailsView {
 
-    /**
-     * Bound by a raw numeric id instead of an R constant. The binding class uses the same number,
-     * so the two must change together.
-     */
-    @BindView(2131296904)
+    @BindView(R.id.story_details__top_bar)
     QMUITopBar topBar;
     @BindView(R.id.webView)
     WebView webView;

@@ -19,7 +19,7 @@ public class StoryDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
-    target.topBar = Utils.findRequiredViewAsType(source, 2131296904, "field 'topBar'", QMUITopBar.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.story_details__top_bar, "field 'topBar'", QMUITopBar.class);
   }
 
   @Override

@@ -17,10 +17,7 @@ import com.fentavel.kindergarten.base.MvpPresenter;
 public class UnCommentListActivity extends BaseActivity {
     @BindView(R.id.topBar)
     QMUITopBar topBar;
-    /**
-     * Bound by a raw numeric id instead of an R constant.
-     */
-    @BindView(2131296830)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private TextPlaceholderAdapter adapter;
 

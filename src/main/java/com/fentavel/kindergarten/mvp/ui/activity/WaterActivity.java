@@ -3,6 +3,7 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.base.MvpPresenter;
 
@@ -10,7 +11,7 @@ import com.fentavel.kindergarten.base.MvpPresenter;
  * Screen with only a titled top bar. It has no presenter, so createPresenter returns null.
  */
 public class WaterActivity extends BaseActivity {
-    @BindView(2131297022)
+    @BindView(R.id.water_top_bar)
     QMUITopBar topBar;
 
     @Override
@@ -20,7 +21,7 @@ public class WaterActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492950;
+        return R.layout.activity_water;
     }
 
     @Override
@@ -28,7 +29,7 @@ public class WaterActivity extends BaseActivity {
         super.initData();
         topBar.a("直饮水检测");
         // Tapping the view returned here closes the screen.
-        topBar.a(2131624005, 2131296368).setOnClickListener((view)->finish());
+        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener((view)->finish());
     }
 
     @Override

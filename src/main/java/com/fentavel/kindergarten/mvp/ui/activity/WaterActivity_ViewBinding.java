@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 
 /**
  * Binds the single top bar field to its view in source. unbind nulls it and throws if called a
@@ -20,7 +21,7 @@ public class WaterActivity_ViewBinding implements Unbinder {
     public WaterActivity_ViewBinding(WaterActivity target, View source) {
         this.target = target;
 
-        target.topBar = Utils.findRequiredViewAsType(source, 2131297022, "field 'topBar'", QMUITopBar.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.water_top_bar, "field 'topBar'", QMUITopBar.class);
     }
 
     @Override
