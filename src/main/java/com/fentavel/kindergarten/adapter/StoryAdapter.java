@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +23,7 @@ public class StoryAdapter extends BaseQuickAdapter<StoryBean, BaseViewHolder> {
                 if (!item.getStoryPicurl().startsWith("http")) {
                     pUrl = "http://" + pUrl;
                 }
-                ImageManager.getInstance().loadUrlInView(pUrl, (ImageView) helper.getView(R.id.iv_story_cover));
+                ImageManager.getInstance().loadUrlInView(pUrl, helper.getView(R.id.iv_story_cover));
             }
 
         // An empty name leaves the view untouched, so a recycled row may still show an earlier

@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.CourseView;
 import com.fentavel.kindergarten.http.RxObserver;
 
 /**
@@ -16,7 +15,7 @@ class CopyCourseObserver extends RxObserver<String> {
     final CoursePresenter presenter;
     @Override
     public void doNext(String s) {
-        ((CourseView) presenter.view).showToast("复制成功");
+        presenter.view.showToast("复制成功");
     }
 
 };

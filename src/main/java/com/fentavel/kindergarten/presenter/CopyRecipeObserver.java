@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.RecipeView;
 import com.fentavel.kindergarten.http.RxObserver;
 
 import logging.core.Logger;
@@ -20,7 +19,7 @@ class CopyRecipeObserver extends RxObserver<String> {
     @Override
     public void doNext(String s) {
         Logger.tag("RecipePresenter").debug("doNext"+"--"+s);
-        ((RecipeView)presenter.view).showToast("复制成功");
+        presenter.view.showToast("复制成功");
     }
 
     @Override

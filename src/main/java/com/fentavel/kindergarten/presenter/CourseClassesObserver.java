@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.CourseView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.ClassBean;
 
@@ -20,7 +19,7 @@ class CourseClassesObserver extends RxObserver<List<ClassBean>> {
     final CoursePresenter presenter;
     @Override
     public void doNext(List<ClassBean> classBeans) {
-        ((CourseView) presenter.view).showClasses(classBeans);
+        presenter.view.showClasses(classBeans);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.CourseView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.CourseBean;
 
@@ -22,7 +21,7 @@ class CourseListObserver extends RxObserver<List<CourseBean>> {
     public void doNext(List<CourseBean> courseBeans) {
         // The size call in the log throws on a null list, so showCourses is then never reached.
         Logger.tag("CoursePresenter").debug("doNext"+"--"+courseBeans.size());
-        ((CourseView) presenter.view).showCourses(courseBeans);
+        presenter.view.showCourses(courseBeans);
     }
 
     /**

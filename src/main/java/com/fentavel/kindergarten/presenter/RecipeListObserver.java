@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.RecipeView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.RecipeBean;
 
@@ -20,7 +19,7 @@ class RecipeListObserver extends RxObserver<List<RecipeBean>> {
     public void doNext(List<RecipeBean> recipeBeans) {
         // A null list makes the size call throw, so showRecipes is never reached.
         Logger.tag("RecipePresenter").debug("doNext"+"--"+recipeBeans.size());
-        ((RecipeView)presenter.view).showRecipes(recipeBeans);
+        presenter.view.showRecipes(recipeBeans);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.fentavel.kindergarten.presenter;
 
-import com.fentavel.kindergarten.ui.view.IStoryDetailsView;
 
 import logging.core.Logger;
 
@@ -35,7 +34,7 @@ class StoryDetailsSubscriber implements Observer<ResponseBody> {
                 // IOException the trace is printed and the view is not updated.
                 String s=    body.string();
                 Logger.tag("StoryDetailsPresenter").debug("onNext--"+s);
-                ((IStoryDetailsView)presenter.view).showDetails(s);
+                presenter.view.showDetails(s);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -45,7 +44,7 @@ class StoryDetailsSubscriber implements Observer<ResponseBody> {
         @Override
         public void onError(Throwable e) {
             Logger.tag("StoryDetailsPresenter").debug("doError");
-            if (presenter.view != null) ((IStoryDetailsView)presenter.view).showToast("网络连接错误");
+            if (presenter.view != null) presenter.view.showToast("网络连接错误");
         }
 
         @Override

@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.IStoryView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.StoryBean;
 
@@ -19,7 +18,7 @@ class StoryObserver extends RxObserver<List<StoryBean>> {
     public void doNext(List<StoryBean> storyBeans) {
         // A null list is skipped, but an empty list is still passed to showStories.
         if(storyBeans!=null){
-            ((IStoryView) presenter.view).showStories(storyBeans);
+            presenter.view.showStories(storyBeans);
         }
 
     }

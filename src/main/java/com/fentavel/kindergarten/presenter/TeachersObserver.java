@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.EditCourseView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.Teacher;
 
@@ -19,7 +18,7 @@ class TeachersObserver extends RxObserver<List<Teacher>> {
     final EditCoursePresenter presenter;
     @Override
     public void doNext(List<Teacher> teachers) {
-        ((EditCourseView) presenter.view).showTeachers(teachers);
+        presenter.view.showTeachers(teachers);
     }
 
 };

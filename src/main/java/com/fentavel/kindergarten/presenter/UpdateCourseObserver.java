@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.EditCourseView;
 import com.fentavel.kindergarten.http.RxObserver;
 
 import logging.core.Logger;
@@ -20,7 +19,7 @@ class UpdateCourseObserver extends RxObserver<String> {
     @Override
     public void doNext(String s) {
         Logger.tag("EditCoursePresenter").debug("doNext");
-        ((EditCourseView) presenter.view).onEditSuccess();
+        presenter.view.onEditSuccess();
     }
 
 };

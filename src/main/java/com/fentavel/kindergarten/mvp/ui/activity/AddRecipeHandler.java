@@ -3,7 +3,6 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.fentavel.kindergarten.presenter.AddRecipePresenter;
 
  class AddRecipeHandler extends Handler {
   final AddRecipeActivity activity;
@@ -22,7 +21,7 @@ import com.fentavel.kindergarten.presenter.AddRecipePresenter;
     activity.uploadCount = activity.uploadCount + 1;
     if (activity.uploadCount == activity.imagePaths.size()) {
      activity.showLoading();
-     ((AddRecipePresenter) activity.presenter).addRecipe(activity.publishTime,activity.contentView.getText().toString(), activity.mealType, activity.uploadedPaths);
+     activity.presenter.addRecipe(activity.publishTime,activity.contentView.getText().toString(), activity.mealType, activity.uploadedPaths);
     }
    }
   }
