@@ -8,7 +8,7 @@ import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.mvp.model.bean.StoryBean;
 import com.fentavel.kindergarten.utils.image.ImageManager;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 public class StoryAdapter extends BaseQuickAdapter<StoryBean, BaseViewHolder> {
     public StoryAdapter() {
@@ -18,7 +18,7 @@ public class StoryAdapter extends BaseQuickAdapter<StoryBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, StoryBean item) {
         String pUrl = item.getStoryPicurl();
-        b_2.a("StoryAdapter").c("pUrl--"+pUrl);
+        Logger.tag("StoryAdapter").debug("pUrl--"+pUrl);
             if (pUrl != null && !pUrl.isEmpty()) {
                 if (!item.getStoryPicurl().startsWith("http")) {
                     pUrl = "http://" + pUrl;

@@ -5,7 +5,7 @@ import com.fentavel.kindergarten.view.AddRecipeView;
 
 import java.util.List;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 public class AddRecipePresenter extends BasePresenter<AddRecipeView> {
     /**
@@ -13,7 +13,7 @@ public class AddRecipePresenter extends BasePresenter<AddRecipeView> {
      * only success.
      */
     public void addRecipe(String time, String date, int type, List<String> recipes) {
-        b_2.a("AddRecipePresenter").c("addRecipe");
+        Logger.tag("AddRecipePresenter").debug("addRecipe");
         subscribeResult(model.addRecipe(time, date, type, recipes), new AddRecipeObserver(this, view));
     }
 }

@@ -29,7 +29,7 @@ import com.fentavel.kindergarten.view.AddRecipeView;
 import com.fentavel.kindergarten.presenter.AddRecipePresenter;
 import com.fentavel.kindergarten.utils.UploadTaskManager;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -227,9 +227,9 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
         TextView cancel = contentView.findViewById(R.id.cancel);
         camera.setOnClickListener(v -> {
             if (initContentView() == null) {
-                b_2.a("UserFragment").c("getFileUrl==null");
+                Logger.tag("UserFragment").debug("getFileUrl==null");
             } else {
-                b_2.a("UserFragment").c(initContentView().toString());
+                Logger.tag("UserFragment").debug(initContentView().toString());
                 // Captures into the file Uri that initContentView returns.
                 getTakePhoto().a(initContentView());
             }
@@ -322,7 +322,7 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
     private void uploadImages(List<String> imagePaths, List<String> result) {
         for (int i = 0; i < imagePaths.size(); i++) {
             UploadTaskManager.getInstance().uploadFile(imagePaths.get(i), (key, info, response) -> {
-                b_2.a("AddPictureActivity").c(key);
+                Logger.tag("AddPictureActivity").debug(key);
                 if (!info.isOK()) {
                     showToast("图片上传失败");
                     return;

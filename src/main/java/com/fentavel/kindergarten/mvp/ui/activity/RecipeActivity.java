@@ -29,7 +29,7 @@ import com.fentavel.kindergarten.mvp.model.bean.RecipeBean;
 import com.fentavel.kindergarten.utils.TipViewFactory;
 import com.fentavel.kindergarten.utils.TimeUtils;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
 
     @Override
     public void a(Calendar calendar, boolean isClick) {
-        b_2.a("RecipeActivity").c("onCalendarSelect");
+        Logger.tag("RecipeActivity").debug("onCalendarSelect");
         int month = calendar.d();
         currentDate = String.format(Locale.CHINA, "%d-%02d-%02d", calendar.j(), month, calendar.b());
         // Fetches the recipes for the newly picked date; the result arrives in m.

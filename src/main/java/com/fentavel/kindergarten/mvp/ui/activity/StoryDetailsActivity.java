@@ -10,7 +10,7 @@ import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.ui.view.IStoryDetailsView;
 import com.fentavel.kindergarten.presenter.StoryDetailsPresenter;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 public class StoryDetailsActivity extends BaseActivity<StoryDetailsPresenter> implements IStoryDetailsView {
 
@@ -60,7 +60,7 @@ public class StoryDetailsActivity extends BaseActivity<StoryDetailsPresenter> im
      */
     @Override
     public void showDetails(String details) {
-        b_2.a("StoryDetailsActivity").c("details--"+details);
+        Logger.tag("StoryDetailsActivity").debug("details--"+details);
 
         // details is an HTML string loaded with about:blank as the base URL, so relative links in
         // it resolve against no site. It is decoded as UTF-8.
