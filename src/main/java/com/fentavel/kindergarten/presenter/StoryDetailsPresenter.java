@@ -19,7 +19,7 @@ public class StoryDetailsPresenter extends BasePresenter<IStoryDetailsView> {
      * Skips subscribeResult and builds a new Retrofit client on every call, so the shared
      * subscription handling is not used for this request.
      */
-    public void getStoryDetails2(int id){
+    public void getStoryDetails(int id){
         Logger.tag("StoryDetailsPresenter").debug("id"+"--"+id);
         // Dedicated client so the raw response body reaches the subscriber
         Retrofit retrofit = new Retrofit.Builder()

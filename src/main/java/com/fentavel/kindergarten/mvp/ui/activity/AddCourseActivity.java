@@ -79,7 +79,7 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
     adapter = new CourseUploadAdapter(this);
     adapter.a(recyclerView);
     adapter.a(courses);
-    adapter.a((f_2.a_2) (adapter1, view, position) -> onRowClicked(view, position));
+    adapter.a((f_2.a_2) (quickAdapter, view, position) -> onRowClicked(view, position));
     addView.setOnClickListener(view -> addRow());
     addRow();
 

@@ -154,7 +154,7 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
         }
 
         // Builds the dialog before the add-click listener is set, because that listener shows it.
-        showPickerDialog();
+        initPickerDialog();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         adapter.setListener(index -> {
             pickerDialog.show();
@@ -215,7 +215,7 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
     /**
      * 初始化图片框
      */
-    private void showPickerDialog() {
+    private void initPickerDialog() {
 
         // Bottom sheet with camera, album and cancel. Every choice dismisses it.
         pickerDialog = new BottomSheetDialog(this);

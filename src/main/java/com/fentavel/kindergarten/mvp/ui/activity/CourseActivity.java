@@ -90,11 +90,11 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
     TextView confirmView = view.findViewById(R.id.copy_view);
     TextView cancelView = view.findViewById(R.id.cancel_view);
     messageView.setText("会覆盖原有内容，是否复制本周课程到下周？");
-    confirmView.setOnClickListener(view1 -> {
+    confirmView.setOnClickListener(v -> {
       presenter.copyCourse(montiView.getText().toString(), classId);
       copyDialog.dismiss();
     });
-    cancelView.setOnClickListener(view12 -> copyDialog.dismiss());
+    cancelView.setOnClickListener(v -> copyDialog.dismiss());
 
     copyDialog = new Dialog(this);
     copyDialog.setContentView(view);

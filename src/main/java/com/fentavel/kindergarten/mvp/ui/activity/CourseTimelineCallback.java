@@ -29,18 +29,18 @@ class CourseTimelineCallback implements TimeLineStepView.OnInitDataCallBack {
   }
 
   @Override
-  public void createCustomView(ViewGroup viewGroup, ViewGroup viewGroup1,
+  public void createCustomView(ViewGroup parent, ViewGroup container,
                                TimeLineStepAdapter.CustomViewHolder customViewHolder) {
-    // Attaching with true puts the row layout inside viewGroup1, where onBindDataViewHolder later
+    // Attaching with true puts the row layout inside container, where onBindDataViewHolder later
     // finds its views by id.
-    LayoutInflater.from(activity).inflate(R.layout.course_item_layout, viewGroup1,
+    LayoutInflater.from(activity).inflate(R.layout.course_item_layout, container,
                                           true);
   }
 
   @Override public void onBindDataViewHolder(TimeLineStepAdapter.CustomViewHolder customViewHolder,
                                              int pos) {
     TextView timeView = customViewHolder.itemView.findViewById(R.id.handling_time);
-    TextView course = customViewHolder.itemView.findViewById(R.id.course_name);
+    TextView courseView = customViewHolder.itemView.findViewById(R.id.course_name);
     TextView teacherView = customViewHolder.itemView.findViewById(R.id.teacher);
     ImageView editView = customViewHolder.itemView.findViewById(R.id.edit_btn);
     customViewHolder.getImgMark().setImageResource(R.mipmap.circle_small);
@@ -58,8 +58,8 @@ class CourseTimelineCallback implements TimeLineStepView.OnInitDataCallBack {
     });
     // An empty course name or a missing teacher shows blank, not what the row showed before.
     String courseStr = bean.getCurriculumName();
-    if (!TextUtils.isEmpty(courseStr)) course.setText(courseStr);
-    else course.setText("");
+    if (!TextUtils.isEmpty(courseStr)) courseView.setText(courseStr);
+    else courseView.setText("");
 
     // For example, start "08:30" and end "09:10" show as "08:30-09:10"; a null time prints as
     // "null".

@@ -37,7 +37,7 @@ public class EditCourseActivity extends BaseActivity<EditCoursePresenter> implem
   @BindView(R.id.course_name)
    EditText courseNameView;
   @BindView(R.id.course_teacher)
-   TextView nickNameView;
+   TextView teacherView;
   @BindView(R.id.start_time)
    TextView startTimeView;
   @BindView(R.id.end_time)
@@ -54,10 +54,10 @@ public class EditCourseActivity extends BaseActivity<EditCoursePresenter> implem
     messageView.setText("退出后，将不保存编辑内容");
     continueView.setText("继续编辑");
     exitView.setText("退出");
-    continueView.setOnClickListener(view1 -> {
+    continueView.setOnClickListener(v -> {
       exitDialog.dismiss();
     });
-    exitView.setOnClickListener(view12 -> {
+    exitView.setOnClickListener(v -> {
       exitDialog.dismiss();
 finish();
     });
@@ -98,7 +98,7 @@ teacherDialog = new QMUIDialog.CheckableDialogBuilder(EditCourseActivity.this)
   .a(items, (dialog, which) -> {
     Teacher teacher = datas.get(which);
     if (teacher == null) return;
-    nickNameView.setText(teacher.getName());
+    teacherView.setText(teacher.getName());
     // Creates the teacher object if the course had none, before setting id and name.
     if(courseBean.getTeacher()==null)
       courseBean.setTeacher(new CourseBean.TeacherBean());
@@ -143,7 +143,7 @@ teacherDialog = new QMUIDialog.CheckableDialogBuilder(EditCourseActivity.this)
     if (courseBean != null) {
       courseNameView.setText(courseBean.getCurriculumName());
       if (courseBean.getTeacher() != null)
-        nickNameView.setText(courseBean.getTeacher().getName());
+        teacherView.setText(courseBean.getTeacher().getName());
       startTimeView.setText(courseBean.getStartTime());
       endTimeView.setText(courseBean.getEndTime());
       presenter.getTeachers(courseBean.getClassId());
@@ -153,7 +153,7 @@ teacherDialog = new QMUIDialog.CheckableDialogBuilder(EditCourseActivity.this)
     }
     initTimePicker();
     // The teacher dialog exists only after showTeachers has run, so earlier taps are ignored.
-    nickNameView.setOnClickListener(view -> {if(teacherDialog!=null)teacherDialog.show();});
+    teacherView.setOnClickListener(view -> {if(teacherDialog!=null)teacherDialog.show();});
     startTimeView.setOnClickListener(view -> {
       isPickingStartTime = true;
       timePicker.f();

@@ -27,7 +27,7 @@ public class EditCourseActivity_ViewBinding implements Unbinder {
     // fails; the quoted field name only labels that failure.
     target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", QMUITopBar.class);
     target.courseNameView = Utils.findRequiredViewAsType(source, R.id.course_name, "field 'courseNameView'", EditText.class);
-    target.nickNameView = Utils.findRequiredViewAsType(source, R.id.course_teacher, "field 'nickNameView'", TextView.class);
+    target.teacherView = Utils.findRequiredViewAsType(source, R.id.course_teacher, "field 'teacherView'", TextView.class);
     target.startTimeView = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'startTimeView'", TextView.class);
     target.endTimeView = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'endTimeView'", TextView.class);
   }
@@ -42,7 +42,7 @@ public class EditCourseActivity_ViewBinding implements Unbinder {
 
     target.topBar = null;
     target.courseNameView = null;
-    target.nickNameView = null;
+    target.teacherView = null;
     target.startTimeView = null;
     target.endTimeView = null;
   }

@@ -130,13 +130,13 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
         TextView confirmView = view.findViewById(R.id.d_conform);
         TextView cancelView = view.findViewById(R.id.d_cancl);
         messageView.setText("会覆盖原有内容，是否复制本周食谱到下周？");
-        confirmView.setOnClickListener(view1 -> {
+        confirmView.setOnClickListener(v -> {
             // The date shown in the label is sent. The dialog warns that this overwrites the next
             // week's content.
             presenter.copyRecipe(montiView.getText().toString());
             dialog.dismiss();
         });
-        cancelView.setOnClickListener(view1 -> dialog.dismiss());
+        cancelView.setOnClickListener(v -> dialog.dismiss());
         dialog = new Dialog(this);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);

@@ -48,7 +48,7 @@ public class StoryDetailsActivity extends BaseActivity<StoryDetailsPresenter> im
 
         // -1 marks a missing storyId. In that case no request is made and the page stays empty.
         storyId = getIntent().getIntExtra("storyId",-1);
-        if(storyId!=-1) presenter.getStoryDetails2(storyId);
+        if(storyId!=-1) presenter.getStoryDetails(storyId);
 
         webView.getSettings().setJavaScriptEnabled(true);
     }
