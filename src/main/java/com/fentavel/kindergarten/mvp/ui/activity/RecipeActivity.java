@@ -85,8 +85,8 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
         topBar.a("食谱");
         topBar.a(R.mipmap.ic_left, R.id.topbar_back).setOnClickListener(view -> finish());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // Role id 4 turns on the fixed slots in m and the copy button. Everyone else sees only
-        // what the server returns, with an empty-list tip.
+        // Role id 4 turns on the fixed slots in showRecipes and the copy button. Everyone else
+        // sees only what the server returns, with an empty-list tip.
         if (UserManager.getInstance().getUser().getRole_id() == 4) {
             isAdmin = true;
             topBar.a("复制", R.id.topbar_copy).setOnClickListener(view -> {
@@ -110,8 +110,8 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
             intent.putExtra("type", recipes.get(position).getType());
             startActivity(intent);
         });
-        // The adapter gets the same list instance that m refills later, so m only has to call
-        // notifyDataSetChanged.
+        // The adapter gets the same list instance that showRecipes refills later, so it only has
+        // to call notifyDataSetChanged.
         adapter.a(recipes);
         mCalendarView.setOnCalendarSelectListener(this);
         mCalendarView.setOnWeekChangeListener(this);
@@ -156,7 +156,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
         Logger.tag("RecipeActivity").debug("onCalendarSelect");
         int month = calendar.d();
         currentDate = String.format(Locale.CHINA, "%d-%02d-%02d", calendar.j(), month, calendar.b());
-        // Fetches the recipes for the newly picked date; the result arrives in m.
+        // Fetches the recipes for the newly picked date; the result arrives in showRecipes.
         presenter.getRecipe(currentDate);
         montiView.setText(currentDate);
     }
