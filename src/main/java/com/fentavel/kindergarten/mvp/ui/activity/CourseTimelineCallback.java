@@ -21,9 +21,9 @@ import java.util.List;
  */
 class CourseTimelineCallback implements TimeLineStepView.OnInitDataCallBack {
   final CourseActivity activity;
-  final List courses;
+  final List<CourseBean> courses;
 
-  CourseTimelineCallback(CourseActivity activity, List courses) {
+  CourseTimelineCallback(CourseActivity activity, List<CourseBean> courses) {
     this.activity = activity;
     this.courses = courses;
   }
@@ -50,7 +50,7 @@ class CourseTimelineCallback implements TimeLineStepView.OnInitDataCallBack {
     } else {
       editView.setVisibility(View.VISIBLE);
     }
-    CourseBean bean = (CourseBean) courses.get(pos);
+    CourseBean bean = courses.get(pos);
     editView.setOnClickListener(view -> {
       Intent intent = new Intent(activity, EditCourseActivity.class);
       intent.putExtra("courseBean", bean);

@@ -86,7 +86,7 @@ public class StoryActivity extends BaseActivity<StoryPresenter> implements IStor
         if(list.size()>0){
             adapter.a(list);
         }else {
-            emptyView.a("暂无数据",(String) null);
+            emptyView.a("暂无数据",null);
         }
     }
 
