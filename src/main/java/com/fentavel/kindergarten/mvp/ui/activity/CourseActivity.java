@@ -45,7 +45,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
   @BindView(R.id.calendar_view)
   CalendarView mCalendarView;
   @BindView(R.id.monti_view)
-  TextView montiView;
+  TextView dateView;
   @BindView(R.id.left_view)
   TextView leftView;
   @BindView(R.id.right_view)
@@ -72,7 +72,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
    RoundedImageView publishView;
   private Dialog copyDialog;
   /**
-   * Formats today's date for the first fetch. The date text in montiView is then the key for every
+   * Formats today's date for the first fetch. The date text in dateView is then the key for every
    * course fetch, copy and new course.
    */
   SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
@@ -91,7 +91,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
     TextView cancelView = view.findViewById(R.id.cancel_view);
     messageView.setText("会覆盖原有内容，是否复制本周课程到下周？");
     confirmView.setOnClickListener(v -> {
-      presenter.copyCourse(montiView.getText().toString(), classId);
+      presenter.copyCourse(dateView.getText().toString(), classId);
       copyDialog.dismiss();
     });
     cancelView.setOnClickListener(v -> copyDialog.dismiss());
@@ -116,7 +116,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
       ClassBean bean = datas.get(position);
       classId = bean.getId();
       titleView.setText(bean.getName());
-      presenter.getCourse(montiView.getText().toString(), classId);
+      presenter.getCourse(dateView.getText().toString(), classId);
       classPopup.dismiss();
     });
 
@@ -160,7 +160,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
     publishView.setOnClickListener(view -> {
       // 发布新课程 跳转页面
       Intent intent = new Intent(this, AddCourseActivity.class);
-      intent.putExtra("time", montiView.getText().toString());
+      intent.putExtra("time", dateView.getText().toString());
       intent.putExtra("classId", classId);
       startActivity(intent);
     });
@@ -193,7 +193,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
     mCalendarView.setOnWeekChangeListener(this);
     mCalendarView.getCurYear();
     String nowTime = TimeUtils.formatDate(dateFormat);
-    montiView.setText(nowTime);
+    dateView.setText(nowTime);
     leftView.setOnClickListener(view -> mCalendarView.b(true));
     rightView.setOnClickListener(view -> mCalendarView.a(true));
     // Read-only users fetch at once for their own class. Others wait for showClasses, which picks
@@ -217,7 +217,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
     int month = calendar.d();
     // Replaces the shown date, so later fetches, copies and new courses use the selected day.
     String dateStr = String.format(Locale.CHINA, "%d-%02d-%02d", calendar.j(), month, calendar.b());
-    montiView.setText(dateStr);
+    dateView.setText(dateStr);
     presenter.getCourse(dateStr, classId);
   }
 
@@ -228,7 +228,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
     if (datas.size() > 0) {
       classId = datas.get(0).getId();
       titleView.setText(datas.get(0).getName());
-      presenter.getCourse(montiView.getText().toString(), datas.get(0).getId());
+      presenter.getCourse(dateView.getText().toString(), datas.get(0).getId());
       showClassPopup(datas);
     }
   }
@@ -276,6 +276,6 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
   protected void onResume() {
     super.onResume();
     if(classId!=-1)
-      presenter.getCourse(montiView.getText().toString(), classId);
+      presenter.getCourse(dateView.getText().toString(), classId);
   }
 }

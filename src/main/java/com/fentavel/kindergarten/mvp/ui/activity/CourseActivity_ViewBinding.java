@@ -25,7 +25,7 @@ public class CourseActivity_ViewBinding implements Unbinder {
 
     target.stepView = Utils.findRequiredViewAsType(source, R.id.step_view, "field 'stepView'", TimeLineStepView.class);
     target.mCalendarView = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'mCalendarView'", CalendarView.class);
-    target.montiView = Utils.findRequiredViewAsType(source, R.id.monti_view, "field 'montiView'", TextView.class);
+    target.dateView = Utils.findRequiredViewAsType(source, R.id.monti_view, "field 'dateView'", TextView.class);
     target.leftView = Utils.findRequiredViewAsType(source, R.id.left_view, "field 'leftView'", TextView.class);
     target.rightView = Utils.findRequiredViewAsType(source, R.id.right_view, "field 'rightView'", TextView.class);
     target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", LinearLayout.class);
@@ -53,7 +53,7 @@ public class CourseActivity_ViewBinding implements Unbinder {
     // after this would find null fields.
     target.stepView = null;
     target.mCalendarView = null;
-    target.montiView = null;
+    target.dateView = null;
     target.leftView = null;
     target.rightView = null;
     target.emptyLayout = null;

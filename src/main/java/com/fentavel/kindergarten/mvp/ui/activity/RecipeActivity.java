@@ -48,7 +48,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
     @BindView(R.id.calendarLayout)
     CalendarLayout mCalendarLayout;
     @BindView(R.id.mouth)
-    TextView montiView;
+    TextView dateView;
     @BindView(R.id.al_left)
     TextView leftView;
     @BindView(R.id.al_right)
@@ -106,7 +106,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
         // the slotted list is also its position.
         adapter.a((com.chad.library.a.a.f_2.a_2) (quickAdapter, view, position) -> {
             Intent intent = new Intent(this, AddRecipeActivity.class);
-            intent.putExtra("time", montiView.getText().toString());
+            intent.putExtra("time", dateView.getText().toString());
             intent.putExtra("type", recipes.get(position).getType());
             startActivity(intent);
         });
@@ -119,7 +119,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
         this.currentDate = currentDate;
         // The label text is the date read by onResume, the copy action and the add screen, so it
         // must change together with currentDate.
-        montiView.setText(currentDate);
+        dateView.setText(currentDate);
         leftView.setOnClickListener((v) -> mCalendarView.b(true));
         rightView.setOnClickListener((v) -> mCalendarView.a(true));
     }
@@ -133,7 +133,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
         confirmView.setOnClickListener(v -> {
             // The date shown in the label is sent. The dialog warns that this overwrites the next
             // week's content.
-            presenter.copyRecipe(montiView.getText().toString());
+            presenter.copyRecipe(dateView.getText().toString());
             dialog.dismiss();
         });
         cancelView.setOnClickListener(v -> dialog.dismiss());
@@ -158,7 +158,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
         currentDate = String.format(Locale.CHINA, "%d-%02d-%02d", calendar.j(), month, calendar.b());
         // Fetches the recipes for the newly picked date; the result arrives in showRecipes.
         presenter.getRecipe(currentDate);
-        montiView.setText(currentDate);
+        dateView.setText(currentDate);
     }
 
     @Override
@@ -208,6 +208,6 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
         super.onResume();
         // Reloads on every resume, so returning from AddRecipeActivity shows any change made
         // there.
-        presenter.getRecipe(montiView.getText().toString());
+        presenter.getRecipe(dateView.getText().toString());
     }
 }

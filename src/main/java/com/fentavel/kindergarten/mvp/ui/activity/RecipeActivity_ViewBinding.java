@@ -28,7 +28,7 @@ public class RecipeActivity_ViewBinding implements Unbinder {
     target.topBar = Utils.findRequiredViewAsType(source, R.id.recipe_top_bar, "field 'topBar'", QMUITopBar.class);
     target.mCalendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
     target.mCalendarLayout = Utils.findRequiredViewAsType(source, R.id.calendarLayout, "field 'mCalendarLayout'", CalendarLayout.class);
-    target.montiView = Utils.findRequiredViewAsType(source, R.id.mouth, "field 'montiView'", TextView.class);
+    target.dateView = Utils.findRequiredViewAsType(source, R.id.mouth, "field 'dateView'", TextView.class);
     target.leftView = Utils.findRequiredViewAsType(source, R.id.al_left, "field 'leftView'", TextView.class);
     target.rightView = Utils.findRequiredViewAsType(source, R.id.al_right, "field 'rightView'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
@@ -46,7 +46,7 @@ public class RecipeActivity_ViewBinding implements Unbinder {
     target.topBar = null;
     target.mCalendarView = null;
     target.mCalendarLayout = null;
-    target.montiView = null;
+    target.dateView = null;
     target.leftView = null;
     target.rightView = null;
     target.recyclerView = null;
