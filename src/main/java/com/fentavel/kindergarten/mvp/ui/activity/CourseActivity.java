@@ -84,7 +84,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
    * Built on the first copy tap and reused after that. Confirming copies the week of the shown
    * date for the current classId, and the message says existing content is overwritten.
    */
-  private void showCopyDialog() {
+  private void initCopyDialog() {
     View view = LayoutInflater.from(this).inflate(R.layout.dialog_common_layout, null);
     TextView messageView = view.findViewById(R.id.message_view);
     TextView confirmView = view.findViewById(R.id.copy_view);
@@ -109,7 +109,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
     dialogWindow.setAttributes(lp);
   }
 
-  private void showClassPopup(List<ClassBean> datas) {
+  private void initClassPopup(List<ClassBean> datas) {
     // The position indexes datas, so the popup's adapter must list the same items in the same
     // order.
     classPopup = new DropDownPopup(this, new ClassPopupAdapter(this, datas), (parent, view, position, id) -> {
@@ -168,7 +168,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
     backView.setOnClickListener(view -> finish());
     copyView.setOnClickListener(view -> {
       if (copyDialog == null) {
-        showCopyDialog();
+        initCopyDialog();
       }
       copyDialog.show();
     });
@@ -213,7 +213,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
   }
 
   @Override
-  public void onCalendarSelect(Calendar calendar, boolean b) {
+  public void onCalendarSelect(Calendar calendar, boolean isClick) {
     int month = calendar.d();
     // Replaces the shown date, so later fetches, copies and new courses use the selected day.
     String dateStr = String.format(Locale.CHINA, "%d-%02d-%02d", calendar.j(), month, calendar.b());
@@ -229,7 +229,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
       classId = datas.get(0).getId();
       titleView.setText(datas.get(0).getName());
       presenter.getCourse(dateView.getText().toString(), datas.get(0).getId());
-      showClassPopup(datas);
+      initClassPopup(datas);
     }
   }
 

@@ -46,7 +46,7 @@ public class EditCourseActivity extends BaseActivity<EditCoursePresenter> implem
   private  QMUIDialog teacherDialog;
   private Dialog exitDialog;
 
-  private void showExitDialog(){
+  private void initExitDialog(){
     View view = LayoutInflater.from(this).inflate(R.layout.dialog_common_layout, null);
     TextView messageView = view.findViewById(R.id.message_view);
     TextView continueView = view.findViewById(R.id.copy_view);
@@ -84,7 +84,7 @@ finish();
     });
   }
 
-  private void showTeacherDialog(List<Teacher> datas) {
+  private void initTeacherDialog(List<Teacher> datas) {
 
     // Null teachers leave a null entry, so indexes still match datas and which can index it
     // directly.
@@ -126,7 +126,7 @@ teacherDialog = new QMUIDialog.CheckableDialogBuilder(EditCourseActivity.this)
     courseBean = this.getIntent().getParcelableExtra("courseBean");
     topBar.a("编辑课程");
     // Must run before the back button and onBackPressed can use exitDialog.
-    showExitDialog();
+    initExitDialog();
     topBar.a(R.mipmap.icon_back_order_black, R.id.btn_back)
       .setOnClickListener(v -> exitDialog.show());
 
@@ -172,7 +172,7 @@ teacherDialog = new QMUIDialog.CheckableDialogBuilder(EditCourseActivity.this)
 
   @Override
   public void showTeachers(List<Teacher> datas) {
-    showTeacherDialog(datas);
+    initTeacherDialog(datas);
 
   }
 

@@ -92,7 +92,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
             topBar.a("复制", R.id.topbar_copy).setOnClickListener(view -> {
                 // The copy dialog is built on the first tap and reused afterwards.
                 if (dialog == null)
-                    showCopyDialog();
+                    initCopyDialog();
                 dialog.show();
             });
             adapter = new RecipeAdapter(isAdmin);
@@ -124,7 +124,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
         rightView.setOnClickListener((v) -> mCalendarView.a(true));
     }
 
-    private void showCopyDialog() {
+    private void initCopyDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dwonload_dialog, null);
         TextView messageView = view.findViewById(R.id.download_message);
         TextView confirmView = view.findViewById(R.id.d_conform);
