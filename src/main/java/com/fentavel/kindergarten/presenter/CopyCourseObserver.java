@@ -18,4 +18,4 @@ class CopyCourseObserver extends RxObserver<String> {
         presenter.view.showToast("复制成功");
     }
 
-};
+}

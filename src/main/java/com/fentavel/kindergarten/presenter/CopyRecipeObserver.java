@@ -27,4 +27,4 @@ class CopyRecipeObserver extends RxObserver<String> {
         super.onError(e);
         Logger.tag("RecipePresenter").error(e);
     }
-};
+}

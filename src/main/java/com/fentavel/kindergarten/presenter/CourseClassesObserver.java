@@ -27,4 +27,4 @@ class CourseClassesObserver extends RxObserver<List<ClassBean>> {
         super.doError();
 
     }
-};
+}

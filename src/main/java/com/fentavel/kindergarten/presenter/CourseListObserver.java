@@ -32,4 +32,4 @@ class CourseListObserver extends RxObserver<List<CourseBean>> {
         super.doError();
         Logger.tag("CoursePresenter").debug("doError");
     }
-};
+}

@@ -31,4 +31,4 @@ class RecipeListObserver extends RxObserver<List<RecipeBean>> {
         Logger.tag("RecipePresenter").error(e);
     }
 
-};
+}

@@ -51,4 +51,4 @@ class StoryDetailsSubscriber implements Observer<ResponseBody> {
         public void onComplete() {
 
         }
-    };
+}

@@ -21,4 +21,4 @@ class TeachersObserver extends RxObserver<List<Teacher>> {
         presenter.view.showTeachers(teachers);
     }
 
-};
+}

@@ -22,4 +22,4 @@ class UpdateCourseObserver extends RxObserver<String> {
         presenter.view.onEditSuccess();
     }
 
-};
+}
