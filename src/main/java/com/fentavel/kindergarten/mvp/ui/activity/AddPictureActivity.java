@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.chad.library.a.a.f_2;
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.adapter.SelectableImageAdapter;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.view.AddPictureView;
@@ -44,16 +45,16 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
      * Screen for choosing local images and uploading them. It also receives the picker's result
      * callbacks and its permission callback.
      */
-    @BindView(2131296305)
+    @BindView(R.id.add_picture_top_bar)
     QMUITopBar topBar;
 
-    @BindView(2131296304)
+    @BindView(R.id.add_picture_recycler_view)
     RecyclerView recyclerView;
 
-    @BindView(2131296303)
+    @BindView(R.id.add_picture_btn_submit)
     TextView btnSubmit;
 
-    @BindView(2131296558)
+    @BindView(R.id.img_add)
     ImageView addView;
 
     private SelectableImageAdapter adapter;
@@ -86,7 +87,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
     private Handler handler = new AddPictureHandler(this);
     @Override
     protected int getLayoutId() {
-        return 2131492895;
+        return R.layout.activity_add_picture;
     }
 
     @Override
@@ -105,7 +106,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
         // -1 when the intent carries no "albumId".
         albumId = getIntent().getIntExtra("albumId",-1);
         topBar.a("照片");
-        topBar.a(2131624005, 2131296368).setOnClickListener(v -> {
+        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> {
             finish();
         });
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));

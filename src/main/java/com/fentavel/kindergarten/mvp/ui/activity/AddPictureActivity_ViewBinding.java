@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 
 public class AddPictureActivity_ViewBinding implements Unbinder {
   private AddPictureActivity target;
@@ -20,10 +21,10 @@ public class AddPictureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if a view is missing from the layout or has another type.
-    target.topBar = Utils.findRequiredViewAsType(source, 2131296305, "field 'topBar'", QMUITopBar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296304, "field 'recyclerView'", RecyclerView.class);
-    target.btnSubmit = Utils.findRequiredViewAsType(source, 2131296303, "field 'btnSubmit'", TextView.class);
-    target.addView = Utils.findRequiredViewAsType(source, 2131296558, "field 'addView'", ImageView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.add_picture_top_bar, "field 'topBar'", QMUITopBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.add_picture_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.add_picture_btn_submit, "field 'btnSubmit'", TextView.class);
+    target.addView = Utils.findRequiredViewAsType(source, R.id.img_add, "field 'addView'", ImageView.class);
   }
 
   @Override

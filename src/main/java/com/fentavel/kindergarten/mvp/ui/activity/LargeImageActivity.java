@@ -32,7 +32,7 @@ import java.util.List;
 public class LargeImageActivity extends BaseActivity<LargeImagePresenter> implements LargeImageView {
 
 
-    @BindView(2131297013)
+    @BindView(R.id.viewPager)
     RecyclerView recyclerView;
     @BindView(R.id.img_delete)
     ImageView deleteView;

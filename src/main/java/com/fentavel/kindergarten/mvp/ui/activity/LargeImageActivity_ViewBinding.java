@@ -20,7 +20,7 @@ public class LargeImageActivity_ViewBinding implements Unbinder {
   public LargeImageActivity_ViewBinding(LargeImageActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297013, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'recyclerView'", RecyclerView.class);
     target.deleteView = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'deleteView'", ImageView.class);
     target.downloadView = Utils.findRequiredViewAsType(source, R.id.img_download, "field 'downloadView'", ImageView.class);
     target.numView = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'numView'", TextView.class);

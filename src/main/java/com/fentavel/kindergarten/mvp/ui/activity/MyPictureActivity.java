@@ -26,6 +26,7 @@ import butterknife.BindView;
 import com.dratelor.ivbaby.util.DensityUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.adapter.AlbumPhotoAdapter;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.feature.view.AlbumView2;
@@ -57,12 +58,12 @@ import org.devio.takephoto.permission.PermissionManager;
 public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements AlbumView2, a_2.a_3,
         org.devio.takephoto.permission.a_2 {
 
-    @BindView(2131296957)
+    @BindView(R.id.topBar)
     QMUITopBar topBar;
-    @BindView(2131296830)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private AlbumPhotoAdapter pictureAdapter;
-    @BindView(2131296805)
+    @BindView(R.id.publishView)
     RoundedImageView publishView;
     private Dialog classDialog;
     private BottomSheetDialog sheetDialog;
@@ -102,10 +103,10 @@ public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements 
      */
     private void showPickerSheet() {
         sheetDialog = new BottomSheetDialog(getContext());
-        View view = LayoutInflater.from(getContext()).inflate(2131492955, null);
-        TextView tvCamera = (TextView) view.findViewById(2131296932);
-        TextView tvGrally = (TextView) view.findViewById(2131296933);
-        TextView tvCancel = (TextView) view.findViewById(2131296379);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_photo_picker, null);
+        TextView tvCamera = (TextView) view.findViewById(R.id.text_img_camera);
+        TextView tvGrally = (TextView) view.findViewById(R.id.text_img_gallery);
+        TextView tvCancel = (TextView) view.findViewById(R.id.cancel);
 
         tvCamera.setOnClickListener(v -> {
             // Each call to initContentView builds a new path from the current time, so the logged
@@ -184,9 +185,9 @@ public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements 
         }
 
         classDialog = new Dialog(this);
-        View view = LayoutInflater.from(this).inflate(2131493067, null);
-        TagFlowLayout flowLayout = (TagFlowLayout) view.findViewById(2131296918);
-        TextView tvSubmit = (TextView) view.findViewById(2131296412);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_picture_class, null);
+        TagFlowLayout flowLayout = (TagFlowLayout) view.findViewById(R.id.tagLayout);
+        TextView tvSubmit = (TextView) view.findViewById(R.id.confirmView);
 
         ClassTagAdapter2 adapterClass = new ClassTagAdapter2(this, temp);
         flowLayout.setAdapter(adapterClass);
@@ -223,7 +224,7 @@ public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements 
         classDialog.setCanceledOnTouchOutside(true);
         Window window = classDialog.getWindow();
         android.view.WindowManager.LayoutParams lp = window.getAttributes();
-        window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(2131099964)));
+        window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_bg_transparent)));
         // The dialog has a fixed size of 300 by 225 dp, centered horizontally.
         lp.width = DensityUtil.dp2px(300f);
         lp.height = DensityUtil.dp2px(225f);
@@ -240,7 +241,7 @@ public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements 
 
     @Override
     protected int getLayoutId() {
-        return 2131492929;
+        return R.layout.activity_my_picture;
     }
 
     @Override
@@ -249,7 +250,7 @@ public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements 
 
         topBar.a("我上传的");
         albumId = getIntent().getIntExtra("albumsId", -1);
-        topBar.a(2131624005, 2131296368).setOnClickListener(v -> finish());
+        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> finish());
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         presenter.loadMyPicture(albumId);
@@ -265,7 +266,7 @@ public class MyPictureActivity extends BaseActivity<AlbumPresenter3> implements 
             startActivityForResult(intent, 1002);
         });
 
-        pictureAdapter.c(TipViewFactory.createTipView(this, "还没有照片哦！快上传一些吧~", 2131624048, 0, null));
+        pictureAdapter.c(TipViewFactory.createTipView(this, "还没有照片哦！快上传一些吧~", R.mipmap.ic_no_photo, 0, null));
 
         presenter.loadClasses();
         publishView.setOnClickListener(view -> {

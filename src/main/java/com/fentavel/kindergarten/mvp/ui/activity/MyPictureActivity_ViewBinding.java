@@ -10,6 +10,7 @@ import butterknife.internal.Utils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 
 /**
  * Binds the three required views of MyPictureActivity. findRequiredViewAsType throws when an id is
@@ -22,9 +23,9 @@ public class MyPictureActivity_ViewBinding implements Unbinder {
   public MyPictureActivity_ViewBinding(MyPictureActivity target, View source) {
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source, 2131296957, "field 'topBar'", QMUITopBar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296830, "field 'recyclerView'", RecyclerView.class);
-    target.publishView = Utils.findRequiredViewAsType(source, 2131296805, "field 'publishView'", RoundedImageView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.publishView = Utils.findRequiredViewAsType(source, R.id.publishView, "field 'publishView'", RoundedImageView.class);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.mvp.model.bean.ClassBean;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -25,7 +26,7 @@ class SchoolAlbumTagAdapter extends TagAdapter<ClassBean> {
     public View getView(FlowLayout parent, int position, ClassBean bean) {
         // attachToRoot is false so inflate returns the inflated TextView, not the parent, which
         // the cast relies on.
-        TextView tv = (TextView) LayoutInflater.from(activity.getContext()).inflate(2131493047,
+        TextView tv = (TextView) LayoutInflater.from(activity.getContext()).inflate(R.layout.item_school_album_tag,
                 parent, false);
         tv.setText(bean.getName());
         return tv;
