@@ -9,10 +9,10 @@ import java.util.List;
 import f.a.b_2;
 
 /**
- * Result of AlbumPresenter2.getAlbumList with showLoading true. The list is passed on unchecked.
+ * Result of AlbumListPresenter.getAlbumList with showLoading true. The list is passed on unchecked.
  */
 class AlbumListObserver extends RxObserver<List<AlbumBean>> {
-    AlbumListObserver(AlbumPresenter2 albumPresenter, ContextMvpView view, boolean showLoading) {
+    AlbumListObserver(AlbumListPresenter albumPresenter, ContextMvpView view, boolean showLoading) {
         super(view, showLoading);
         presenter = albumPresenter;
     }
@@ -31,5 +31,5 @@ class AlbumListObserver extends RxObserver<List<AlbumBean>> {
         b_2.a("AlbumListPresenter").c("doError");
         presenter.view.onLoadError();
     }
-    final AlbumPresenter2 presenter;
+    final AlbumListPresenter presenter;
 }

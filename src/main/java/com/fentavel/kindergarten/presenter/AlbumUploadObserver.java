@@ -6,10 +6,10 @@ import com.fentavel.kindergarten.http.RxObserver;
 import f.a.b_2;
 
 /**
- * Upload result for AlbumPresenter2.uploadImages. The String payload is not passed to the view.
+ * Upload result for AlbumListPresenter.uploadImages. The String payload is not passed to the view.
  */
 class AlbumUploadObserver extends RxObserver<String> {
-    AlbumUploadObserver(AlbumPresenter2 albumPresenter, ContextMvpView view) {
+    AlbumUploadObserver(AlbumListPresenter albumPresenter, ContextMvpView view) {
         super(view);presenter = albumPresenter;
     }
 
@@ -27,5 +27,5 @@ class AlbumUploadObserver extends RxObserver<String> {
         super.doError();
         presenter.view.onUploadFail();
     }
-    final AlbumPresenter2 presenter;
+    final AlbumListPresenter presenter;
 }

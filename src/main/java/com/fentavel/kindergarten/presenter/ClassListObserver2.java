@@ -7,10 +7,10 @@ import com.fentavel.kindergarten.mvp.model.bean.ClassBean;
 import java.util.List;
 
 /**
- * Result of AlbumPresenter2.getClasses. The list goes to showClasses unchecked, null included.
+ * Result of AlbumListPresenter.getClasses. The list goes to showClasses unchecked, null included.
  */
 class ClassListObserver2 extends RxObserver<List<ClassBean>> {
-    ClassListObserver2(AlbumPresenter2 albumPresenter, ContextMvpView view) {
+    ClassListObserver2(AlbumListPresenter albumPresenter, ContextMvpView view) {
         super(view);presenter = albumPresenter;
     }
 
@@ -26,5 +26,5 @@ class ClassListObserver2 extends RxObserver<List<ClassBean>> {
     public void doError() {
         super.doError();
     }
-    final AlbumPresenter2 presenter;
+    final AlbumListPresenter presenter;
 }

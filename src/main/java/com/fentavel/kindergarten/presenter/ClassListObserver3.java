@@ -7,12 +7,12 @@ import com.fentavel.kindergarten.mvp.model.bean.ClassBean;
 import java.util.List;
 
 /**
- * Shows classes loaded by AlbumPresenter3.
+ * Shows classes loaded by MyPicturePresenter.
  */
 class ClassListObserver3 extends RxObserver<List<ClassBean>> {
-    final AlbumPresenter3 presenter;
+    final MyPicturePresenter presenter;
 
-    ClassListObserver3(AlbumPresenter3 presenter, ContextMvpView view) {
+    ClassListObserver3(MyPicturePresenter presenter, ContextMvpView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -31,7 +31,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.mvp.view.AlbumView;
-import com.fentavel.kindergarten.presenter.AlbumPresenter2;
+import com.fentavel.kindergarten.presenter.AlbumListPresenter;
 import com.fentavel.kindergarten.adapter.AlbumAdapter;
 import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.mvp.model.bean.AlbumBean;
@@ -59,7 +59,7 @@ import org.devio.takephoto.permission.PermissionManager;
  * Album list screen whose controls depend on the user's role_id (3, 4 or 5). It also receives
  * take-photo results and permission callbacks through the two interfaces it implements.
  */
-public class AlbumActivity extends BaseActivity<AlbumPresenter2> implements AlbumView, a_2.a_3,
+public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements AlbumView, a_2.a_3,
         org.devio.takephoto.permission.a_2 {
 
     @BindView(R.id.back_view)
@@ -299,8 +299,8 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter2> implements Albu
     }
 
     @Override
-    protected AlbumPresenter2 createPresenter() {
-        return new AlbumPresenter2();
+    protected AlbumListPresenter createPresenter() {
+        return new AlbumListPresenter();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.fentavel.kindergarten.presenter.AlbumPresenter2;
+import com.fentavel.kindergarten.presenter.AlbumListPresenter;
 
 import f.a.b_2;
 
@@ -31,7 +31,7 @@ import f.a.b_2;
       return;
      }
      activity.showLoading();
-     ((AlbumPresenter2) activity.presenter).uploadImages(activity.selectedClassIds, activity.uploadedUrls);
+     ((AlbumListPresenter) activity.presenter).uploadImages(activity.selectedClassIds, activity.uploadedUrls);
      b_2.a("AddPictureActivity").c("上传到后台");
     }
    }

@@ -31,7 +31,7 @@ import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.adapter.AlbumAdapter;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.mvp.view.AlbumView;
-import com.fentavel.kindergarten.presenter.AlbumPresenter2;
+import com.fentavel.kindergarten.presenter.AlbumListPresenter;
 import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.mvp.model.bean.AlbumBean;
 import com.fentavel.kindergarten.mvp.model.bean.ClassBean;
@@ -57,7 +57,7 @@ import org.devio.takephoto.permission.PermissionManager;
  * 使用takephoto加载图片
  * 上传图片到七牛云，获取七牛云的图片路径
  */
-public class SchoolAlbumActivity extends BaseActivity<AlbumPresenter2> implements AlbumView,
+public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implements AlbumView,
         a_2.a_3, org.devio.takephoto.permission.a_2 {
 
     @BindView(R.id.ctl_toolbar)
@@ -222,8 +222,8 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumPresenter2> implement
     }
 
     @Override
-    protected AlbumPresenter2 createPresenter() {
-        return new AlbumPresenter2();
+    protected AlbumListPresenter createPresenter() {
+        return new AlbumListPresenter();
     }
 
     @Override

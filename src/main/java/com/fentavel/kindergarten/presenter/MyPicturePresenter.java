@@ -5,20 +5,20 @@ import com.fentavel.kindergarten.feature.view.AlbumView2;
 
 import java.util.List;
 
-public class AlbumPresenter3 extends BasePresenter<AlbumView2> {
+public class MyPicturePresenter extends BasePresenter<AlbumView2> {
 
     public void loadMyPicture(int childId) {
-        subscribeResult(apiService.getMyPicture(childId), new AlbumListObserver2(this, view));
+        subscribeResult(apiService.getMyPicture(childId), new MyPictureObserver(this, view));
     }
 
 
     /**
      * Sends both lists in one request, unchanged. Success and failure each reach the view through
-     * AlbumUploadObserver2.
+     * MyPictureUploadObserver.
      */
     public void uploadImages(List<Integer> childIds, List<String> images_base64) {
         subscribeResult(apiService.uploadImages(childIds, images_base64), new
-                AlbumUploadObserver2(this, view));
+                MyPictureUploadObserver(this, view));
     }
 
     public void loadClasses() {

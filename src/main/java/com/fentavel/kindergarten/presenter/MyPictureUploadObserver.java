@@ -4,10 +4,10 @@ import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 import f.a.b_2;
 
-class AlbumUploadObserver2 extends RxObserver<String> {
-    final AlbumPresenter3 presenter;
+class MyPictureUploadObserver extends RxObserver<String> {
+    final MyPicturePresenter presenter;
 
-    AlbumUploadObserver2(AlbumPresenter3 presenter, ContextMvpView view) {
+    MyPictureUploadObserver(MyPicturePresenter presenter, ContextMvpView view) {
         super(view);
         this.presenter = presenter;
     }

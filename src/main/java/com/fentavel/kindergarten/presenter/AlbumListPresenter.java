@@ -5,7 +5,7 @@ import com.fentavel.kindergarten.mvp.view.AlbumView;
 
 import java.util.List;
 
-public class AlbumPresenter2 extends BasePresenter<AlbumView> {
+public class AlbumListPresenter extends BasePresenter<AlbumView> {
     public void getAlbumList(int id) {
         subscribeResult(model.getAlbumList(id), new AlbumListObserver(this, view, true));
     }

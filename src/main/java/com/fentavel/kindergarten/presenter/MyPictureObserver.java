@@ -10,10 +10,10 @@ import java.util.List;
  * Shows the pictures returned by loadMyPicture. With no error override, failures get only
  * RxObserver's default handling.
  */
-class AlbumListObserver2 extends RxObserver<List<AlbumBean.TheDataBean>> {
-    final AlbumPresenter3 presenter;
+class MyPictureObserver extends RxObserver<List<AlbumBean.TheDataBean>> {
+    final MyPicturePresenter presenter;
 
-    AlbumListObserver2(AlbumPresenter3 presenter, ContextMvpView view) {
+    MyPictureObserver(MyPicturePresenter presenter, ContextMvpView view) {
         super(view);
         this.presenter = presenter;
     }
