@@ -90,7 +90,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
      * Every finished upload sends a message with what = 22 through this handler.
      */
     @SuppressLint("HandlerLeak")
-    private Handler handler = new UploadHandler(this);
+    private Handler handler = new ClassAlbumUploadHandler(this);
 
     /**
      * Built on first use, when OK is pressed in the class dialog, and reused afterwards.
@@ -208,7 +208,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
         });
         // The class list drives the publish dialog; see onClassesLoaded.
         presenter.getClasses();
-        recyclerView.addOnScrollListener(new GlideScrollListener(this));
+        recyclerView.addOnScrollListener(new ClassAlbumScrollListener(this));
     }
 
     /**

@@ -189,7 +189,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
         TagFlowLayout flowLayout = (TagFlowLayout) view.findViewById(R.id.tagLayout);
         TextView tvSubmit = (TextView) view.findViewById(R.id.confirmView);
 
-        ClassTagAdapter2 adapterClass = new ClassTagAdapter2(this, temp);
+        MyPictureTagAdapter adapterClass = new MyPictureTagAdapter(this, temp);
         flowLayout.setAdapter(adapterClass);
         // Selection lives in selectedClassIds. Integer.valueOf makes remove use remove(Object),
         // not remove(int index).

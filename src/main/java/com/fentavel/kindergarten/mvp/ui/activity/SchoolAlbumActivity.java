@@ -92,7 +92,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
 
 
     @SuppressLint("HandlerLeak")
-    private Handler handler = new UploadHandler2(this);
+    private Handler handler = new SchoolAlbumUploadHandler(this);
     private BottomSheetDialog bottomSheet;
     private Dialog dialog;
 
@@ -251,7 +251,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
             if (dialog != null)
                 dialog.show();
         });
-        recyclerView.addOnScrollListener(new GlideScrollListener2(this));
+        recyclerView.addOnScrollListener(new SchoolAlbumScrollListener(this));
         presenter.getClasses();
 
     }

@@ -8,13 +8,13 @@ import f.a.b_2;
 /**
  * 相册图片上传Handler
  */
-class UploadHandler2 extends Handler {
+class SchoolAlbumUploadHandler extends Handler {
     /**
      * Counts finished uploads for SchoolAlbumActivity. Message 22 marks one image as done.
      */
     final SchoolAlbumActivity activity;
 
-    UploadHandler2(SchoolAlbumActivity activity) {
+    SchoolAlbumUploadHandler(SchoolAlbumActivity activity) {
         this.activity = activity;
     }
 

@@ -6,12 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 // Pauses image loading while the list is scrolling.
-class GlideScrollListener extends RecyclerView.OnScrollListener {
+class ClassAlbumScrollListener extends RecyclerView.OnScrollListener {
     final ClassAlbumActivity activity ;
     /**
      * Keeps a strong reference to the activity and reads its context on every scroll state change.
      */
-    GlideScrollListener(ClassAlbumActivity activity) {
+    ClassAlbumScrollListener(ClassAlbumActivity activity) {
         this.activity = activity;
     }
 

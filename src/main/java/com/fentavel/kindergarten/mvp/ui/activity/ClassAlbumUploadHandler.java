@@ -9,10 +9,10 @@ import f.a.b_2;
  * Counts finished images and submits the batch. Every message it counts must come to this one
  * instance.
  */
-class UploadHandler extends Handler {
+class ClassAlbumUploadHandler extends Handler {
     final ClassAlbumActivity activity ;
 
-    UploadHandler(ClassAlbumActivity activity) {
+    ClassAlbumUploadHandler(ClassAlbumActivity activity) {
         this.activity = activity;
     }
 

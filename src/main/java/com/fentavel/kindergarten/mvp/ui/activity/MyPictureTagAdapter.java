@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * Shows each ClassBean as a tag that displays its name.
  */
-class ClassTagAdapter2 extends TagAdapter<ClassBean> {
+class MyPictureTagAdapter extends TagAdapter<ClassBean> {
   final MyPictureActivity activity;
 
-  ClassTagAdapter2(MyPictureActivity activity, List data) {
+  MyPictureTagAdapter(MyPictureActivity activity, List data) {
     super(data);
     this.activity = activity;
   }

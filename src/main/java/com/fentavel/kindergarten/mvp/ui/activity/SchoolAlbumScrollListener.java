@@ -8,10 +8,10 @@ import com.bumptech.glide.Glide;
 /**
  * Image loading pauses while the album list moves and resumes only when it settles.
  */
-class GlideScrollListener2 extends RecyclerView.OnScrollListener {
+class SchoolAlbumScrollListener extends RecyclerView.OnScrollListener {
     final SchoolAlbumActivity activity;
 
-    GlideScrollListener2(SchoolAlbumActivity activity) {
+    SchoolAlbumScrollListener(SchoolAlbumActivity activity) {
         this.activity = activity;
     }
 
