@@ -65,7 +65,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
     RoundedImageView publishView;
 
     private ClassAlbumAdapter adapter;
-    int pickCount = 0;
+    int uploadCount = 0;
     /**
      * Collects the key returned by each successful upload. It is emptied together with imagePaths
      * after every upload success or failure.
@@ -103,12 +103,12 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
         TextView cancleView = view.findViewById(R.id.cancleView);
 
         shotView.setOnClickListener(view1 -> {
-            if (initContentView() == null) {
+            if (createImageUri() == null) {
                 b_2.a("UserFragment").c("getFileUrl==null");
             } else {
-                b_2.a("UserFragment").c(initContentView().toString());
+                b_2.a("UserFragment").c(createImageUri().toString());
                 //不剪裁
-                getTakePhoto().a(initContentView());
+                getTakePhoto().a(createImageUri());
             }
             // The sheet is dismissed whichever branch ran.
             sheetDialog.dismiss();
@@ -217,7 +217,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
      * @return Uri
      */
     @SuppressLint("SdCardPath")
-    public Uri initContentView() {
+    public Uri createImageUri() {
         // Each call gives a new path, <external storage>/ygjx/<current millis>.jpg, and creates
         // the ygjx folder if it is absent. The result of mkdirs is not checked.
         File fileUri = new File(Environment.getExternalStorageDirectory(),
@@ -294,7 +294,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
         // reloaded afterwards.
         imagePaths.clear();
         uploadedPaths.clear();
-        pickCount = 0;
+        uploadCount = 0;
         showToast("上传成功");
         this.presenter.getClassAlbums();
     }
@@ -305,7 +305,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
         // Same reset as on success, but without a toast or a reload.
         imagePaths.clear();
         uploadedPaths.clear();
-        pickCount = 0;
+        uploadCount = 0;
     }
 
     @Override

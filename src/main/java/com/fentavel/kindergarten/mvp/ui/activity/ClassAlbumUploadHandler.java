@@ -22,12 +22,12 @@ class ClassAlbumUploadHandler extends Handler {
         switch (msg.what) {
             // One message per finished image; once all are counted, submit them.
             case 22:
-                activity.pickCount++;
-                b_2.a("AddPictureActivity").c("size==" + activity.pickCount);
+                activity.uploadCount++;
+                b_2.a("AddPictureActivity").c("size==" + activity.uploadCount);
                 // The check is for equality, so the upload fires once, when the count reaches the
                 // number of picked paths. Messages after that do not fire it again. A failed upload
                 // adds no key, and then the batch is reported as failed instead.
-                if (activity.pickCount == activity.imagePaths.size()) {
+                if (activity.uploadCount == activity.imagePaths.size()) {
                     if (activity.uploadedPaths.size() < activity.imagePaths.size()) {
                         activity.showToast("上传失败");
                         activity.onUploadFailed();

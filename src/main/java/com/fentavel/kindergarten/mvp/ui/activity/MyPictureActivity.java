@@ -72,14 +72,14 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
      * loadMyPicture.
      */
     private int albumId = -1;
-    int count = 0;
+    int uploadCount = 0;
 
     /**
      * Created lazily by getTakePhoto and then reused; use getTakePhoto, not this field, so the
      * compression config is applied.
      */
     private a_2 takePhoto;
-    private org.devio.takephoto.model.a_2 pendingTImage;
+    private org.devio.takephoto.model.a_2 invokeParam;
     // 已经上传的图片
     List<String> uploadedUrls = new ArrayList<>();
     // 上传图片的本地路径
@@ -105,22 +105,22 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
         sheetDialog = new BottomSheetDialog(getContext());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_photo_picker, null);
         TextView tvCamera = (TextView) view.findViewById(R.id.text_img_camera);
-        TextView tvGrally = (TextView) view.findViewById(R.id.text_img_gallery);
+        TextView tvGallery = (TextView) view.findViewById(R.id.text_img_gallery);
         TextView tvCancel = (TextView) view.findViewById(R.id.cancel);
 
         tvCamera.setOnClickListener(v -> {
-            // Each call to initContentView builds a new path from the current time, so the logged
+            // Each call to createImageUri builds a new path from the current time, so the logged
             // Uri and the one handed to the camera are separate calls.
-            if (initContentView() == null) {
+            if (createImageUri() == null) {
                 Logger.tag("UserFragment").log("getFileUrl==null");
             } else {
-                Logger.tag("UserFragment").log(initContentView().toString());
-                getTakePhoto().a(initContentView());
+                Logger.tag("UserFragment").log(createImageUri().toString());
+                getTakePhoto().a(createImageUri());
             }
             sheetDialog.dismiss();
         });
 
-        tvGrally.setOnClickListener(v -> {
+        tvGallery.setOnClickListener(v -> {
             // Caps a gallery pick so queued plus new paths stay at 9. For example, 3 queued paths
             // allow 6 more.
             getTakePhoto().a(9 - localPaths.size());
@@ -284,7 +284,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
      * Returns a file Uri under the ygjx folder, named after the current time in milliseconds. Only
      * the parent folder is created here, not the file.
      */
-    public Uri initContentView() {
+    public Uri createImageUri() {
         // 获取sdcard的目录
         // 创建文件夹
         File dir = new File(Environment.getExternalStorageDirectory(), "/ygjx/" + System.currentTimeMillis() + ".jpg");
@@ -304,7 +304,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
         // permission is answered.
         PermissionManager.TPermissionType type = PermissionManager.a(d_2.a(this), invokeParam.b());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
-            pendingTImage = invokeParam;
+            this.invokeParam = invokeParam;
         }
         return type;
     }
@@ -352,7 +352,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
         // Clearing both lists starts the next batch empty and restores the gallery cap to 9.
         localPaths.clear();
         uploadedUrls.clear();
-        count = 0;
+        uploadCount = 0;
         showToast("上传成功");
         presenter.loadMyPicture(albumId);
     }
@@ -362,7 +362,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
         hideLoading();
         localPaths.clear();
         uploadedUrls.clear();
-        count = 0;
+        uploadCount = 0;
     }
 
     @Override

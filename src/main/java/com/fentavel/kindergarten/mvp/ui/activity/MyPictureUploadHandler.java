@@ -7,7 +7,7 @@ import f.a.b_2;
 
 /**
  * Counts upload-finished messages from MyPictureActivity and submits the uploaded URLs once the
- * count equals localPaths.size().
+ * uploadCount equals localPaths.size().
  */
 class MyPictureUploadHandler extends Handler {
   final MyPictureActivity activity;
@@ -21,10 +21,10 @@ class MyPictureUploadHandler extends Handler {
     super.handleMessage(msg);
     // Other message codes are ignored.
     if (msg.what == 22){
-      activity.count++;
-      b_2.a("AddPictureActivity").c("size=="+activity.count);
+      activity.uploadCount++;
+      b_2.a("AddPictureActivity").c("size=="+activity.uploadCount);
       // submit once every local picture has been uploaded; a failed upload added no key
-      if (activity.count ==  activity.localPaths.size()) {
+      if (activity.uploadCount ==  activity.localPaths.size()) {
         if (activity.uploadedUrls.size() < activity.localPaths.size()) {
           activity.showToast("上传失败");
           activity.onUploadFail();

@@ -74,7 +74,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
      */
     private org.devio.takephoto.model.a_2 invokeParam;
     private AlbumAdapter adapter;
-    int index = 0;
+    int uploadCount = 0;
     /**
      * Keys of finished uploads. Cleared together with selectedPaths on upload success or failure.
      */
@@ -103,12 +103,12 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
         TextView pickAlbumView = view.findViewById(R.id.choose_open_album);
         TextView cancelView = view.findViewById(R.id.choose_cancel);
         takePhotoView.setOnClickListener(v -> {
-            // initContentView makes a new timestamped file name on each call.
-            if (initContentView() == null) {
+            // createImageUri makes a new timestamped file name on each call.
+            if (createImageUri() == null) {
                 b_2.a("UserFragment").c("getFileUrl==null");
             } else {
-                b_2.a("UserFragment").c(initContentView().toString());
-                getTakePhoto().a(initContentView());
+                b_2.a("UserFragment").c(createImageUri().toString());
+                getTakePhoto().a(createImageUri());
             }
             bottomSheet.dismiss();
         });
@@ -263,7 +263,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
     }
 
 
-    public Uri initContentView() {
+    public Uri createImageUri() {
         // The path is <external storage>/ygjx/<current millis>.jpg. The folder is created if it is
         // missing.
         File file = new File(Environment.getExternalStorageDirectory(), "/ygjx/"
@@ -333,7 +333,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
         // Clearing both lists restores the full nine-picture limit.
         selectedPaths.clear();
         uploadedUrls.clear();
-        index = 0;
+        uploadCount = 0;
         showToast("上传成功");
         presenter.getAlbumList(1);
 
@@ -343,7 +343,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
     public void onUploadFail() {
         selectedPaths.clear();
         uploadedUrls.clear();
-        index = 0;
+        uploadCount = 0;
     }
 
     @Override

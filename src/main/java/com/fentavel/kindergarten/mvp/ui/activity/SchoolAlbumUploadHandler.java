@@ -23,12 +23,12 @@ class SchoolAlbumUploadHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 22:
-                activity.index++;
-                b_2.a("AddPictureActivity").c("size==" + activity.index);
+                activity.uploadCount++;
+                b_2.a("AddPictureActivity").c("size==" + activity.uploadCount);
                 // Submits only when the count reaches exactly selectedPaths.size(), so each
                 // selected image must post 22 exactly once for the batch to be sent. A failed
                 // upload adds no key, and then the batch is reported as failed instead.
-                if (activity.index == activity.selectedPaths.size()) {
+                if (activity.uploadCount == activity.selectedPaths.size()) {
                     if (activity.uploadedUrls.size() < activity.selectedPaths.size()) {
                         activity.showToast("上传失败");
                         activity.onUploadFail();
