@@ -1,7 +1,5 @@
 package com.fentavel.kindergarten.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fentavel.kindergarten.R;
@@ -20,6 +18,6 @@ public class AlbumPictureAdapter extends BaseQuickAdapter<AlbumBean.TheDataBean,
 
     @Override
     protected void convert(BaseViewHolder helper, AlbumBean.TheDataBean item) {
-        ImageManager.getInstance().loadUrlInView(item.getPictureUrl(), (ImageView) helper.getView(R.id.iv_album_picture));
+        ImageManager.getInstance().loadUrlInView(item.getPictureUrl(), helper.getView(R.id.iv_album_picture));
     }
 }

@@ -100,8 +100,8 @@ public class CompactImagePickerAdapter extends RecyclerView.Adapter<RecyclerView
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            deleteView = (ImageView) itemView.findViewById(R.id.delete);
-            imageView = (ImageView) itemView.findViewById(R.id.pic);
+            deleteView = itemView.findViewById(R.id.delete);
+            imageView = itemView.findViewById(R.id.pic);
         }
     }
 

@@ -99,8 +99,8 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            deleteView = (ImageView) itemView.findViewById(R.id.delete);
-            imageView = (ImageView) itemView.findViewById(R.id.pic);
+            deleteView = itemView.findViewById(R.id.delete);
+            imageView = itemView.findViewById(R.id.pic);
         }
     }
 

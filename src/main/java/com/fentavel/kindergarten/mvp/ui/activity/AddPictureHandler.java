@@ -3,8 +3,6 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.fentavel.kindergarten.presenter.PictureUploadPresenter;
-
 import f.a.b_2;
 
  class AddPictureHandler extends Handler {
@@ -30,7 +28,7 @@ import f.a.b_2;
       activity.showToast("上传失败");
       return;
      }
-     ((PictureUploadPresenter) activity.presenter).uploadImages(activity.albumId, activity.uploadedPaths);
+     activity.presenter.uploadImages(activity.albumId, activity.uploadedPaths);
      b_2.a("AddPictureActivity").c("上传到后台");
     }
    }

@@ -3,8 +3,6 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.fentavel.kindergarten.presenter.AlbumListPresenter;
-
 import f.a.b_2;
 
  class AlbumUploadHandler extends Handler {
@@ -31,7 +29,7 @@ import f.a.b_2;
       return;
      }
      activity.showLoading();
-     ((AlbumListPresenter) activity.presenter).uploadImages(activity.selectedClassIds, activity.uploadedUrls);
+     activity.presenter.uploadImages(activity.selectedClassIds, activity.uploadedUrls);
      b_2.a("AddPictureActivity").c("上传到后台");
     }
    }

@@ -104,9 +104,9 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
     private void showPickerSheet() {
         sheetDialog = new BottomSheetDialog(getContext());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_photo_picker, null);
-        TextView tvCamera = (TextView) view.findViewById(R.id.text_img_camera);
-        TextView tvGallery = (TextView) view.findViewById(R.id.text_img_gallery);
-        TextView tvCancel = (TextView) view.findViewById(R.id.cancel);
+        TextView tvCamera = view.findViewById(R.id.text_img_camera);
+        TextView tvGallery = view.findViewById(R.id.text_img_gallery);
+        TextView tvCancel = view.findViewById(R.id.cancel);
 
         tvCamera.setOnClickListener(v -> {
             // Each call to createImageUri builds a new path from the current time, so the logged
@@ -186,15 +186,15 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
 
         classDialog = new Dialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_picture_class, null);
-        TagFlowLayout flowLayout = (TagFlowLayout) view.findViewById(R.id.tagLayout);
-        TextView tvSubmit = (TextView) view.findViewById(R.id.confirmView);
+        TagFlowLayout flowLayout = view.findViewById(R.id.tagLayout);
+        TextView tvSubmit = view.findViewById(R.id.confirmView);
 
         MyPictureTagAdapter adapterClass = new MyPictureTagAdapter(this, temp);
         flowLayout.setAdapter(adapterClass);
         // Selection lives in selectedClassIds. Integer.valueOf makes remove use remove(Object),
         // not remove(int index).
         flowLayout.setOnTagClickListener((view1, position, parent1) -> {
-            ClassBean classBean1 = (ClassBean) temp.get(position);
+            ClassBean classBean1 = temp.get(position);
             if (view1.isSelected()) {
                 view1.setSelected(false);
                 selectedClassIds.remove(Integer.valueOf(classBean1.getId()));

@@ -174,7 +174,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
         SchoolAlbumTagAdapter adapter = new SchoolAlbumTagAdapter(this, classList);
         classContainer.setAdapter(adapter);
         classContainer.setOnTagClickListener((view1, position, parent) -> {
-            ClassBean item = (ClassBean) classList.get(position);
+            ClassBean item = classList.get(position);
             // A tap toggles the tag and adds or removes its id. Integer.valueOf makes remove drop
             // the value, not the element at that index.
             if (view1.isSelected()) {
