@@ -138,8 +138,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
         builder.a(1920);
         builder.c(1080);
         builder.b(100000);
-        LubanOptions options = builder.a();
-        CompressConfig compressConfig = CompressConfig.a(options);
+        CompressConfig compressConfig = CompressConfig.a(builder.a());
         takePhoto.a(compressConfig, true);
         return takePhoto;
     }
@@ -151,8 +150,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
      */
     private void uploadImages(List<String> pics, List<String> uploadPics) {
         for (int i = 0; i < pics.size(); i++) {
-            String path = pics.get(i);
-            UploadTaskManager.getInstance().uploadFile(path, (key, info, res) -> {
+            UploadTaskManager.getInstance().uploadFile(pics.get(i), (key, info, res) -> {
                 b_2.a("AddPictureActivity").c(key);
                 Message message = Message.obtain();
                 message.what = 22;
@@ -325,9 +323,8 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.TPermissionType type = PermissionManager.a(requestCode, permissions, grantResults);
         // pendingPermission is still null if no earlier check answered WAIT.
-        PermissionManager.a(this, type, pendingPermission,this);
+        PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults), pendingPermission,this);
     }
 
     @Override

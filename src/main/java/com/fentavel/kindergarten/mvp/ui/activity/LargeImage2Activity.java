@@ -71,9 +71,7 @@ public class LargeImage2Activity extends BaseActivity<LargeImagePresenter> imple
     snapHelper.attachToRecyclerView(recyclerView);
     adapter.a(recyclerView);
     downloadView.setOnClickListener(view -> {
-      NoticeUrlBean bean = adapter.getItem(currentPosition);
-      String url = bean.getUrl();
-      ImageSaver.save(this, url);
+      ImageSaver.save(this, adapter.getItem(currentPosition).getUrl());
     });
     // Without the extra, the screen shows an error toast and closes.
     if (noticeUrls != null) {

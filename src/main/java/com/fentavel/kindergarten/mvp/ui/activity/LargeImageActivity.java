@@ -90,10 +90,8 @@ public class LargeImageActivity extends BaseActivity<LargeImagePresenter> implem
         recyclerView.addOnChildAttachStateChangeListener(pageListener);
         recyclerView.addOnScrollListener(pageListener);
 
-        int roleID = UserManager.getInstance().getUser().getRole_id();
-
         // 3: parent, 4: president, 5: teacher
-        switch (roleID){
+        switch (UserManager.getInstance().getUser().getRole_id()){
             case 3:
                 deleteView.setVisibility(View.GONE);
                 break;
@@ -112,8 +110,7 @@ public class LargeImageActivity extends BaseActivity<LargeImagePresenter> implem
                 break;
         }
 
-        boolean isFirst = UserManager.getInstance().isFirstAlbum(getContext());
-        if(isFirst){
+        if(UserManager.getInstance().isFirstAlbum(getContext())){
             guideView.setVisibility(View.VISIBLE);
         }else {
             guideView.setVisibility(View.GONE);
@@ -136,8 +133,7 @@ public class LargeImageActivity extends BaseActivity<LargeImagePresenter> implem
         });
 
         downloadView.setOnClickListener(v -> {
-            String url = adapter.getItem(currentPos).getPictureUrl();
-            ImageSaver.save(this, url);
+            ImageSaver.save(this, adapter.getItem(currentPos).getPictureUrl());
         });
 
         if(album != null) {

@@ -272,7 +272,6 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
         publishView.setOnClickListener(view -> {
             // This does nothing until showClasses has built the dialog, which happens only when at
             // least one class is returned.
-            Dialog classDialog = this.classDialog;
             if (classDialog != null) {
                 classDialog.show();
             }
@@ -292,8 +291,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
             dir.getParentFile().mkdirs();
         }
 
-        Uri imageUri = Uri.fromFile(dir);
-        return imageUri;
+        return Uri.fromFile(dir);
 
     }
 
