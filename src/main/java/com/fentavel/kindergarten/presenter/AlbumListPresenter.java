@@ -11,11 +11,11 @@ public class AlbumListPresenter extends BasePresenter<AlbumView> {
     }
 
     /**
-     * types and images are sent as two separate lists. Nothing here checks that they have the same
+     * classIds and images are sent as two separate lists. Nothing here checks that they have the same
      * length.
      */
-    public void uploadImages(List<Integer> types, List<String> images) {
-        subscribeResult(model.uploadImages(types, images), new AlbumUploadObserver(this, view));
+    public void uploadImages(List<Integer> classIds, List<String> images) {
+        subscribeResult(model.uploadImages(classIds, images), new AlbumUploadObserver(this, view));
     }
 
     public void getClasses() {

@@ -14,10 +14,10 @@ import java.util.List;
 public class ClassAlbumPresenter extends BasePresenter<ClassAlbumView> {
 
     /**
-     * classId is a list, so one upload can target several classes.
+     * classIds is a list, so one upload can target several classes.
      */
-    public void uploadImages(List<Integer> classId, List<String> path){
-        subscribeResult(model.uploadImages(classId,path),new UploadImagesObserver(this,view));
+    public void uploadImages(List<Integer> classIds, List<String> path){
+        subscribeResult(model.uploadImages(classIds,path),new UploadImagesObserver(this,view));
     }
 
 

@@ -7,8 +7,8 @@ import java.util.List;
 
 public class MyPicturePresenter extends BasePresenter<AlbumView2> {
 
-    public void loadMyPicture(int childId) {
-        subscribeResult(apiService.getMyPicture(childId), new MyPictureObserver(this, view));
+    public void loadMyPicture(int classId) {
+        subscribeResult(apiService.getMyPicture(classId), new MyPictureObserver(this, view));
     }
 
 
@@ -16,8 +16,8 @@ public class MyPicturePresenter extends BasePresenter<AlbumView2> {
      * Sends both lists in one request, unchanged. Success and failure each reach the view through
      * MyPictureUploadObserver.
      */
-    public void uploadImages(List<Integer> childIds, List<String> images_base64) {
-        subscribeResult(apiService.uploadImages(childIds, images_base64), new
+    public void uploadImages(List<Integer> classIds, List<String> images) {
+        subscribeResult(apiService.uploadImages(classIds, images), new
                 MyPictureUploadObserver(this, view));
     }
 

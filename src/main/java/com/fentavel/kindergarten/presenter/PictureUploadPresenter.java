@@ -7,10 +7,10 @@ import java.util.List;
 
 public class PictureUploadPresenter extends BasePresenter<AddPictureView> {
     /**
-     * schoolYear and the image paths go to the model as given. Success only closes
+     * albumId and the image paths go to the model as given. Success only closes
      * AddPictureView's loader.
      */
-    public void uploadImages(int schoolYear, List<String> imagePath) {
-        subscribeResult(model.uploadImages(schoolYear, imagePath), new PictureUploadObserver(this, view));
+    public void uploadImages(int albumId, List<String> imagePath) {
+        subscribeResult(model.uploadImages(albumId, imagePath), new PictureUploadObserver(this, view));
     }
 }

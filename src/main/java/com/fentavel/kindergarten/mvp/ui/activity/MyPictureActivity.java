@@ -71,7 +71,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
      * Stays -1 when no "albumsId" extra was passed; the value is handed unchanged to
      * loadMyPicture.
      */
-    private int albumId = -1;
+    private int classId = -1;
     int uploadCount = 0;
 
     /**
@@ -249,11 +249,11 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
         super.initData();
 
         topBar.a("我上传的");
-        albumId = getIntent().getIntExtra("albumsId", -1);
+        classId = getIntent().getIntExtra("albumsId", -1);
         topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> finish());
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        presenter.loadMyPicture(albumId);
+        presenter.loadMyPicture(classId);
         pictureAdapter = new AlbumPhotoAdapter();
         pictureAdapter.setHasStableIds(true);
         pictureAdapter.a(recyclerView);
@@ -352,7 +352,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
         uploadedUrls.clear();
         uploadCount = 0;
         showToast("上传成功");
-        presenter.loadMyPicture(albumId);
+        presenter.loadMyPicture(classId);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 1002 && resultCode == 1003) {
-            presenter.loadMyPicture(albumId);
+            presenter.loadMyPicture(classId);
         }
     }
 
