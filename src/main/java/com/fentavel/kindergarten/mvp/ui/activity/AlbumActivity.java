@@ -118,7 +118,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
 
     private org.devio.takephoto.model.a_2 invokeParam;
 
-    private void showPickerSheet() {
+    private void createPickerSheet() {
         pickerSheet = new BottomSheetDialog(getContext());
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout
                 .dialog_take_photo, null);
@@ -201,7 +201,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
      * Works on a copy so the caller's list is not changed. Role 4 gets an extra first tag, the
      * campus album with id 1, ahead of the loaded classes.
      */
-    private void showClassDialog(List<ClassBean> classBeans) {
+    private void createClassDialog(List<ClassBean> classBeans) {
         List<ClassBean> tmp = new ArrayList<>(classBeans);
         User user = UserManager.getInstance().getUser();
         if (user.getRole_id() == 4) {
@@ -243,7 +243,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
 
             // The picker sheet is built on the first confirm and reused afterwards.
             if (pickerSheet == null) {
-                showPickerSheet();
+                createPickerSheet();
             }
 
             pickerSheet.show();
@@ -269,7 +269,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
     /**
      * Choosing a class switches classId, the title and the loaded album list together.
      */
-    private void showClassPopup(List<ClassBean> classes) {
+    private void createClassPopup(List<ClassBean> classes) {
         dropDownPopup = new DropDownPopup(this, new ClassPopupAdapter(this, classes), (parent, view, position, id) -> {
 
             ClassBean classBean = classes.get(position);
@@ -546,8 +546,8 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
                 presenter.getAlbumList(classId);
             }
 
-            showClassPopup(classBeans);
-            showClassDialog(classBeans);
+            createClassPopup(classBeans);
+            createClassDialog(classBeans);
 
         }
     }

@@ -252,7 +252,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
     @Override
     public void onClassesLoaded(List<ClassBean> list) {
         // With an empty list no dialog is built, so the publish button stays inert.
-        if (list.size() > 0) showClassDialog(list);
+        if (list.size() > 0) createClassDialog(list);
     }
 
     /**
@@ -336,7 +336,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
 
     }
 
-    private void showClassDialog(List<ClassBean> classes) {
+    private void createClassDialog(List<ClassBean> classes) {
         // Works on a copy so the caller's list is not changed. A fixed entry with id 1 is put at
         // position 0, so tag positions run one ahead of the server list.
         List<ClassBean> classBeans = new ArrayList<>(classes);

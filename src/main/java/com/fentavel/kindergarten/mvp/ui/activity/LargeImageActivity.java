@@ -127,7 +127,7 @@ public class LargeImageActivity extends BaseActivity<LargeImagePresenter> implem
 
         deleteView.setOnClickListener(v -> {
             if(dialog == null) {
-                showDeleteDialog();
+                createDeleteDialog();
             }
             dialog.show();
         });
@@ -152,7 +152,7 @@ public class LargeImageActivity extends BaseActivity<LargeImagePresenter> implem
         recyclerView.scrollToPosition(initialIndex);
     }
 
-    private void showDeleteDialog() {
+    private void createDeleteDialog() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.delete_dialog_layout,null);
         TextView tvTitle = contentView.findViewById(R.id.dialog_tv_title);
         TextView tvSure = contentView.findViewById(R.id.tv_sure);

@@ -101,7 +101,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
      * Built only once, from the class dialog's submit handler, which creates it only while
      * sheetDialog is null.
      */
-    private void showPickerSheet() {
+    private void createPickerSheet() {
         sheetDialog = new BottomSheetDialog(getContext());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_photo_picker, null);
         TextView tvCamera = view.findViewById(R.id.text_img_camera);
@@ -172,7 +172,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
     }
 
 
-    private void showClassDialog(List<ClassBean> classBeans) {
+    private void createClassDialog(List<ClassBean> classBeans) {
         // Works on a copy, so adding the extra entry never changes the presenter's list.
         ArrayList<ClassBean> temp = new ArrayList<>(classBeans);
         // Role 4 gets an extra entry with id 1 at position 0. Tag positions still match temp
@@ -212,7 +212,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
                 showToast("请选择可见范围");
             } else {
                 if (sheetDialog == null) {
-                    showPickerSheet();
+                    createPickerSheet();
                 }
                 sheetDialog.show();
                 classDialog.dismiss();
@@ -312,7 +312,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
     public void showClasses(List<ClassBean> classBeans) {
         // With an empty list no dialog is built, so the publish button stays inert.
         if (classBeans.size() > 0) {
-            showClassDialog(classBeans);
+            createClassDialog(classBeans);
         }
 
     }

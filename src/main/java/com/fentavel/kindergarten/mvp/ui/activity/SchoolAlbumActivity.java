@@ -96,7 +96,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
     private BottomSheetDialog bottomSheet;
     private Dialog dialog;
 
-    private void showBottomSheet() {
+    private void createBottomSheet() {
         bottomSheet = new BottomSheetDialog(getContext());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.bottom_dialog, null);
         TextView takePhotoView = view.findViewById(R.id.choose_take_photo);
@@ -159,7 +159,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
         }
     }
 
-    private void showClassDialog(List<ClassBean> classBeans) {
+    private void createClassDialog(List<ClassBean> classBeans) {
         // Copied so that inserting the extra entry leaves the caller's list unchanged.
         List<ClassBean> classList = new ArrayList<>(classBeans);
         ClassBean classBean = new ClassBean();
@@ -194,7 +194,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
             }
             // The photo source sheet is built on the first confirm and reused afterwards.
             if (bottomSheet == null)
-                showBottomSheet();
+                createBottomSheet();
             bottomSheet.show();
             dialog.dismiss();
         });
@@ -292,7 +292,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
     public void onClassesLoaded(List<ClassBean> classBeans) {
         // With an empty class list no dialog is built, so the add button stays inert.
         if (classBeans.size() > 0)
-            showClassDialog(classBeans);
+            createClassDialog(classBeans);
     }
 
     /**
