@@ -84,7 +84,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
     @BindView(R.id.cover_view)
     View coverView;
 
-    private boolean isTeacherView = false;
+    private boolean isParentView = false;
 
     private AlbumAdapter adapter;
 
@@ -329,7 +329,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
                 publishView.setVisibility(View.GONE);
 
                 // 只能查看自己班级的相册
-                isTeacherView = true;
+                isParentView = true;
 
                 classId = data.getIntExtra("classId", -1);
                 // If the intent passes no class, this falls back to the user's own class.
@@ -353,14 +353,14 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
                 adapter.c(TipViewFactory.createTipView(this,
                         "还没有照片哦！快上传一些吧~", R.mipmap.cry_face, 0, null));
 
-                isTeacherView = false;
+                isParentView = false;
 
                 break;
             case 5:
                 pullView.setVisibility(View.VISIBLE);
                 publishView.setVisibility(View.VISIBLE);
 
-                isTeacherView = false;
+                isParentView = false;
                 presenter.getClasses();
 
                 adapter.c(TipViewFactory.createTipView(this,
@@ -390,9 +390,9 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
         });
 
         titleView.setOnClickListener(v -> {
-            // Only non-teacher roles can switch classes. The popup also stays null until classes
+            // Only non-parent roles can switch classes. The popup also stays null until classes
             // load.
-            if (!isTeacherView) {
+            if (!isParentView) {
                 if (dropDownPopup != null) {
                     if (!dropDownPopup.isShowing()) {
                         pullView.setSelected(true);
