@@ -102,7 +102,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
         TextView albumView = view.findViewById(R.id.albumView);
         TextView cancleView = view.findViewById(R.id.cancleView);
 
-        shotView.setOnClickListener(view1 -> {
+        shotView.setOnClickListener(v -> {
             if (createImageUri() == null) {
                 b_2.a("UserFragment").c("getFileUrl==null");
             } else {
@@ -116,12 +116,12 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
 
         // Asks for at most 9 minus the images already queued. For example, with 3 queued the limit
         // is 6, and with 9 queued it is 0.
-        albumView.setOnClickListener(view12 -> {
+        albumView.setOnClickListener(v -> {
             //不剪裁 多选
             getTakePhoto().a(9-imagePaths.size());
             sheetDialog.dismiss();
         });
-        cancleView.setOnClickListener(view13 -> sheetDialog.dismiss());
+        cancleView.setOnClickListener(v -> sheetDialog.dismiss());
         sheetDialog.setContentView(view);
     }
 

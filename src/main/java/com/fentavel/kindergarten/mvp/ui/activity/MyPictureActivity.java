@@ -206,7 +206,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
         });
 
         // 点击确定
-        tvSubmit.setOnClickListener(listener -> {
+        tvSubmit.setOnClickListener(v -> {
             // At least one class must be chosen before the photo picker opens.
             if (selectedClassIds.size() == 0) {
                 showToast("请选择可见范围");

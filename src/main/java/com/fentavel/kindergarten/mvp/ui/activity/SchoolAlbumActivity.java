@@ -147,14 +147,14 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
      * Starts one upload per path. Each completion posts message 22 to the handler and then appends
      * its key if the upload succeeded.
      */
-    private void uploadImages(List<String> uris, List<String> finalUploadedUrls) {
-        for (int i = 0; i < uris.size(); i++) {
-            UploadTaskManager.getInstance().uploadFile(uris.get(i), (key, info, response) -> {
+    private void uploadImages(List<String> paths, List<String> uploadedUrls) {
+        for (int i = 0; i < paths.size(); i++) {
+            UploadTaskManager.getInstance().uploadFile(paths.get(i), (key, info, response) -> {
                 b_2.a("AddPictureActivity").c(key);
                 Message message = Message.obtain();
                 message.what = 22;
                 handler.sendMessage(message);
-                if (info.isOK()) finalUploadedUrls.add(key);
+                if (info.isOK()) uploadedUrls.add(key);
             });
         }
     }
@@ -302,15 +302,15 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
      */
     @Override
     public void a(org.devio.takephoto.model.f_2 result) {
-        ArrayList<TImage> uris = result.b();
+        ArrayList<TImage> images = result.b();
 
-        for (int i = 0; i < uris.size(); i++) {
+        for (int i = 0; i < images.size(); i++) {
             // Each path is inserted at index 0, so the batch is reversed and placed ahead of older
             // paths. Results A, B give B, A, then the earlier paths.
-            selectedPaths.add(0, uris.get(i).a());
+            selectedPaths.add(0, images.get(i).a());
         }
         // Uploads only this pick's paths; an earlier pick's paths still pending were started by it.
-        uploadImages(selectedPaths.subList(0, uris.size()), uploadedUrls);
+        uploadImages(selectedPaths.subList(0, images.size()), uploadedUrls);
 
     }
 
