@@ -286,12 +286,12 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
     public Uri createImageUri() {
         // 获取sdcard的目录
         // 创建文件夹
-        File dir = new File(Environment.getExternalStorageDirectory(), "/ygjx/" + System.currentTimeMillis() + ".jpg");
-        if (!dir.getParentFile().exists()) {
-            dir.getParentFile().mkdirs();
+        File file = new File(Environment.getExternalStorageDirectory(), "/ygjx/" + System.currentTimeMillis() + ".jpg");
+        if (!file.getParentFile().exists()) {
+            file.getParentFile().mkdirs();
         }
 
-        return Uri.fromFile(dir);
+        return Uri.fromFile(file);
 
     }
 
