@@ -1,6 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
-import com.qmuiteam.qmui.a.g;
+import com.qmuiteam.qmui.util.QMUIPackageHelper;
 import com.fentavel.kindergarten.base.BasePresenter;
 import com.fentavel.kindergarten.core.view.MainView;
 import f.a.b_2;
@@ -8,10 +8,10 @@ import f.a.b_2;
 public class MainPresenter extends BasePresenter<MainView> {
 
     public void checkVersion() {
-        // Sends "android" plus the value g.a returns for the view's context, and logs that value
+        // Sends "android" plus the installed app version, and logs that value
         // first.
-        b_2.a("MainPresenter").c("version==" + g.a(view.getContext()));
-        subscribeResult(apiService.checkGrade("android", g.a(view.getContext())),
+        b_2.a("MainPresenter").c("version==" + QMUIPackageHelper.getAppVersion(view.getContext()));
+        subscribeResult(apiService.checkGrade("android", QMUIPackageHelper.getAppVersion(view.getContext())),
                 new MainUpdateObserver(this, view));
     }
 
