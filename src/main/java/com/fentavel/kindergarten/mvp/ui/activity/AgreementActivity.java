@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.base.MvpPresenter;
 
@@ -14,25 +15,25 @@ import com.fentavel.kindergarten.base.MvpPresenter;
  */
 public class AgreementActivity extends BaseActivity {
 
-    @BindView(2131296957)
+    @BindView(R.id.topBar)
     QMUITopBar topBar;
 
-    @BindView(2131296798)
+    @BindView(R.id.privacyView)
     TextView privacyView;
 
-    @BindView(2131296308)
+    @BindView(R.id.agreementView)
     TextView agreementView;
 
     @Override
     protected int getLayoutId() {
-        return 2131492897;
+        return R.layout.activity_agreement;
     }
 
     @Override
     protected void initData() {
         super.initData();
         topBar.a("APP协议");
-        topBar.a(2131624005, 2131296368).setOnClickListener(v -> {
+        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> {
             finish();
         });
         // Both links open the same activity. The "type" extra tells them apart: 1 for privacyView,

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 
 public class AgreementActivity_ViewBinding implements Unbinder {
   private AgreementActivity target;
@@ -18,9 +19,9 @@ public class AgreementActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookups. A missing or wrongly typed view throws.
-    target.topBar = Utils.findRequiredViewAsType(source, 2131296957, "field 'topBar'", QMUITopBar.class);
-    target.privacyView = Utils.findRequiredViewAsType(source, 2131296798, "field 'privacyView'", TextView.class);
-    target.agreementView = Utils.findRequiredViewAsType(source, 2131296308, "field 'agreementView'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBar.class);
+    target.privacyView = Utils.findRequiredViewAsType(source, R.id.privacyView, "field 'privacyView'", TextView.class);
+    target.agreementView = Utils.findRequiredViewAsType(source, R.id.agreementView, "field 'agreementView'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.fentavel.kindergarten.presenter.ChangePwdPresenter;
  * onChangeFailed or onChangeSucceeded.
  */
 public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implements ChangePwdView {
-    @BindView(2131296960)
+    @BindView(R.id.top_bar_change_pwd)
     QMUITopBar topBar;
 
     @BindView(R.id.edit_old_pwd)
@@ -48,7 +48,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
     protected void initData() {
         super.initData();
         topBar.a("修改密码");
-        topBar.a(2131624005, 2131296368).setOnClickListener(view -> {
+        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(view -> {
             finish();
         });
         btn_change.setOnClickListener(view->{

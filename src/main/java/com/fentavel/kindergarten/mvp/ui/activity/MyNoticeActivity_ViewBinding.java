@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 
 /**
  * Binds the two required views of MyNoticeActivity and clears them again on unbind.
@@ -20,8 +21,8 @@ public class MyNoticeActivity_ViewBinding implements Unbinder {
   public MyNoticeActivity_ViewBinding(MyNoticeActivity target, View source) {
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source, 2131296957, "field 'topBar'", QMUITopBar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296830, "field 'recyclerView'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

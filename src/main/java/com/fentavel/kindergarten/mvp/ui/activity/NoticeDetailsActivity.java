@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.chad.library.a.a.f_2;
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.adapter.NoticeDetailAdapter;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.base.MvpPresenter;
@@ -27,15 +28,15 @@ import org.litepal.LitePal;
  * Shows the notice passed in the "notice" extra and records locally that it was read.
  */
 public class NoticeDetailsActivity extends BaseActivity {
-    @BindView(2131296764)
+    @BindView(R.id.notice_details_top_bar)
     QMUITopBar topBar;
-    @BindView(2131296763)
+    @BindView(R.id.notice_details_content)
     TextView contentView;
-    @BindView(2131296953)
+    @BindView(R.id.titleView)
     TextView titleView;
-    @BindView(2131296945)
+    @BindView(R.id.timeView)
     TextView timeView;
-    @BindView(2131296830)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private NoticeDetailAdapter adapter;
@@ -65,14 +66,14 @@ public class NoticeDetailsActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492931;
+        return R.layout.activity_notice_details;
     }
 
     @Override
     protected void initData() {
         super.initData();
         topBar.a("通知详情");
-        topBar.a(2131624005, 2131296368).setOnClickListener(v -> finish());
+        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> finish());
 
         // The "notice" extra is required; without it saveReadRecord fails on null.
         NoticeBean noticeBean = getIntent().getParcelableExtra("notice");

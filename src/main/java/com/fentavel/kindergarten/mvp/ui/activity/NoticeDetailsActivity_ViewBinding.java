@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 
 /**
  * Binds the five required views of NoticeDetailsActivity. A missing id or wrong view type throws
@@ -22,11 +23,11 @@ public class NoticeDetailsActivity_ViewBinding implements Unbinder {
   public NoticeDetailsActivity_ViewBinding(NoticeDetailsActivity target, View source) {
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source, 2131296764, "field 'topBar'", QMUITopBar.class);
-    target.contentView = Utils.findRequiredViewAsType(source, 2131296763, "field 'contentView'", TextView.class);
-    target.titleView = Utils.findRequiredViewAsType(source, 2131296953, "field 'titleView'", TextView.class);
-    target.timeView = Utils.findRequiredViewAsType(source, 2131296945, "field 'timeView'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296830, "field 'recyclerView'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.notice_details_top_bar, "field 'topBar'", QMUITopBar.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.notice_details_content, "field 'contentView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
+    target.timeView = Utils.findRequiredViewAsType(source, R.id.timeView, "field 'timeView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

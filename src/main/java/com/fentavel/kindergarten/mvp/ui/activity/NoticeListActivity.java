@@ -11,6 +11,7 @@ import com.chad.library.a.a.f_2;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.feature.view.HomeView;
 import com.fentavel.kindergarten.presenter.HomePresenter2;
@@ -28,14 +29,14 @@ import java.util.List;
  */
 public class NoticeListActivity extends BaseActivity<HomePresenter2> implements HomeView {
 
-    @BindView(2131296768)
+    @BindView(R.id.notice_top_bar)
     QMUITopBar topBar;
-    @BindView(2131296766)
+    @BindView(R.id.notice_recycler_view)
     RecyclerView recyclerView;
-    @BindView(2131296765)
+    @BindView(R.id.notice_empty_view)
     QMUIEmptyView emptyView;
     private ReadStatusNoticeAdapter adapter;
-    @BindView(2131296805)
+    @BindView(R.id.publishView)
     RoundedImageView publishView;
 
     @Override
@@ -45,18 +46,18 @@ public class NoticeListActivity extends BaseActivity<HomePresenter2> implements 
 
     @Override
     protected int getLayoutId() {
-        return 2131492932;
+        return R.layout.activity_notice_list;
     }
 
     @Override
     protected void initData() {
         super.initData();
         topBar.a("通知列表");
-        topBar.a(2131624005, 2131296368).setOnClickListener(v -> finish());
+        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> finish());
 
         // Other roles keep the publish button's visibility from the layout.
         if (UserManager.getInstance().getUser().getRole_id() == 4) {
-            topBar.a("我的发布", 2131296371).setOnClickListener(v -> startActivity(new Intent(this, MyNoticeActivity.class)));
+            topBar.a("我的发布", R.id.btn_right).setOnClickListener(v -> startActivity(new Intent(this, MyNoticeActivity.class)));
             publishView.setVisibility(View.VISIBLE);
         }
 

@@ -11,6 +11,7 @@ import butterknife.internal.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.fentavel.kindergarten.R;
 
 /**
  * Binds the four required views of NoticeListActivity. A missing id or wrong view type throws at
@@ -23,10 +24,10 @@ public class NoticeListActivity_ViewBinding implements Unbinder {
   public NoticeListActivity_ViewBinding(NoticeListActivity target, View source) {
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source, 2131296768, "field 'topBar'", QMUITopBar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296766, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = Utils.findRequiredViewAsType(source, 2131296765, "field 'emptyView'", QMUIEmptyView.class);
-    target.publishView = Utils.findRequiredViewAsType(source, 2131296805, "field 'publishView'", RoundedImageView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.notice_top_bar, "field 'topBar'", QMUITopBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.notice_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.notice_empty_view, "field 'emptyView'", QMUIEmptyView.class);
+    target.publishView = Utils.findRequiredViewAsType(source, R.id.publishView, "field 'publishView'", RoundedImageView.class);
   }
 
   @Override

@@ -124,7 +124,7 @@ public class SplashActivity extends BaseActivity {
 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(2131099964)));
+        window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_bg_transparent)));
         // The dialog is two thirds of the screen width; for example, 1080 px gives 720 px.
         lp.width = 2*DensityUtil.getScreenWidth()/3;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

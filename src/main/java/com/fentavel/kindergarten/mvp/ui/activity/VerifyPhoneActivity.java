@@ -17,7 +17,7 @@ import com.fentavel.kindergarten.module.contract.VerifyPhoneView;
 import com.fentavel.kindergarten.presenter.PhonePresenter;
 import com.fentavel.kindergarten.utils.PhoneValidator;
 
-import org.litepal.R;
+import com.fentavel.kindergarten.R;
 
 /**
  * Collects a phone number, a role and agreement to the terms, then asks the presenter to verify
@@ -25,27 +25,27 @@ import org.litepal.R;
  */
 public class VerifyPhoneActivity extends BaseActivity<PhonePresenter> implements VerifyPhoneView {
 
-    @BindView(2131296790)
+    @BindView(R.id.phone_view)
     EditText phoneView;
-    @BindView(2131296795)
+    @BindView(R.id.presidentLayout)
     LinearLayout presidentLayout;
-    @BindView(2131296783)
+    @BindView(R.id.parentLayout)
     LinearLayout parentLayout;
-    @BindView(2131296922)
+    @BindView(R.id.teacherLayout)
     LinearLayout teacherLayout;
-    @BindView(2131296996)
+    @BindView(R.id.type_president)
     ImageView presidentType;
-    @BindView(2131296995)
+    @BindView(R.id.type_parent)
     ImageView parentType;
-    @BindView(2131296998)
+    @BindView(R.id.type_teacher)
     ImageView teacherType;
     @BindView(R.id.checkbox)
     CheckBox checkBox;
-    @BindView(2131296924)
+    @BindView(R.id.text1)
     TextView textView1;
     @BindView(R.id.text2)
     TextView textView2;
-    @BindView(2131296957)
+    @BindView(R.id.topBar)
     QMUITopBar topBar;
 
     /**
@@ -61,13 +61,13 @@ public class VerifyPhoneActivity extends BaseActivity<PhonePresenter> implements
 
     @Override
     protected int getLayoutId() {
-        return 2131492947;
+        return R.layout.activity_verify_phone;
     }
 
     @Override
     protected void initData() {
         super.initData();
-        topBar.a(2131624005, 2131296368).setOnClickListener((view) -> finish());
+        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener((view) -> finish());
         RoleClickListener listener = new RoleClickListener();
         parentLayout.setOnClickListener(listener);
         // The agreement box starts ticked, but handleClick still blocks if the user unticks it.
@@ -104,7 +104,7 @@ public class VerifyPhoneActivity extends BaseActivity<PhonePresenter> implements
      * Checks run in order: empty, format, role, agreement. The first failure shows its toast and
      * returns, so each tap shows at most one message.
      */
-    @OnClick(2131296758)
+    @OnClick(R.id.nextView)
     public void handleClick(View view) {
         // 验证手机号是否有效
         if (getPhone().isEmpty()) {
@@ -153,19 +153,19 @@ public class VerifyPhoneActivity extends BaseActivity<PhonePresenter> implements
             // Each case marks exactly one role image as selected and stores that role's code. Taps
             // on any other view change nothing.
             switch (view.getId()) {
-                case 2131296795: // 园长
+                case R.id.presidentLayout: // 园长
                     presidentType.setSelected(true);
                     parentType.setSelected(false);
                     teacherType.setSelected(false);
                     selectedRole = 4;
                     break;
-                case 2131296783: // 家长
+                case R.id.parentLayout: // 家长
                     presidentType.setSelected(false);
                     parentType.setSelected(true);
                     teacherType.setSelected(false);
                     selectedRole = 3;
                     break;
-                case 2131296922: // 老师
+                case R.id.teacherLayout: // 老师
                     presidentType.setSelected(false);
                     parentType.setSelected(false);
                     teacherType.setSelected(true);

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import org.litepal.R;
+import com.fentavel.kindergarten.R;
 
 /**
  * Binds the activity's fields to views in source and wires the send_code view to handleClick.
@@ -31,20 +31,20 @@ public class VerifyPhoneActivity_ViewBinding implements Unbinder {
     public VerifyPhoneActivity_ViewBinding(VerifyPhoneActivity target, View source) {
         this.target = target;
 
-        target.phoneView = Utils.findRequiredViewAsType(source, 2131296790, "field 'phoneView'", EditText.class);
-        target.presidentLayout = Utils.findRequiredViewAsType(source, 2131296795, "field 'presidentLayout'", LinearLayout.class);
-        target.parentLayout = Utils.findRequiredViewAsType(source, 2131296783, "field 'parentLayout'", LinearLayout.class);
-        target.teacherLayout = Utils.findRequiredViewAsType(source, 2131296922, "field 'teacherLayout'", LinearLayout.class);
-        target.presidentType = Utils.findRequiredViewAsType(source, 2131296996, "field 'presidentType'", ImageView.class);
-        target.parentType = Utils.findRequiredViewAsType(source, 2131296995, "field 'parentType'", ImageView.class);
-        target.teacherType = Utils.findRequiredViewAsType(source, 2131296998, "field 'teacherType'", ImageView.class);
+        target.phoneView = Utils.findRequiredViewAsType(source, R.id.phone_view, "field 'phoneView'", EditText.class);
+        target.presidentLayout = Utils.findRequiredViewAsType(source, R.id.presidentLayout, "field 'presidentLayout'", LinearLayout.class);
+        target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
+        target.teacherLayout = Utils.findRequiredViewAsType(source, R.id.teacherLayout, "field 'teacherLayout'", LinearLayout.class);
+        target.presidentType = Utils.findRequiredViewAsType(source, R.id.type_president, "field 'presidentType'", ImageView.class);
+        target.parentType = Utils.findRequiredViewAsType(source, R.id.type_parent, "field 'parentType'", ImageView.class);
+        target.teacherType = Utils.findRequiredViewAsType(source, R.id.type_teacher, "field 'teacherType'", ImageView.class);
         target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
-        target.textView1 = Utils.findRequiredViewAsType(source, 2131296924, "field 'textView1'", TextView.class);
+        target.textView1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'textView1'", TextView.class);
         target.textView2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'textView2'", TextView.class);
-        target.topBar = Utils.findRequiredViewAsType(source, 2131296957, "field 'topBar'", QMUITopBar.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBar.class);
         // This id matches the @OnClick on handleClick. The lookup fails at bind time if the layout
         // lacks it.
-        View send_code = Utils.findRequiredView(source, 2131296758, "method 'handleClick'");
+        View send_code = Utils.findRequiredView(source, R.id.nextView, "method 'handleClick'");
         handleClickView = send_code;
         send_code.setOnClickListener(new VerifyPhoneClickListener(this, target));
     }

@@ -36,7 +36,7 @@ public class WebActivity extends BaseActivity {
         // A missing extra gives -1. Only 1 and 2 load a page and set a title, so any other value
         // leaves the screen blank.
         pageType = getIntent().getIntExtra("type", -1);
-        topBar.a(R.mipmap.back, 2131296368).setOnClickListener(view -> finish());
+        topBar.a(R.mipmap.back, R.id.btn_left).setOnClickListener(view -> finish());
 
         if (pageType == 1) {
             webView.loadUrl("http://kindergarten.example:10250/app/user/agreement");
