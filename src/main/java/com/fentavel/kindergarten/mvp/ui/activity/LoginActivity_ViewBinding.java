@@ -45,7 +45,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new RegisterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_forget_pwd, "method 'btnClick'");
     forgetPwdView = view;
-    view.setOnClickListener(new LoginClickListener(this, target));
+    view.setOnClickListener(new ForgetPwdClickListener(this, target));
   }
 
   @Override

@@ -37,10 +37,10 @@ public class SecurityCodeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_verify, "method 'handleClick'");
     // The button views are kept so unbind can detach their listeners later.
     view2131296758 = view;
-    view.setOnClickListener(new SecurityCodeClickListener(this, target));
+    view.setOnClickListener(new SecurityCodeVerifyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_resend, "method 'handleClick'");
     view2131296876 = view;
-    view.setOnClickListener(new SecurityCodeClickListener2(this, target));
+    view.setOnClickListener(new SecurityCodeResendClickListener(this, target));
   }
 
   @Override

@@ -115,7 +115,7 @@ public class SplashActivity extends BaseActivity {
         // The offsets index the fixed text. 5 to 10 covers 《用户协议 without the closing 》, and 12 to
         // 17 covers 《隐私政策. Changing the text means changing these numbers.
         spannableString.setSpan(new SplashAgreementSpan(this), 5, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new SplashUserAgreementSpan(this), 12, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new SplashPrivacySpan(this), 12, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         privacyView.setText(spannableString);
 
         dialog = new Dialog(this);

@@ -44,22 +44,22 @@ public class UserFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.orderLayout, "field 'orderLayout' and method 'onLayoutClick'");
     target.orderLayout = Utils.castView(view, R.id.orderLayout, "field 'orderLayout'", LinearLayout.class);
     viewOrderLayout = view;
-    view.setOnClickListener(new UserLayoutClickListener(this, target));
+    view.setOnClickListener(new UserOrderClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_feedback, "method 'onLayoutClick'");
     viewFeedback = view;
-    view.setOnClickListener(new UserLayoutClickListener2(this, target));
+    view.setOnClickListener(new UserFeedbackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_check_update, "method 'onLayoutClick'");
     viewCheckUpdate = view;
-    view.setOnClickListener(new UserLayoutClickListener22(this, target));
+    view.setOnClickListener(new UserCheckUpdateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_change_pwd, "method 'onLayoutClick'");
     viewChangePwd = view;
-    view.setOnClickListener(new UserLayoutClickListener3(this, target));
+    view.setOnClickListener(new UserChangePwdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_buy_card, "method 'onLayoutClick'");
     viewBuyCard = view;
-    view.setOnClickListener(new UserLayoutClickListener32(this, target));
+    view.setOnClickListener(new UserBuyCardClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_agreement, "method 'onLayoutClick'");
     viewAgreement = view;
-    view.setOnClickListener(new UserLayoutClickListener4(this, target));
+    view.setOnClickListener(new UserAgreementClickListener(this, target));
   }
 
   @Override

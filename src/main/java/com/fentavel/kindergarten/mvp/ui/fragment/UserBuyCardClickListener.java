@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards each click to the fragment's onLayoutClick. The debouncing base class drops rapid
- * repeat taps.
+ * Forwards each debounced click to the fragment's onLayoutClick. Rapid repeat taps are dropped by
+ * the base class.
  */
-class UserLayoutClickListener4 extends DebouncingOnClickListener {
+class UserBuyCardClickListener extends DebouncingOnClickListener {
   final UserFragment_ViewBinding binding;
   final UserFragment fragment;
 
-  UserLayoutClickListener4(UserFragment_ViewBinding binding, UserFragment fragment) {
+  UserBuyCardClickListener(UserFragment_ViewBinding binding, UserFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
   * Butterknife's debouncing drops a click that comes right after another, so handleClick runs once
   * per burst of taps.
   */
- class SecurityCodeClickListener2 extends DebouncingOnClickListener {
+ class SecurityCodeVerifyClickListener extends DebouncingOnClickListener {
   final SecurityCodeActivity_ViewBinding binding;
 
   final SecurityCodeActivity activity;
 
-  SecurityCodeClickListener2(SecurityCodeActivity_ViewBinding binding, SecurityCodeActivity activity) {
+  SecurityCodeVerifyClickListener(SecurityCodeActivity_ViewBinding binding, SecurityCodeActivity activity) {
    super();
    this.binding = binding;
    this.activity = activity;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards each debounced click to the fragment's onLayoutClick. Rapid repeat taps are dropped by
- * the base class.
+ * Forwards each click to the fragment's onLayoutClick. The debouncing base class drops rapid
+ * repeat taps.
  */
-class UserLayoutClickListener32 extends DebouncingOnClickListener {
+class UserAgreementClickListener extends DebouncingOnClickListener {
   final UserFragment_ViewBinding binding;
   final UserFragment fragment;
 
-  UserLayoutClickListener32(UserFragment_ViewBinding binding, UserFragment fragment) {
+  UserAgreementClickListener(UserFragment_ViewBinding binding, UserFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to UserFragment.onLayoutClick. A second tap before ButterKnife's
  * debounce resets is ignored.
  */
-class UserLayoutClickListener3 extends DebouncingOnClickListener {
+class UserFeedbackClickListener extends DebouncingOnClickListener {
     final UserFragment_ViewBinding binding;
     final UserFragment fragment;
 
-    UserLayoutClickListener3(UserFragment_ViewBinding viewBinding, UserFragment fragment) {
+    UserFeedbackClickListener(UserFragment_ViewBinding viewBinding, UserFragment fragment) {
         this.binding = viewBinding;
         this.fragment = fragment;
     }

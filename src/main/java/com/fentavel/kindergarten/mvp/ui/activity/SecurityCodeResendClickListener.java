@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
   * Butterknife's debouncing drops a click that comes right after another, so handleClick runs once
   * per burst of taps.
   */
- class SecurityCodeClickListener extends DebouncingOnClickListener {
+ class SecurityCodeResendClickListener extends DebouncingOnClickListener {
   final SecurityCodeActivity_ViewBinding binding;
 
   final SecurityCodeActivity activity;
 
-  SecurityCodeClickListener(SecurityCodeActivity_ViewBinding binding, SecurityCodeActivity activity) {
+  SecurityCodeResendClickListener(SecurityCodeActivity_ViewBinding binding, SecurityCodeActivity activity) {
    super();
    this.binding = binding;
    this.activity = activity;

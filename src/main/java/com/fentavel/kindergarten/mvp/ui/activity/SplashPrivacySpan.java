@@ -6,10 +6,10 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
- class SplashUserAgreementSpan extends ClickableSpan {
+ class SplashPrivacySpan extends ClickableSpan {
   final SplashActivity activity;
 
-  SplashUserAgreementSpan(SplashActivity activity) {
+  SplashPrivacySpan(SplashActivity activity) {
    super();
    this.activity = activity;
   }

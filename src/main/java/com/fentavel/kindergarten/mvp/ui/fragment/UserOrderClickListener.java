@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to UserFragment.onLayoutClick. A second tap before ButterKnife's
  * debounce resets is ignored.
  */
-class UserLayoutClickListener2 extends DebouncingOnClickListener {
+class UserOrderClickListener extends DebouncingOnClickListener {
     final UserFragment_ViewBinding binding;
     final UserFragment fragment;
 
-    UserLayoutClickListener2(UserFragment_ViewBinding viewBinding, UserFragment fragment) {
+    UserOrderClickListener(UserFragment_ViewBinding viewBinding, UserFragment fragment) {
         this.binding = viewBinding;
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to UserFragment.onLayoutClick. A second tap before ButterKnife's
  * debounce resets is ignored.
  */
-class UserLayoutClickListener extends DebouncingOnClickListener {
+class UserChangePwdClickListener extends DebouncingOnClickListener {
     final UserFragment_ViewBinding binding;
     final UserFragment fragment;
 
-    UserLayoutClickListener(UserFragment_ViewBinding viewBinding, UserFragment fragment) {
+    UserChangePwdClickListener(UserFragment_ViewBinding viewBinding, UserFragment fragment) {
         this.binding = viewBinding;
         this.fragment = fragment;
     }

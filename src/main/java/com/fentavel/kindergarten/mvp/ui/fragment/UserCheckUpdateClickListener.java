@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to the fragment's onLayoutClick. Repeat taps in quick succession are
  * ignored.
  */
-class UserLayoutClickListener22 extends DebouncingOnClickListener {
+class UserCheckUpdateClickListener extends DebouncingOnClickListener {
   final UserFragment_ViewBinding binding;
   final UserFragment fragment;
 
-  UserLayoutClickListener22(UserFragment_ViewBinding binding, UserFragment fragment) {
+  UserCheckUpdateClickListener(UserFragment_ViewBinding binding, UserFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks to LoginActivity.btnClick, so quick repeated taps are ignored.
  */
-class LoginClickListener extends DebouncingOnClickListener {
+class ForgetPwdClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginClickListener(LoginActivity_ViewBinding binding,
+  ForgetPwdClickListener(LoginActivity_ViewBinding binding,
       LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
