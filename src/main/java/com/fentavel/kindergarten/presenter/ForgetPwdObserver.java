@@ -7,14 +7,14 @@ import com.fentavel.kindergarten.http.RxObserver;
  * Only success is forwarded to the view. Errors get just the base RxObserver handling.
  */
 class ForgetPwdObserver extends RxObserver<String> {
-    ForgetPwdObserver(RegisterPresenter2 registerPresenter, ContextMvpView view) {
+    ForgetPwdObserver(ForgetPwdPresenter forgetPwdPresenter, ContextMvpView view) {
         super(view);
-        presenter = registerPresenter;
+        presenter = forgetPwdPresenter;
     }
 
     @Override
     public void doNext(String s) {
         presenter.view.onResetSuccess();
     }
-    final RegisterPresenter2 presenter;
+    final ForgetPwdPresenter presenter;
 }

@@ -12,9 +12,9 @@ import java.util.List;
  * the list size and of errors.
  */
 class HomeNoticeObserver extends RxObserver<List<NoticeBean>> {
-    final HomePresenter2 presenter;
+    final NoticeListPresenter presenter;
 
-    HomeNoticeObserver(HomePresenter2 presenter, ContextMvpView view) {
+    HomeNoticeObserver(NoticeListPresenter presenter, ContextMvpView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -9,22 +9,22 @@ import com.fentavel.kindergarten.feature.view.HomeView;
  */
 public class HomePresenter extends BasePresenter<HomeView> {
     /**
-     * id selects the baby. On success, ChangeBabyObserver2 shows a toast and then the changed
+     * id selects the baby. On success, HomeChangeBabyObserver shows a toast and then the changed
      * student.
      */
     public void changeBaby(int id) {
-        subscribeResult(model.changeBaby(id), new ChangeBabyObserver2(this, view));
+        subscribeResult(model.changeBaby(id), new HomeChangeBabyObserver(this, view));
     }
 
     public void getBabyList() {
-        subscribeResult(model.getBabyList(), new BabyListObserver2(this, view));
+        subscribeResult(model.getBabyList(), new HomeBabyListObserver(this, view));
     }
 
     /**
      * The success payload is ignored, so this call never refreshes the view.
      */
     public void changeSchool(int id) {
-        subscribeResult(model.changeSchool(id), new ChangeSchoolObserver2(this, view));
+        subscribeResult(model.changeSchool(id), new HomeChangeSchoolObserver(this, view));
     }
 
     public void getBanner() {

@@ -14,7 +14,7 @@ import com.fentavel.kindergarten.mvp.model.bean.User;
 import java.util.List;
 
 /**
- * Home view, shared by the home tab (HomePresenter) and the notice list (HomePresenter2). Each
+ * Home view, shared by the home tab (HomePresenter) and the notice list (NoticeListPresenter). Each
  * screen overrides the callbacks of its own presenter; the others do nothing.
  */
 public interface HomeView extends ContextMvpView {

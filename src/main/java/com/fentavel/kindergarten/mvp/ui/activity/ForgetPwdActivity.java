@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
-import com.fentavel.kindergarten.presenter.RegisterPresenter2;
+import com.fentavel.kindergarten.presenter.ForgetPwdPresenter;
 import com.fentavel.kindergarten.core.view.ForgetPwdView;
 import com.fentavel.kindergarten.utils.PhoneValidator;
 import com.fentavel.kindergarten.widget.CountdownView;
@@ -19,7 +19,7 @@ import f.a.b_2;
  * Password reset by phone. A code is requested through the countdown view, then the phone, code
  * and new password go to the presenter together.
  */
-public class ForgetPwdActivity extends BaseActivity<RegisterPresenter2> implements ForgetPwdView {
+public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implements ForgetPwdView {
   @BindView(R.id.top_bar) QMUITopBar topBar;
   @BindView(R.id.phone_text) EditText phoneView;
   @BindView(R.id.code_text) EditText codeView;
@@ -31,8 +31,8 @@ public class ForgetPwdActivity extends BaseActivity<RegisterPresenter2> implemen
     return R.layout.activity_forgetpwd;
   }
 
-  @Override protected RegisterPresenter2 createPresenter() {
-    return new RegisterPresenter2();
+  @Override protected ForgetPwdPresenter createPresenter() {
+    return new ForgetPwdPresenter();
   }
 
   @Override protected void initData() {

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.feature.view.HomeView;
-import com.fentavel.kindergarten.presenter.HomePresenter2;
+import com.fentavel.kindergarten.presenter.NoticeListPresenter;
 import com.fentavel.kindergarten.adapter.ReadStatusNoticeAdapter;
 import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.mvp.model.bean.NoticeBean;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Lists notices. Role 4 users also get the 我的发布 entry and a visible publish button.
  */
-public class NoticeListActivity extends BaseActivity<HomePresenter2> implements HomeView {
+public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implements HomeView {
 
     @BindView(R.id.notice_top_bar)
     QMUITopBar topBar;
@@ -40,8 +40,8 @@ public class NoticeListActivity extends BaseActivity<HomePresenter2> implements 
     RoundedImageView publishView;
 
     @Override
-    protected HomePresenter2 createPresenter() {
-        return new HomePresenter2();
+    protected NoticeListPresenter createPresenter() {
+        return new NoticeListPresenter();
     }
 
     @Override

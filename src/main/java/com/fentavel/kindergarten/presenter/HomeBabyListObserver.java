@@ -11,8 +11,8 @@ import f.a.b_2;
 /**
  * Result of HomePresenter.getBabyList. The list goes to showBabies unchecked, null included.
  */
-class BabyListObserver2 extends RxObserver<List<BabyBean>> {
-    BabyListObserver2(HomePresenter homePresenter, ContextMvpView view) {
+class HomeBabyListObserver extends RxObserver<List<BabyBean>> {
+    HomeBabyListObserver(HomePresenter homePresenter, ContextMvpView view) {
         super(view);
         presenter = homePresenter;
     }

@@ -6,9 +6,9 @@ import com.fentavel.kindergarten.core.view.ForgetPwdView;
 /**
  * Drives the forgot-password screen: sending a code and resetting the password.
  */
-public class RegisterPresenter2 extends BasePresenter<ForgetPwdView> {
+public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView> {
     public void sendCode(String account) {
-        subscribeResult(model.sendCode(account), new RegisterSendCodeObserver(this, view));
+        subscribeResult(model.sendCode(account), new ForgetPwdSendCodeObserver(this, view));
     }
 
     /**

@@ -9,8 +9,8 @@ import f.a.b_2;
 /**
  * Result of HomePresenter.changeBaby, carrying the student that is now selected.
  */
-class ChangeBabyObserver2 extends RxObserver<User.StudentBean> {
-    ChangeBabyObserver2(HomePresenter homePresenter, ContextMvpView view) {
+class HomeChangeBabyObserver extends RxObserver<User.StudentBean> {
+    HomeChangeBabyObserver(HomePresenter homePresenter, ContextMvpView view) {
         super(view);presenter = homePresenter;
     }
 

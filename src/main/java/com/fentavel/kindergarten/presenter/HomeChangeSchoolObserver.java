@@ -8,8 +8,8 @@ import f.a.b_2;
 /**
  * Result of HomePresenter.changeSchool. Success toasts 切换成功; its payload is ignored.
  */
-class ChangeSchoolObserver2 extends RxObserver<String> {
-    ChangeSchoolObserver2(HomePresenter homePresenter, ContextMvpView view) {
+class HomeChangeSchoolObserver extends RxObserver<String> {
+    HomeChangeSchoolObserver(HomePresenter homePresenter, ContextMvpView view) {
         super(view);
         presenter = homePresenter;
     }

@@ -6,12 +6,12 @@ import com.fentavel.kindergarten.http.RxObserver;
 import f.a.b_2;
 
 /**
- * Turns the sendCode result of RegisterPresenter2 into the view's success or fail callback. The
+ * Turns the sendCode result of ForgetPwdPresenter into the view's success or fail callback. The
  * String payload is never read.
  */
-class RegisterSendCodeObserver extends RxObserver<String> {
-    RegisterSendCodeObserver(RegisterPresenter2 registerPresenter, ContextMvpView view) {
-        super(view);presenter = registerPresenter;
+class ForgetPwdSendCodeObserver extends RxObserver<String> {
+    ForgetPwdSendCodeObserver(ForgetPwdPresenter forgetPwdPresenter, ContextMvpView view) {
+        super(view);presenter = forgetPwdPresenter;
     }
 
     @Override
@@ -29,5 +29,5 @@ class RegisterSendCodeObserver extends RxObserver<String> {
         b_2.a("RegisterPresenter").c("sendFail");
         presenter.view.onCodeSendFailed();
     }
-    final RegisterPresenter2 presenter;
+    final ForgetPwdPresenter presenter;
 }
