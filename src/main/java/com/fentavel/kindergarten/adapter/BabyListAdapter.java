@@ -62,14 +62,14 @@ public class BabyListAdapter extends BaseAdapter {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_child_info, viewGroup, false);
         }
         BabyBean item = getItem(i);
-        TextView tvClass = view.findViewById(R.id.tv_child_name);
-        TextView tvChild = view.findViewById(R.id.tv_class);
+        TextView tvName = view.findViewById(R.id.tv_child_name);
+        TextView tvClass = view.findViewById(R.id.tv_class);
         TextView tvSchool = view.findViewById(R.id.tv_school);
         ImageView imgChoose = view.findViewById(R.id.img_choose);
 
-        tvChild.setText(String.format("班级： %s", item.getClassid().getName()));
+        tvClass.setText(String.format("班级： %s", item.getClassid().getName()));
         tvSchool.setText(String.format("学校： %s", item.getSchoolName()));
-        tvClass.setText(String.format("姓名： %s", item.getName()));
+        tvName.setText(String.format("姓名： %s", item.getName()));
         // Without an explicit selection, the first child with status 1 becomes selected
         if (selectedPosition == -1) {
             if (item.getStatus() == 1) {

@@ -21,11 +21,11 @@ public class SchoolSelectAdapter extends BaseAdapter {
     /**
      * -1 means nothing is chosen yet. Otherwise the value is compared with the row position.
      */
-    private int selectedId = -1;
+    private int selectedPosition = -1;
 
-    public void setSelectedId(int id) {
-        selectedId = id;
-        b_2.a("SelectPresenter").c("selectId"+id);
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        b_2.a("SelectPresenter").c("selectId"+position);
         notifyDataSetChanged();
     }
 
@@ -69,15 +69,15 @@ public class SchoolSelectAdapter extends BaseAdapter {
         TextView tvSchoolName = (TextView) convertView.findViewById(R.id.tv_school_name);
         ImageView status = (ImageView) convertView.findViewById(R.id.iv_school_status);
         // 未指定选中项时，默认选中状态为 1 的学校
-        if (selectedId == -1 && item.getStatus() == 1) {
-            selectedId = i;
+        if (selectedPosition == -1 && item.getStatus() == 1) {
+            selectedPosition = i;
         }
-        if (selectedId == i) {
+        if (selectedPosition == i) {
             status.setVisibility(View.VISIBLE);
         } else {
             status.setVisibility(View.INVISIBLE);
         }
-        b_2.a("SelectPresenter").c("position--" + i+"--selectId--" + selectedId);
+        b_2.a("SelectPresenter").c("position--" + i+"--selectId--" + selectedPosition);
         tvSchoolName.setText(item.getName());
 
         return convertView;

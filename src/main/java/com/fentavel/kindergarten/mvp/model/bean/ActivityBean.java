@@ -44,10 +44,7 @@ public class ActivityBean implements Parcelable {
         return activities;
     }
 
-    /**
-     * Reads hasActivities despite its name; setIs writes the same field.
-     */
-    public boolean isIs() {
+    public boolean hasActivities() {
         return hasActivities;
     }
 
@@ -55,8 +52,8 @@ public class ActivityBean implements Parcelable {
         this.activities = activities;
     }
 
-    public void setIs(boolean is) {
-        this.hasActivities = is;
+    public void setHasActivities(boolean hasActivities) {
+        this.hasActivities = hasActivities;
     }
 
     @Override

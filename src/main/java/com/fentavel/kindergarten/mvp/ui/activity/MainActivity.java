@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         return R.layout.activity_main;
     }
 
-    public void initContentView() {
+    public void checkVersion() {
         presenter.checkVersion();
     }
 
@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 .subscribe(granted -> {
                     if (granted) {
                         // 已经获取权限
-                        initContentView();
+                        checkVersion();
                     } else {
                         // 未获取权限
                         showToast("权限受限，部分功能不可用");

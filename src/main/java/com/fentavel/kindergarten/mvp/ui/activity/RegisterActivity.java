@@ -58,10 +58,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         // is absent.
         type = intent.getIntExtra("type", -1);
         phone = intent.getStringExtra("phone");
-        registerBtn.setOnClickListener(view -> initContentView());
+        registerBtn.setOnClickListener(view -> register());
     }
 
-    public void initContentView() {
+    public void register() {
         // Empty input is checked first so it gets its own message before the length check.
         if (pwdView.getText().toString().isEmpty()) {
             showToast("请输入密码");

@@ -27,8 +27,8 @@ public class SelectClassActivity extends BaseActivity<SelectPresenter> implement
 
     @BindView(R.id.list_view)
     ListView mListView;
-    private BabyListAdapter classAdapter;
-    private boolean isTeacher = false;
+    private BabyListAdapter babyAdapter;
+    private boolean isParent = false;
     private SchoolSelectAdapter schoolAdapter;
 
 
@@ -48,18 +48,18 @@ public class SelectClassActivity extends BaseActivity<SelectPresenter> implement
     @Override
     protected void initData() {
         super.initData();
-        // isTeacher decides which adapter is created, and only that one is non-null. showClasses,
+        // isParent decides which adapter is created, and only that one is non-null. showClasses,
         // showSchools and the item click handler must follow the same branch.
-        isTeacher = UserManager.getInstance().getUser().getRole_id()==3;
+        isParent = UserManager.getInstance().getUser().getRole_id()==3;
         topBar.a(R.drawable.ic_back,R.id.left).setOnClickListener(v -> {
             finish();
         });
         topBar.a("选择班级");
 
-        if(isTeacher) {
+        if(isParent) {
             // 获取班级列表
-            classAdapter = new BabyListAdapter();
-            mListView.setAdapter(classAdapter);
+            babyAdapter = new BabyListAdapter();
+            mListView.setAdapter(babyAdapter);
             presenter.getBabyList();
 
         }else {
@@ -71,11 +71,11 @@ public class SelectClassActivity extends BaseActivity<SelectPresenter> implement
         // A tap marks the item and asks the presenter to switch. The presenter's observers toast
         // the result.
         mListView.setOnItemClickListener((adapterView, view, i, l) -> {
-            if(isTeacher) {
-                classAdapter.setSelectedPosition(i);
-                presenter.changeBaby(classAdapter.getItem(i).getId());
+            if(isParent) {
+                babyAdapter.setSelectedPosition(i);
+                presenter.changeBaby(babyAdapter.getItem(i).getId());
             }else {
-                schoolAdapter.setSelectedId(i);
+                schoolAdapter.setSelectedPosition(i);
                 presenter.changeSchool(schoolAdapter.getItem(i).getId());
             }
         });
@@ -88,8 +88,8 @@ public class SelectClassActivity extends BaseActivity<SelectPresenter> implement
      */
     @Override
     public void showClasses(List<BabyBean> list) {
-        // Reached only in the teacher branch. In the other branch classAdapter is null here.
-        classAdapter.setItems(list);
+        // Reached only in the parent branch. In the other branch babyAdapter is null here.
+        babyAdapter.setItems(list);
     }
 
     /**
@@ -99,7 +99,7 @@ public class SelectClassActivity extends BaseActivity<SelectPresenter> implement
      */
     @Override
     public void showSchools(List<SchoolBean> list) {
-        // Reached only in the non-teacher branch, where schoolAdapter was created.
+        // Reached only in the non-parent branch, where schoolAdapter was created.
         schoolAdapter.setItems(list);
     }
 

@@ -206,7 +206,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 UserManager.getInstance().saveUser(getHostContext(), user);
             } else {
                 // The row position is what gets passed here.
-                schoolAdapter.setSelectedId(position);
+                schoolAdapter.setSelectedPosition(position);
                 SchoolBean schoolBean = schoolAdapter.getItem(position);
                 presenter.changeSchool(schoolBean.getId());
                 classView.setText(schoolBean.getName());
@@ -401,13 +401,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     /**
-     * Null leaves everything unchanged. When isIs is true, item 0 from homeAdapter.a() gets the
+     * Null changes nothing. When hasActivities() is true, item 0 from homeAdapter.a() gets the
      * live badge and opens VideoListActivity with this bean under "bean".
      */
     @Override
     public void showActivity(ActivityBean activityBean) {
         if (activityBean != null) {
-            if (activityBean.isIs()) {
+            if (activityBean.hasActivities()) {
                 hasVideoList = true;
                 if (homeAdapter != null) {
                     homeAdapter.setShowLiveBadge(true);

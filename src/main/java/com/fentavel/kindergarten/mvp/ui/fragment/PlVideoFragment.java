@@ -218,7 +218,7 @@ public class PlVideoFragment extends BaseFragment {
 
     private void refreshViews() {
         if (activityInfo != null) {
-            if (activityInfo.isIs()) {
+            if (activityInfo.hasActivities()) {
                 specialLayout.setVisibility(View.VISIBLE);
                 tipText.setText(activityInfo.getActivities().getRemark());
             } else {

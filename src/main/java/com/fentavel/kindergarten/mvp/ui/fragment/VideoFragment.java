@@ -139,7 +139,7 @@ public class VideoFragment extends BaseFragment {
         if (activityBean != null) {
             // Nothing changes when activityBean is null, so specialLayout keeps its layout
             // visibility.
-            if (activityBean.isIs()) {
+            if (activityBean.hasActivities()) {
                 specialLayout.setVisibility(View.VISIBLE);
                 tipText.setText(activityBean.getActivities().getRemark());
             } else {
