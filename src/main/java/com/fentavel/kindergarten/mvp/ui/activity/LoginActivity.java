@@ -52,10 +52,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     CheckBox checkBox;
 
     @BindView(R.id.txt_service)
-    TextView textView1;
+    TextView serviceView;
 
     @BindView(R.id.text2)
-    TextView textView2;
+    TextView privacyView;
 
     // -1 means no role selected yet
     private int selectedUserType = -1;
@@ -78,12 +78,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         parentLayout.setOnClickListener(selector);
         presidentLayout.setOnClickListener(selector);
         teacherLayout.setOnClickListener(selector);
-        textView1.setOnClickListener(view -> {
+        serviceView.setOnClickListener(view -> {
             Intent intent = new Intent(this, WebActivity.class);
             intent.putExtra("type", 2);
             startActivity(intent);
         });
-        textView2.setOnClickListener(view -> {
+        privacyView.setOnClickListener(view -> {
             Intent intent = new Intent(this, WebActivity.class);
             intent.putExtra("type", 1);
             startActivity(intent);

@@ -35,8 +35,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.parentType = Utils.findRequiredViewAsType(source, R.id.img_parent, "field 'parentType'", ImageView.class);
     target.teacherType = Utils.findRequiredViewAsType(source, R.id.img_teacher, "field 'teacherType'", ImageView.class);
     target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
-    target.textView1 = Utils.findRequiredViewAsType(source, R.id.txt_service, "field 'textView1'", TextView.class);
-    target.textView2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'textView2'", TextView.class);
+    target.serviceView = Utils.findRequiredViewAsType(source, R.id.txt_service, "field 'serviceView'", TextView.class);
+    target.privacyView = Utils.findRequiredViewAsType(source, R.id.text2, "field 'privacyView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'btnClick'");
     loginButtonView = view;
     view.setOnClickListener(new LoginButtonClickListener(this, target));
@@ -64,8 +64,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.parentType = null;
     target.teacherType = null;
     target.checkBox = null;
-    target.textView1 = null;
-    target.textView2 = null;
+    target.serviceView = null;
+    target.privacyView = null;
 
     loginButtonView.setOnClickListener(null);
     loginButtonView = null;

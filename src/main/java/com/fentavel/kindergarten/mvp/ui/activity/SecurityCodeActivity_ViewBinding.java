@@ -19,9 +19,9 @@ import com.fentavel.kindergarten.widget.CountdownView;
 public class SecurityCodeActivity_ViewBinding implements Unbinder {
   private SecurityCodeActivity target;
 
-  private View view2131296758;
+  private View verifyView;
 
-  private View view2131296876;
+  private View resendView;
 
   @UiThread
   public SecurityCodeActivity_ViewBinding(final SecurityCodeActivity target,
@@ -36,10 +36,10 @@ public class SecurityCodeActivity_ViewBinding implements Unbinder {
     target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", QMUITopBar.class);
     view = Utils.findRequiredView(source, R.id.btn_verify, "method 'handleClick'");
     // The button views are kept so unbind can detach their listeners later.
-    view2131296758 = view;
+    verifyView = view;
     view.setOnClickListener(new SecurityCodeVerifyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_resend, "method 'handleClick'");
-    view2131296876 = view;
+    resendView = view;
     view.setOnClickListener(new SecurityCodeResendClickListener(this, target));
   }
 
@@ -58,9 +58,9 @@ public class SecurityCodeActivity_ViewBinding implements Unbinder {
     target.topBar = null;
 
     // Removing the listeners stops the buttons from keeping a reference to the activity.
-    view2131296758.setOnClickListener(null);
-    view2131296758 = null;
-    view2131296876.setOnClickListener(null);
-    view2131296876 = null;
+    verifyView.setOnClickListener(null);
+    verifyView = null;
+    resendView.setOnClickListener(null);
+    resendView = null;
   }
 }

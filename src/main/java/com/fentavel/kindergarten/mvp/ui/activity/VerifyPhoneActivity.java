@@ -42,9 +42,9 @@ public class VerifyPhoneActivity extends BaseActivity<PhonePresenter> implements
     @BindView(R.id.checkbox)
     CheckBox checkBox;
     @BindView(R.id.text1)
-    TextView textView1;
+    TextView serviceView;
     @BindView(R.id.text2)
-    TextView textView2;
+    TextView privacyView;
     @BindView(R.id.topBar)
     QMUITopBar topBar;
 
@@ -76,12 +76,12 @@ public class VerifyPhoneActivity extends BaseActivity<PhonePresenter> implements
         teacherLayout.setOnClickListener(listener);
 
         // Both links open WebActivity. They differ only in the "type" extra, 2 here and 1 below.
-        textView1.setOnClickListener((view) -> {
+        serviceView.setOnClickListener((view) -> {
             Intent intent = new Intent(this, WebActivity.class);
             intent.putExtra("type", 2);
             startActivity(intent);
         });
-        textView2.setOnClickListener((view) -> {
+        privacyView.setOnClickListener((view) -> {
             Intent intent = new Intent(this, WebActivity.class);
             intent.putExtra("type", 1);
             startActivity(intent);

@@ -39,8 +39,8 @@ public class VerifyPhoneActivity_ViewBinding implements Unbinder {
         target.parentType = Utils.findRequiredViewAsType(source, R.id.type_parent, "field 'parentType'", ImageView.class);
         target.teacherType = Utils.findRequiredViewAsType(source, R.id.type_teacher, "field 'teacherType'", ImageView.class);
         target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
-        target.textView1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'textView1'", TextView.class);
-        target.textView2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'textView2'", TextView.class);
+        target.serviceView = Utils.findRequiredViewAsType(source, R.id.text1, "field 'serviceView'", TextView.class);
+        target.privacyView = Utils.findRequiredViewAsType(source, R.id.text2, "field 'privacyView'", TextView.class);
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBar.class);
         // This id matches the @OnClick on handleClick. The lookup fails at bind time if the layout
         // lacks it.
@@ -65,8 +65,8 @@ public class VerifyPhoneActivity_ViewBinding implements Unbinder {
         target.parentType = null;
         target.teacherType = null;
         target.checkBox = null;
-        target.textView1 = null;
-        target.textView2 = null;
+        target.serviceView = null;
+        target.privacyView = null;
         target.topBar = null;
 
         // Removing the listener keeps later taps from reaching an activity whose fields have just

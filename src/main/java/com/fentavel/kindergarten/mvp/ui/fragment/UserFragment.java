@@ -60,7 +60,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
   @BindView(R.id.tv_name) TextView nameView;
   @BindView(R.id.phone_view) TextView phoneView;
   @BindView(R.id.avatarView) ImageView avatarView;
-  @BindView(R.id.btn_exit) Button btnEixt;
+  @BindView(R.id.btn_exit) Button btnExit;
   @BindView(R.id.orderLayout) LinearLayout orderLayout;
   @BindView(R.id.babyAvatar) CircleImageView babyAvatar;
   @BindView(R.id.baby_name_view) TextView babyNameView;
@@ -155,7 +155,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
       phoneView.setText(String.format("ID：%s", user.getPhone()));
     }
 
-    btnEixt.setOnClickListener(view -> {
+    btnExit.setOnClickListener(view -> {
       UserManager.getInstance().logout(getContext());
       ActivityTracker.getInstance().finishActivitiesExcept(getActivity().getClass());
       startActivity(new Intent(getActivity(), LoginActivity.class));

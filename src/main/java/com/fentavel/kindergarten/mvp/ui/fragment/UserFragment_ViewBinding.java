@@ -35,7 +35,7 @@ public class UserFragment_ViewBinding implements Unbinder {
 
     View view;
     target.avatarView = Utils.findRequiredViewAsType(source, R.id.avatarView, "field 'avatarView'", ImageView.class);
-    target.btnEixt = Utils.findRequiredViewAsType(source, R.id.btn_exit, "field 'btnEixt'", Button.class);
+    target.btnExit = Utils.findRequiredViewAsType(source, R.id.btn_exit, "field 'btnExit'", Button.class);
     target.phoneView = Utils.findRequiredViewAsType(source, R.id.phone_view, "field 'phoneView'", TextView.class);
     target.babyAvatar = Utils.findRequiredViewAsType(source, R.id.babyAvatar, "field 'babyAvatar'", CircleImageView.class);
     target.nameView = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'nameView'", TextView.class);
@@ -70,7 +70,7 @@ public class UserFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.avatarView = null;
-    target.btnEixt = null;
+    target.btnExit = null;
     target.phoneView = null;
     target.babyAvatar = null;
     target.nameView = null;
