@@ -1,7 +1,5 @@
 package com.fentavel.kindergarten.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fentavel.kindergarten.R;
@@ -23,6 +21,6 @@ public class NoticeDetailAdapter extends BaseQuickAdapter<NoticeUrlBean, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, NoticeUrlBean item) {
         b_2.a("NoticeDetailsActivity").c("url--" + item.getUrl());
-        ImageManager.getInstance().loadUrlInView(item.getUrl(), (ImageView) helper.getView(R.id.iv_album_list));
+        ImageManager.getInstance().loadUrlInView(item.getUrl(), helper.getView(R.id.iv_album_list));
     }
 }

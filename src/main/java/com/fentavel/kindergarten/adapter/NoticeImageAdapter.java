@@ -1,7 +1,5 @@
 package com.fentavel.kindergarten.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fentavel.kindergarten.R;
@@ -19,6 +17,6 @@ public class NoticeImageAdapter extends BaseQuickAdapter<NoticeUrlBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, NoticeUrlBean item) {
-        ImageManager.getInstance().loadUrlInView(item.getUrl(), (ImageView) helper.getView(R.id.iv_album_picture));
+        ImageManager.getInstance().loadUrlInView(item.getUrl(), helper.getView(R.id.iv_album_picture));
     }
 }

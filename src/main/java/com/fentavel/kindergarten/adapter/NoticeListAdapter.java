@@ -1,7 +1,5 @@
 package com.fentavel.kindergarten.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fentavel.kindergarten.R;
@@ -22,7 +20,7 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHold
         // Replaces the date just set with the text after its first five characters. A date shorter
         // than five characters throws here.
         if (item.getCreateDate() != null) helper.setText(R.id.tv_create_date, item.getCreateDate().substring(5));
-        ImageManager.getInstance().loadUrlInView(item.getUser().getHeadPortrait(), (ImageView) helper.getView(R.id.iv_notice_user));
+        ImageManager.getInstance().loadUrlInView(item.getUser().getHeadPortrait(), helper.getView(R.id.iv_notice_user));
         // Role 2 gets the plain announcement text, and any other role gets the teacher wording.
         // getUser() must not be null.
         helper.setText(R.id.tv_notice_dynamic, item.getUser().getRole_id() == 2

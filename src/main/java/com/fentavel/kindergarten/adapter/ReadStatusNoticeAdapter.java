@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.adapter;
 
 import android.support.v4.content.ContextCompat;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -48,7 +47,7 @@ public class ReadStatusNoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseVi
                 helper.a(R.id.iv_notice_user, R.mipmap.default_header_administrator);
             } else {
                 ImageManager.getInstance()
-                    .loadUrlInView(item.getUser().getHeadPortrait(), (ImageView) helper.getView(R.id.iv_notice_user));
+                    .loadUrlInView(item.getUser().getHeadPortrait(), helper.getView(R.id.iv_notice_user));
             }
         }
         SqlDynamicBean dynamicBean = new SqlDynamicBean();

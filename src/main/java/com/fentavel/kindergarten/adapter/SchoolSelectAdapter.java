@@ -66,8 +66,8 @@ public class SchoolSelectAdapter extends BaseAdapter {
                                            .inflate(R.layout.item_school_select, viewGroup, false);
         }
         SchoolBean item = getItem(i);
-        TextView tvSchoolName = (TextView) convertView.findViewById(R.id.tv_school_name);
-        ImageView status = (ImageView) convertView.findViewById(R.id.iv_school_status);
+        TextView tvSchoolName = convertView.findViewById(R.id.tv_school_name);
+        ImageView status = convertView.findViewById(R.id.iv_school_status);
         // 未指定选中项时，默认选中状态为 1 的学校
         if (selectedPosition == -1 && item.getStatus() == 1) {
             selectedPosition = i;

@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.ISelectClassView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.BabyBean;
 
@@ -20,7 +19,7 @@ class BabyListObserver extends RxObserver<List<BabyBean>> {
      */
     @Override
     public void doNext(List<BabyBean> s) {
-        ((ISelectClassView) presenter.view).showClasses(s);
+        presenter.view.showClasses(s);
     }
 
 

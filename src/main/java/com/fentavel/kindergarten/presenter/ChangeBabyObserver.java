@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.ISelectClassView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.User;
 
@@ -17,7 +16,7 @@ class ChangeBabyObserver extends RxObserver<User.StudentBean> {
 
     @Override
     public void doNext(User.StudentBean s) {
-       ((ISelectClassView)presenter.view).showToast("切换宝宝成功");
+       presenter.view.showToast("切换宝宝成功");
     }
 
 

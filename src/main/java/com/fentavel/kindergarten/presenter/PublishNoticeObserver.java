@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.NoticeView;
 import com.fentavel.kindergarten.http.RxObserver;
 
 import logging.core.Logger;
@@ -22,7 +21,7 @@ class PublishNoticeObserver extends RxObserver<String> {
     @Override
     public void doNext(String s) {
         Logger.tag("PublishNoticePresenter").debug(s);
-        ((NoticeView)presenter.view).showToast("发布成功");
-        ((NoticeView)presenter.view).onPublishSuccess();
+        presenter.view.showToast("发布成功");
+        presenter.view.onPublishSuccess();
     }
 }

@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.RegisterView;
 import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.User;
@@ -19,8 +18,8 @@ class RegisterObserver extends RxObserver<User> {
     public void doNext(User user) {
         // Saves the returned user with the view's context before announcing success, so the stored
         // user exists when the view reacts.
-        UserManager.getInstance().saveUser(((RegisterView) presenter.view).getContext(),user);
-        ((RegisterView) presenter.view).onRegisterSuccess();
+        UserManager.getInstance().saveUser(presenter.view.getContext(),user);
+        presenter.view.onRegisterSuccess();
     }
     /**
      * Failure runs base handling first, then onRegisterFailed.
@@ -28,6 +27,6 @@ class RegisterObserver extends RxObserver<User> {
     @Override
     public void doError() {
         super.doError();
-        ((RegisterView) presenter.view).onRegisterFailed();
+        presenter.view.onRegisterFailed();
     }
 };

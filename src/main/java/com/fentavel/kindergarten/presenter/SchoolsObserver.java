@@ -1,7 +1,6 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
-import com.fentavel.kindergarten.ui.view.ISelectClassView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.SchoolBean;
 
@@ -22,7 +21,7 @@ class SchoolsObserver extends RxObserver<List<SchoolBean>> {
         // A null or empty school list is ignored, so the view keeps what it showed before instead
         // of clearing.
         if(s!=null&&s.size()>0){
-            ((ISelectClassView) presenter.view).showSchools(s);
+            presenter.view.showSchools(s);
         }
     }
 

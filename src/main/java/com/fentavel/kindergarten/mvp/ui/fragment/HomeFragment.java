@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      */
     private void initBanner() {
         if (Build.VERSION.SDK_INT >= 21) {
-            BannerViewPager bannerPager = (BannerViewPager) banner.findViewById(R.id.bannerViewPager);
+            BannerViewPager bannerPager = banner.findViewById(R.id.bannerViewPager);
             bannerPager.setOutlineProvider(new BannerOutlineProvider(this));
             bannerPager.setClipToOutline(true);
         }
