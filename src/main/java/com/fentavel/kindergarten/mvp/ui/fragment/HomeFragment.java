@@ -133,7 +133,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      * pager.
      */
     private void initBanner() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             BannerViewPager bannerPager = banner.findViewById(R.id.bannerViewPager);
             bannerPager.setOutlineProvider(new BannerOutlineProvider(this));
             bannerPager.setClipToOutline(true);
