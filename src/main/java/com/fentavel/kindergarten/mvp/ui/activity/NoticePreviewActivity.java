@@ -120,8 +120,7 @@ public class NoticePreviewActivity extends BaseActivity<PublishNoticePresenter> 
 
         });
 
-        String s = TimeUtils.getCurrentTime();
-        timeView.setText(s);
+        timeView.setText(TimeUtils.getCurrentTime());
 
         recyclerView.setLayoutManager(new GridLayoutManager(this,4));
         backView.setOnClickListener(view -> finish());

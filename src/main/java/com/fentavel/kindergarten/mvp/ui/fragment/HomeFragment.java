@@ -223,11 +223,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         dynamicAdapter.a(dynamicRecyclerview);
         dynamicAdapter.a((f_2.b_2) (adapter, view, position) -> {
             DynamicBean bean = dynamicAdapter.getItem(position);
-            int type = bean.getType();
             // Type 1 opens an album: classId 1 opens the school album, and any other id the class
             // album. Type 2 copies the notice into a NoticeBean for the details screen. Other
             // types, including the type 3 placeholder, do nothing.
-            switch (type) {
+            switch (bean.getType()) {
                 case 1:
                     Intent intent;
                     if (bean.getClassId() == 1) {
@@ -315,8 +314,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             adapter.a(child);
             views.add(child);
         }
-        RecyclerPagerAdapter adapter = new RecyclerPagerAdapter(views);
-        viewPager.setAdapter(adapter);
+        viewPager.setAdapter(new RecyclerPagerAdapter(views));
         viewPager.addOnPageChangeListener(new HomePageChangeListener(this));
         // The pager is one 100dp row tall for up to 4 items and two rows above that. For example,
         // 6 items give 200dp converted to px.
