@@ -16,10 +16,10 @@ class BabyAvatarObserver extends RxObserver<User.StudentBean> {
     }
 
     @Override
-    public void doNext(User.StudentBean s) {
-        // s must not be null, because toString is called on it before the view is updated.
-        b_2.a("UserFragment").c(s.toString());
-        presenter.view.showStudent(s);
+    public void doNext(User.StudentBean student) {
+        // student must not be null, because toString is called on it before the view is updated.
+        b_2.a("UserFragment").c(student.toString());
+        presenter.view.showStudent(student);
     }
 
     @Override

@@ -18,8 +18,8 @@ class BabyListObserver extends RxObserver<List<BabyBean>> {
      * view must handle both.
      */
     @Override
-    public void doNext(List<BabyBean> s) {
-        presenter.view.showClasses(s);
+    public void doNext(List<BabyBean> babyBeans) {
+        presenter.view.showClasses(babyBeans);
     }
 
 

@@ -15,7 +15,7 @@ class ChangeBabyObserver extends RxObserver<User.StudentBean> {
     }
 
     @Override
-    public void doNext(User.StudentBean s) {
+    public void doNext(User.StudentBean student) {
        presenter.view.showToast("切换宝宝成功");
     }
 

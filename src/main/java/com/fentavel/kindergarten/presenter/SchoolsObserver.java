@@ -17,11 +17,11 @@ class SchoolsObserver extends RxObserver<List<SchoolBean>> {
 
 
     @Override
-    public void doNext(List<SchoolBean> s) {
+    public void doNext(List<SchoolBean> schoolBeans) {
         // A null or empty school list is ignored, so the view keeps what it showed before instead
         // of clearing.
-        if(s!=null&&s.size()>0){
-            presenter.view.showSchools(s);
+        if(schoolBeans!=null&&schoolBeans.size()>0){
+            presenter.view.showSchools(schoolBeans);
         }
     }
 

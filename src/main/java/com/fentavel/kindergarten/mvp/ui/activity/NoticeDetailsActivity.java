@@ -45,11 +45,11 @@ public class NoticeDetailsActivity extends BaseActivity {
      * Rows with type 2 mark read notices. A row is inserted only when none exists for this id, so
      * reopening a notice adds no duplicate.
      */
-    private void saveReadRecord(NoticeBean noticeBeans) {
-        List<SqlDynamicBean> sqlDynamicBeans = LitePal.where("type = 2 and contentId = ?", String.valueOf(noticeBeans.getId())).find(SqlDynamicBean.class);
+    private void saveReadRecord(NoticeBean noticeBean) {
+        List<SqlDynamicBean> sqlDynamicBeans = LitePal.where("type = 2 and contentId = ?", String.valueOf(noticeBean.getId())).find(SqlDynamicBean.class);
         if (sqlDynamicBeans == null || sqlDynamicBeans.size() == 0) {
             SqlDynamicBean bean = new SqlDynamicBean();
-            bean.setContentId(noticeBeans.getId());
+            bean.setContentId(noticeBean.getId());
             bean.setType(2);
             bean.save();
         } else {
