@@ -5,9 +5,9 @@ import com.fentavel.kindergarten.module.view.ChangePwdView;
 
 public class ChangePwdPresenter extends BasePresenter<ChangePwdView> {
 
-    public void changePwd(String password, String confirmPassword) {
+    public void changePwd(String oldPassword, String newPassword) {
         // Both values are sent to the server, and no comparison happens here.
-        subscribeResult(apiService.changePwd(password,confirmPassword),new
+        subscribeResult(apiService.changePwd(oldPassword,newPassword),new
                 ChangePwdObserver(this,view));
     }
 }

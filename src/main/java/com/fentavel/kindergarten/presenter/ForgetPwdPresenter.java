@@ -12,9 +12,9 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView> {
     }
 
     /**
-     * pwd and againPwd are both passed to the model. Nothing here checks that they match.
+     * The new pwd and the SMS code go to the model as they are; nothing is checked here.
      */
-    public void forgetPwd(String account, String pwd, String againPwd) {
-        subscribeResult(model.forgetPwd(account, pwd, againPwd), new ForgetPwdObserver(this, view));
+    public void forgetPwd(String account, String pwd, String code) {
+        subscribeResult(model.forgetPwd(account, pwd, code), new ForgetPwdObserver(this, view));
     }
 }
