@@ -191,7 +191,7 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
      * milliseconds. Missing parent folders are created first. The result of mkdirs is not checked.
      * Uri.fromFile never returns null here.
      */
-    public Uri initContentView() {
+    public Uri createImageUri() {
         File file = new File(Environment.getExternalStorageDirectory(), "/appdata/" + System.currentTimeMillis() + ".jpg");
         if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
         return Uri.fromFile(file);
@@ -226,12 +226,12 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
         TextView album = contentView.findViewById(R.id.text_img_gallery);
         TextView cancel = contentView.findViewById(R.id.cancel);
         camera.setOnClickListener(v -> {
-            if (initContentView() == null) {
+            if (createImageUri() == null) {
                 Logger.tag("UserFragment").debug("getFileUrl==null");
             } else {
-                Logger.tag("UserFragment").debug(initContentView().toString());
-                // Captures into the file Uri that initContentView returns.
-                getTakePhoto().a(initContentView());
+                Logger.tag("UserFragment").debug(createImageUri().toString());
+                // Captures into the file Uri that createImageUri returns.
+                getTakePhoto().a(createImageUri());
             }
             pickerDialog.dismiss();
         });
