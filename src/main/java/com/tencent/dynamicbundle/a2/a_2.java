@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.android.d_2;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -30,7 +30,7 @@ public abstract class a_2 extends AppCompatActivity implements LifecycleProvider
   @NonNull
   @CheckResult
   public final <T> LifecycleTransformer<T> a() {
-    return d_2.a(a);
+    return RxLifecycleAndroid.bindActivity(a);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.trello.rxlifecycle2.android.d_2;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -30,7 +30,7 @@ public abstract class b_2 extends Fragment implements LifecycleProvider<Fragment
   @NonNull
   @CheckResult
   public final <T> LifecycleTransformer<T> F() {
-    return d_2.b(a);
+    return RxLifecycleAndroid.bindFragment(a);
   }
 
   @Override
