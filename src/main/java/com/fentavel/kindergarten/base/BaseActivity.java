@@ -11,7 +11,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.widget.QMUILoadingView;
-import com.tencent.dynamicbundle.a2.a_2;
 import com.umeng.analytics.MobclickAgent;
 import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.utils.LoadingUtils;
@@ -26,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  *
  */
 
-public abstract class BaseActivity<T extends MvpPresenter> extends a_2 implements ContextMvpView {
+public abstract class BaseActivity<T extends MvpPresenter> extends RxAppCompatActivity implements ContextMvpView {
 
     /**
      * Static, so every activity shares one token. onCreate refreshes it from the signed-in user, so a

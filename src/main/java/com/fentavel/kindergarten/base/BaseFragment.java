@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.tencent.dynamicbundle.a2.b_2;
-
 import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
@@ -22,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  *
  */
 
-public abstract class BaseFragment<P extends MvpPresenter> extends b_2 implements MvpView {
+public abstract class BaseFragment<P extends MvpPresenter> extends RxFragment implements MvpView {
 
     protected P presenter;
 

@@ -1,4 +1,4 @@
-package com.tencent.dynamicbundle.a2;
+package com.fentavel.kindergarten.base;
 
 import android.os.Bundle;
 import android.support.annotation.CallSuper;
@@ -19,7 +19,7 @@ import io.reactivex.subjects.BehaviorSubject;
 /**
  * An Activity that is capable of mixing RxJava with the Activity lifecycle.
  */
-public abstract class a_2 extends AppCompatActivity implements LifecycleProvider<ActivityEvent> {
+public abstract class RxAppCompatActivity extends AppCompatActivity implements LifecycleProvider<ActivityEvent> {
 
   /**
    * BehaviorSubject replays the latest event, so a transformer made mid-lifecycle still sees the

@@ -1,4 +1,4 @@
-package com.tencent.dynamicbundle.a2;
+package com.fentavel.kindergarten.base;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import io.reactivex.subjects.BehaviorSubject;
 /**
  * A Fragment that is capable of mixing RxJava with the Fragment lifecycle.
  */
-public abstract class b_2 extends Fragment implements LifecycleProvider<FragmentEvent> {
+public abstract class RxFragment extends Fragment implements LifecycleProvider<FragmentEvent> {
 
   /**
    * BehaviorSubject keeps the latest event for late subscribers. The first event sent is ATTACH.

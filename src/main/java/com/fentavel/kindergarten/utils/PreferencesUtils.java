@@ -1,9 +1,9 @@
-package com.tencent.dynamicbundle.a;
+package com.fentavel.kindergarten.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class b_2 {
+public class PreferencesUtils {
 
     private static SharedPreferences a;
 
