@@ -143,12 +143,12 @@ public abstract class BaseActivity<T extends MvpPresenter> extends RxAppCompatAc
         super.onResume();
         //友盟统计页面
         MobclickAgent.onResume(this);      // 统计时长
-        // Each resume starts a new one-second interval. It is disposed through a() when the bound
+        // Each resume starts a new one-second interval. It is disposed through bindActivity() when the bound
         // lifecycle event arrives.
         Observable.interval(1, TimeUnit.SECONDS)
             .doOnDispose(() -> {
             })
-            .compose(a())
+            .compose(bindActivity())
             .subscribe();
     }
 }

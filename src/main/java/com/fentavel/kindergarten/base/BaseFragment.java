@@ -135,7 +135,7 @@ public abstract class BaseFragment<P extends MvpPresenter> extends RxFragment im
         Observable.interval(1, TimeUnit.SECONDS)
             .doOnDispose(() -> {
             })
-            .compose(F())
+            .compose(bindFragment())
             .subscribe();
     }
 

@@ -25,27 +25,27 @@ public abstract class RxAppCompatActivity extends AppCompatActivity implements L
    * BehaviorSubject replays the latest event, so a transformer made mid-lifecycle still sees the
    * current state.
    */
-  private final BehaviorSubject<ActivityEvent> a = BehaviorSubject.create();
+  private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
   @NonNull
   @CheckResult
-  public final <T> LifecycleTransformer<T> a() {
-    return RxLifecycleAndroid.bindActivity(a);
+  public final <T> LifecycleTransformer<T> bindActivity() {
+    return RxLifecycleAndroid.bindActivity(lifecycleSubject);
   }
 
   @Override
   public final Observable<ActivityEvent> lifecycle() {
-    return a.hide();
+    return lifecycleSubject.hide();
   }
 
   @Override
   public final <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
-    return RxLifecycle.bindUntilEvent(a, event);
+    return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
   }
 
   @Override
   public final <T> LifecycleTransformer<T> bindToLifecycle() {
-    return a();
+    return bindActivity();
   }
 
   @Override
@@ -53,7 +53,7 @@ public abstract class RxAppCompatActivity extends AppCompatActivity implements L
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     // Creation-side events are sent after super, so bound streams see a fully set-up activity.
     super.onCreate(savedInstanceState);
-    a.onNext(ActivityEvent.CREATE);
+    lifecycleSubject.onNext(ActivityEvent.CREATE);
   }
 
   @Override
@@ -61,14 +61,14 @@ public abstract class RxAppCompatActivity extends AppCompatActivity implements L
   protected void onDestroy() {
     // Teardown-side events are sent before super, so bound streams end while the activity is still
     // intact.
-    a.onNext(ActivityEvent.DESTROY);
+    lifecycleSubject.onNext(ActivityEvent.DESTROY);
     super.onDestroy();
   }
 
   @Override
   @CallSuper
   protected void onPause() {
-    a.onNext(ActivityEvent.PAUSE);
+    lifecycleSubject.onNext(ActivityEvent.PAUSE);
     super.onPause();
   }
 
@@ -76,20 +76,20 @@ public abstract class RxAppCompatActivity extends AppCompatActivity implements L
   @CallSuper
   protected void onResume() {
     super.onResume();
-    a.onNext(ActivityEvent.RESUME);
+    lifecycleSubject.onNext(ActivityEvent.RESUME);
   }
 
   @Override
   @CallSuper
   protected void onStart() {
     super.onStart();
-    a.onNext(ActivityEvent.START);
+    lifecycleSubject.onNext(ActivityEvent.START);
   }
 
   @Override
   @CallSuper
   protected void onStop() {
-    a.onNext(ActivityEvent.STOP);
+    lifecycleSubject.onNext(ActivityEvent.STOP);
     super.onStop();
   }
 }

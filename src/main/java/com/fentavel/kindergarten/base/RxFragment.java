@@ -25,82 +25,82 @@ public abstract class RxFragment extends Fragment implements LifecycleProvider<F
   /**
    * BehaviorSubject keeps the latest event for late subscribers. The first event sent is ATTACH.
    */
-  private final BehaviorSubject<FragmentEvent> a = BehaviorSubject.create();
+  private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
   @NonNull
   @CheckResult
-  public final <T> LifecycleTransformer<T> F() {
-    return RxLifecycleAndroid.bindFragment(a);
+  public final <T> LifecycleTransformer<T> bindFragment() {
+    return RxLifecycleAndroid.bindFragment(lifecycleSubject);
   }
 
   @Override
   public final Observable<FragmentEvent> lifecycle() {
-    return a.hide();
+    return lifecycleSubject.hide();
   }
 
   @Override
   public final <T> LifecycleTransformer<T> bindUntilEvent(FragmentEvent event) {
-    return RxLifecycle.bindUntilEvent(a, event);
+    return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
   }
 
   @Override
   public final <T> LifecycleTransformer<T> bindToLifecycle() {
-    return F();
+    return bindFragment();
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Setup events are sent after super and teardown events before it, as in the activity base.
-    a.onNext(FragmentEvent.ATTACH);
+    lifecycleSubject.onNext(FragmentEvent.ATTACH);
   }
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    a.onNext(FragmentEvent.CREATE);
+    lifecycleSubject.onNext(FragmentEvent.CREATE);
   }
 
   @Override
   public void onDestroy() {
-    a.onNext(FragmentEvent.DESTROY);
+    lifecycleSubject.onNext(FragmentEvent.DESTROY);
     super.onDestroy();
   }
 
   @Override
   public void onDestroyView() {
     // Sent before super, so view-bound streams end while the view still exists.
-    a.onNext(FragmentEvent.DESTROY_VIEW);
+    lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
     super.onDestroyView();
   }
 
   @Override
   public void onDetach() {
-    a.onNext(FragmentEvent.DETACH);
+    lifecycleSubject.onNext(FragmentEvent.DETACH);
     super.onDetach();
   }
 
   @Override
   public void onPause() {
-    a.onNext(FragmentEvent.PAUSE);
+    lifecycleSubject.onNext(FragmentEvent.PAUSE);
     super.onPause();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    a.onNext(FragmentEvent.RESUME);
+    lifecycleSubject.onNext(FragmentEvent.RESUME);
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    a.onNext(FragmentEvent.START);
+    lifecycleSubject.onNext(FragmentEvent.START);
   }
 
   @Override
   public void onStop() {
-    a.onNext(FragmentEvent.STOP);
+    lifecycleSubject.onNext(FragmentEvent.STOP);
     super.onStop();
   }
 
@@ -108,7 +108,7 @@ public abstract class RxFragment extends Fragment implements LifecycleProvider<F
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // CREATE_VIEW is sent here, after the view is built, not from onCreateView.
-    a.onNext(FragmentEvent.CREATE_VIEW);
+    lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
   }
 
 }

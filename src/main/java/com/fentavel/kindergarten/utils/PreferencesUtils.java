@@ -5,36 +5,36 @@ import android.content.SharedPreferences;
 
 public class PreferencesUtils {
 
-    private static SharedPreferences a;
+    private static SharedPreferences preferences;
 
-    public static int a(Context context, String s, int i) {
-        a(context);
-        return a.getInt(s, i);
+    public static int getInt(Context context, String key, int defaultValue) {
+        getPreferences(context);
+        return preferences.getInt(key, defaultValue);
     }
 
     /**
      * Opens the preferences file once, on first use. Later calls reuse it whatever context they
      * pass.
      */
-    private static SharedPreferences a(Context context) {
-        if (a == null)
-            a = context.getSharedPreferences("tpush.shareprefs",
+    private static SharedPreferences getPreferences(Context context) {
+        if (preferences == null)
+            preferences = context.getSharedPreferences("tpush.shareprefs",
                     Context.MODE_PRIVATE);
-        return a;
+        return preferences;
     }
 
-    public static String a(Context context, String s, String s1) {
-        a(context);
-        return a.getString(s, s1);
+    public static String getString(Context context, String key, String defaultValue) {
+        getPreferences(context);
+        return preferences.getString(key, defaultValue);
     }
 
     /**
      * Writes synchronously with commit. Any failure is swallowed, so the caller gets no signal.
      */
-    public static void b(Context context, String s, int i) {
+    public static void putInt(Context context, String key, int value) {
         try {
-            SharedPreferences.Editor editor = a(context).edit();
-            editor.putInt(s, i);
+            SharedPreferences.Editor editor = getPreferences(context).edit();
+            editor.putInt(key, value);
             editor.commit();
         } catch (Throwable e) {
 
