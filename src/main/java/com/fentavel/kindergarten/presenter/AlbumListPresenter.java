@@ -19,6 +19,6 @@ public class AlbumListPresenter extends BasePresenter<AlbumView> {
     }
 
     public void getClasses() {
-        subscribeResult(model.getClasses(), new ClassListObserver2(this, view));
+        subscribeResult(model.getClasses(), new AlbumClassListObserver(this, view));
     }
 }

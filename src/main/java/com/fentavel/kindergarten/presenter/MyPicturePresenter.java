@@ -1,11 +1,11 @@
 package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
-import com.fentavel.kindergarten.feature.view.AlbumView2;
+import com.fentavel.kindergarten.feature.view.MyPictureView;
 
 import java.util.List;
 
-public class MyPicturePresenter extends BasePresenter<AlbumView2> {
+public class MyPicturePresenter extends BasePresenter<MyPictureView> {
 
     public void loadMyPicture(int classId) {
         subscribeResult(apiService.getMyPicture(classId), new MyPictureObserver(this, view));
@@ -22,7 +22,7 @@ public class MyPicturePresenter extends BasePresenter<AlbumView2> {
     }
 
     public void loadClasses() {
-        subscribeResult(apiService.getClasses(), new ClassListObserver3(this, view));
+        subscribeResult(apiService.getClasses(), new MyPictureClassListObserver(this, view));
     }
 
 }

@@ -29,7 +29,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.adapter.AlbumPhotoAdapter;
 import com.fentavel.kindergarten.base.BaseActivity;
-import com.fentavel.kindergarten.feature.view.AlbumView2;
+import com.fentavel.kindergarten.feature.view.MyPictureView;
 import com.fentavel.kindergarten.presenter.MyPicturePresenter;
 import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.mvp.model.bean.AlbumBean;
@@ -55,7 +55,7 @@ import org.devio.takephoto.permission.PermissionManager;
  * Shows the user's own pictures for one album and uploads new ones. The flow is: pick visible
  * classes, then camera or gallery, then upload the newly picked local paths.
  */
-public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implements AlbumView2, a_2.a_3,
+public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implements MyPictureView, a_2.a_3,
         org.devio.takephoto.permission.a_2 {
 
     @BindView(R.id.topBar)

@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Result of AlbumListPresenter.getClasses. The list goes to showClasses unchecked, null included.
  */
-class ClassListObserver2 extends RxObserver<List<ClassBean>> {
-    ClassListObserver2(AlbumListPresenter albumPresenter, ContextMvpView view) {
+class AlbumClassListObserver extends RxObserver<List<ClassBean>> {
+    AlbumClassListObserver(AlbumListPresenter albumPresenter, ContextMvpView view) {
         super(view);presenter = albumPresenter;
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * My-picture screen.
  */
-public interface AlbumView2 extends ContextMvpView {
+public interface MyPictureView extends ContextMvpView {
 
     void showAlbums(List<AlbumBean.TheDataBean> albums);
 

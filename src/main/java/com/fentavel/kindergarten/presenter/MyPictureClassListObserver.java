@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Shows classes loaded by MyPicturePresenter.
  */
-class ClassListObserver3 extends RxObserver<List<ClassBean>> {
+class MyPictureClassListObserver extends RxObserver<List<ClassBean>> {
     final MyPicturePresenter presenter;
 
-    ClassListObserver3(MyPicturePresenter presenter, ContextMvpView view) {
+    MyPictureClassListObserver(MyPicturePresenter presenter, ContextMvpView view) {
         super(view);
         this.presenter = presenter;
     }
