@@ -6,10 +6,10 @@ import com.fentavel.kindergarten.ui.view.RegisterView;
 public class RegisterPresenter extends BasePresenter<RegisterView> {
 
     /**
-     * Passes phone, pwd and type straight to model.resister, with needShowDialog true.
+     * Passes phone, pwd and type straight to model.register, with needShowDialog true.
      */
     public void register(String phone,String pwd,int type){
-        subscribeResult(model.resister(phone,pwd,type),new RegisterObserver(this,view,true));
+        subscribeResult(model.register(phone,pwd,type),new RegisterObserver(this,view,true));
     }
 
 }

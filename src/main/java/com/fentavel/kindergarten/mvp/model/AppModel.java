@@ -44,12 +44,12 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
      * Maps to the service's createAlbum.
      */
     @Override
-    public Observable<ResultData<String>> addAlbum(String albumName, int type) {
-        return service.createAlbum(albumName, type);
+    public Observable<ResultData<String>> addAlbum(String albumName, int classId) {
+        return service.createAlbum(albumName, classId);
     }
     @Override
-    public Observable<ResultData<String>> addCourse(String cBy) {
-        return service.addCourse(cBy);
+    public Observable<ResultData<String>> addCourse(String schedules) {
+        return service.addCourse(schedules);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
         return service.addRecipe(date, restaurant, id, data);
     }
     @Override
-    public Observable<ResultData<String>> copyRecipe(String restaurant) {
-        return service.copyRecipe(restaurant);
+    public Observable<ResultData<String>> copyRecipe(String date) {
+        return service.copyRecipe(date);
     }
     @Override
     public Observable<ResultData<List<String>>> bindCards(List<String> data) {
@@ -66,11 +66,11 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
     }
 
     /**
-     * last_time and isperson are passed straight through as ints.
+     * pageNum and pageSize are passed straight through as ints.
      */
     @Override
-    public Observable<ResultData<ChatRecordsBean>> getChatRecords(int informationId, int last_time, int isperson) {
-        return service.getChatRecords(informationId, last_time, isperson);
+    public Observable<ResultData<ChatRecordsBean>> getChatRecords(int groupId, int pageNum, int pageSize) {
+        return service.getChatRecords(groupId, pageNum, pageSize);
     }
 
 
@@ -98,8 +98,8 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
     }
 
     @Override
-    public Observable<ResultData<String>> feedBack(String condents) {
-        return service.feedBack(condents);
+    public Observable<ResultData<String>> feedBack(String content) {
+        return service.feedBack(content);
     }
 
     @Override
@@ -133,14 +133,14 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
     }
 
     @Override
-    public Observable<ResultData<GroupMemberBean>> getMember(int id) {
-        return service.getMember(id);
+    public Observable<ResultData<GroupMemberBean>> getMember(int classId) {
+        return service.getMember(classId);
     }
 
     @Override
-    public Observable<ResultData<List<PictureBean>>> getPictures(int iD) {
+    public Observable<ResultData<List<PictureBean>>> getPictures(int id) {
 
-        return service.getPicture(iD);
+        return service.getPicture(id);
     }
 
     @Override
@@ -164,8 +164,8 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
     }
 
     @Override
-    public Observable<ResultData<List<Teacher>>> getTeachers(int classid) {
-        return service.getTeachers(classid);
+    public Observable<ResultData<List<Teacher>>> getTeachers(int classId) {
+        return service.getTeachers(classId);
     }
 
     /**
@@ -177,13 +177,13 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
     }
 
     @Override
-    public Observable<ResultData<String>> updateCourse(String id, String condents, String date, int mixCoinsPerHour,int editId,int leaveId) {
-        return service.updateCourse(id, condents, date, mixCoinsPerHour,editId,leaveId);
+    public Observable<ResultData<String>> updateCourse(String curriculumName, String endTime, String startTime, int id,int teacherId,int classId) {
+        return service.updateCourse(curriculumName, endTime, startTime, id,teacherId,classId);
     }
 
     @Override
-    public Observable<ResultData<String>> copyCourse(String Id, int day) {
-        return service.copyCourse(Id, day);
+    public Observable<ResultData<String>> copyCourse(String createDate, int classId) {
+        return service.copyCourse(createDate, classId);
     }
 
     @Override
@@ -195,13 +195,13 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
      * Maps to getAlbumPictureList, not getPictures.
      */
     @Override
-    public Observable<ResultData<List<AlbumBean>>> getAlbumList(int Id) {
-        return service.getAlbumPictureList(Id);
+    public Observable<ResultData<List<AlbumBean>>> getAlbumList(int id) {
+        return service.getAlbumPictureList(id);
     }
 
     @Override
-    public Observable<ResultData<List<AlbumBean.TheDataBean>>> getMyPicture(int status) {
-        return service.getMyPicture(status);
+    public Observable<ResultData<List<AlbumBean.TheDataBean>>> getMyPicture(int classId) {
+        return service.getMyPicture(classId);
     }
 
     /**
@@ -209,8 +209,8 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
      * informationId calls uploadImages instead, so the two overloads reach different endpoints.
      */
     @Override
-    public Observable<ResultData<String>> uploadImages(List<Integer> chatWithId, List<String> data) {
-        return service.insertPic(chatWithId, data);
+    public Observable<ResultData<String>> uploadImages(List<Integer> classIds, List<String> picUrls) {
+        return service.insertPic(classIds, picUrls);
     }
 
     @Override
@@ -238,8 +238,8 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
     }
 
     @Override
-    public Observable<ResultData<String>> uploadImages(int informationId, List<String> imgs) {
-        return service.uploadImages(informationId, imgs);
+    public Observable<ResultData<String>> uploadImages(int albumId, List<String> imgs) {
+        return service.uploadImages(albumId, imgs);
     }
 
     @Override
@@ -253,14 +253,14 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
     }
 
     @Override
-    public Observable<ResultData<List<AttendanceBean>>> getAttendanceList(int status, int id) {
-        return service.getAttendanceList(status, id);
+    public Observable<ResultData<List<AttendanceBean>>> getAttendanceList(int month, int year) {
+        return service.getAttendanceList(month, year);
     }
 
 
     @Override
-    public Observable<ResultData<String>> verifyCode(String code, String phone) {
-        return service.verifyCode(code, phone);
+    public Observable<ResultData<String>> verifyCode(String phone, String code) {
+        return service.verifyCode(phone, code);
     }
 
     @Override
@@ -271,8 +271,8 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
 
 
     @Override
-    public Observable<ResultData<User>> login(String phone, String pwd, int from) {
-        return service.login(phone,pwd,from);
+    public Observable<ResultData<User>> login(String phone, String pwd, int type) {
+        return service.login(phone,pwd,type);
     }
 
     @Override
@@ -281,12 +281,12 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
     }
 
     /**
-     * The service's register takes verify before pwd, so the arguments are reordered here.
-     * Swapping them back would send the password as the verify value.
+     * The service's register takes roleId before pwd, so the arguments are reordered here.
+     * Swapping them back would send the password as the role id.
      */
     @Override
-    public Observable<ResultData<User>> resister(String phone, String pwd, int verify) {
-        return service.register(phone,verify,pwd);
+    public Observable<ResultData<User>> register(String phone, String pwd, int roleId) {
+        return service.register(phone,roleId,pwd);
     }
 
     /**
@@ -294,21 +294,21 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
      * three-argument overload above.
      */
     @Override
-    public Observable<ResultData<User>> resister( String pwd,String nickName, int gender,String verify) {
-        return service.register(pwd,nickName,gender,verify);
+    public Observable<ResultData<User>> register( String phone,String pwd, int type,String code) {
+        return service.register(phone,pwd,type,code);
     }
 
     @Override
-    public Observable<ResultData<List<AttendanceBean>>> getAttendRecords(int status, int type, int id,int pager_index) {
-        return service.getAttendRecords(status,type,id,pager_index);
+    public Observable<ResultData<List<AttendanceBean>>> getAttendRecords(int month, int year, int type,int userTypeId) {
+        return service.getAttendRecords(month,year,type,userTypeId);
     }
 
     /**
-     * The page size is fixed at 100, and pager_index is passed through as a String.
+     * The page size is fixed at 100, and day is passed through as a String.
      */
     @Override
-    public Observable<ResultData<ClassAttendanceBean>> getStudentAttendance(int status, String pager_index,int schoolClassId) {
-        return service.getStudentAttendance(status,pager_index,schoolClassId,100);
+    public Observable<ResultData<ClassAttendanceBean>> getStudentAttendance(int classId, String day,int pageNum) {
+        return service.getStudentAttendance(classId,day,pageNum,100);
     }
 
     @Override
@@ -344,37 +344,37 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
     }
 
     @Override
-    public Observable<ResultData<List<ClassListAttendanceBean>>> getClassAttendanceStatistics(String school_class_id) {
-        return service.getClassAttendanceStatistics(school_class_id);
+    public Observable<ResultData<List<ClassListAttendanceBean>>> getClassAttendanceStatistics(String day) {
+        return service.getClassAttendanceStatistics(day);
     }
 
     /**
      * The page size is fixed at 100, as in getStudentAttendance.
      */
     @Override
-    public Observable<ResultData<TeacherListAttendanceBean>> getTeacherAttendance(String school_class_id, int pager_index) {
-        return service.getTeacherAttendance(school_class_id,pager_index,100);
+    public Observable<ResultData<TeacherListAttendanceBean>> getTeacherAttendance(String day, int pageNum) {
+        return service.getTeacherAttendance(day,pageNum,100);
     }
 
     @Override
-    public Observable<ResultData<String>> changeSchool(int k_id) {
-        return service.changeSchool(k_id);
+    public Observable<ResultData<String>> changeSchool(int schoolId) {
+        return service.changeSchool(schoolId);
     }
 
     /**
-     * Maps to check_grade, passing mobile and version_code as Strings.
+     * Maps to check_grade, passing appType and version as Strings.
      */
     @Override
-    public Observable<ResultData<UpdateBean>> checkGrade(String mobile, String version_code) {
-        return service.check_grade(mobile,version_code);
+    public Observable<ResultData<UpdateBean>> checkGrade(String appType, String version) {
+        return service.check_grade(appType,version);
     }
 
     /**
      * Maps to get_cook.
      */
     @Override
-    public Observable<ResultData<List<RecipeBean>>> getRecipe(String restaurant) {
-        return service.get_cook(restaurant);
+    public Observable<ResultData<List<RecipeBean>>> getRecipe(String date) {
+        return service.get_cook(date);
     }
 
     /**
