@@ -74,9 +74,9 @@ public class BabyListAdapter extends BaseAdapter {
         if (selectedPosition == -1) {
             if (item.getStatus() == 1) {
                 selectedPosition = i;
-                // The pick is also stored in AppConstants.counter. It happens only while rows
+                // The pick is also stored in AppConstants.selectedBabyId. It happens only while rows
                 // render, so it is made by whichever row with status 1 is drawn first.
-                AppConstants.counter = item.getId();
+                AppConstants.selectedBabyId = item.getId();
             }
         }
         // INVISIBLE rather than GONE keeps the row layout the same width whether selected or not.

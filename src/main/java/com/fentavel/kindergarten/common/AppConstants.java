@@ -11,5 +11,5 @@ public class AppConstants {
      * Id of the baby picked last (HomeFragment, BabyListAdapter); UserFragment uploads the baby
      * avatar for it.
      */
-    public static int counter;
+    public static int selectedBabyId;
 }

@@ -190,13 +190,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             leftDrawer.setAdapter(schoolAdapter);
             presenter.getSchool();
         }
-        // Picking a baby updates AppConstants.counter, the server, the header and the cached user.
+        // Picking a baby updates AppConstants.selectedBabyId, the server, the header and the cached user.
         // The user is then saved through UserManager.
         leftDrawer.setOnItemClickListener((parent, view, position, id) -> {
             if (isParent) {
                 babyAdapter.setSelectedPosition(position);
                 BabyBean babyBean = babyAdapter.getItem(position);
-                AppConstants.counter = babyBean.getId();
+                AppConstants.selectedBabyId = babyBean.getId();
                 presenter.changeBaby(babyBean.getId());
                 nameView.setText(babyBean.getName());
                 classView.setText(babyBean.getClassid().getName());

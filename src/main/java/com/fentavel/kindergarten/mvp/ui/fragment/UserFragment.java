@@ -235,7 +235,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
         return;
       }
       if (babyAvatarPicked) {
-        presenter.updateBabyAvatar(key, AppConstants.counter);
+        presenter.updateBabyAvatar(key, AppConstants.selectedBabyId);
       } else {
         presenter.updateAvatar(key);
       }
