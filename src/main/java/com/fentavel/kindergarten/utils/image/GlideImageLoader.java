@@ -10,7 +10,7 @@ import com.fentavel.kindergarten.common.GlideHelper;
 
 import java.io.File;
 
-public class GlideImageLoader implements ImageLoader2 {
+public class GlideImageLoader implements ImageLoaderStrategy {
 
   /**
    * Animation and memory cache are off, so each bind reads from the disk cache of decoded

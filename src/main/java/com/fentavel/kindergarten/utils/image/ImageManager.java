@@ -8,7 +8,7 @@ public class ImageManager {
 
   private static ImageManager instance;
 
-  private ImageLoader2 loader;
+  private ImageLoaderStrategy loader;
 
   private ImageManager() {
     loader = new GlideImageLoader();

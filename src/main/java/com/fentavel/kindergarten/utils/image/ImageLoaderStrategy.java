@@ -8,7 +8,7 @@ import java.io.File;
 /**
  * loadUrl and loadFile take errRes in different argument positions.
  */
-public interface ImageLoader2 {
+public interface ImageLoaderStrategy {
 
   void loadUrl(Context context,String url, int errRes, ImageView iv);
 
