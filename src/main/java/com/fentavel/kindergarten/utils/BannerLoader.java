@@ -23,8 +23,8 @@ public class BannerLoader extends ImageLoader {
 
     @Override
     public void a(Context context, Object o, ImageView imageView) {
-        BannerBean content_pic = (BannerBean) o;
-        final String url = content_pic.getPicUrl();
+        BannerBean banner = (BannerBean) o;
+        final String url = banner.getPicUrl();
         String touchUrl = url;
         if (!touchUrl.startsWith("http")) {
             touchUrl = "http://" + url;
@@ -33,7 +33,7 @@ public class BannerLoader extends ImageLoader {
         imageView.setOnClickListener(v -> {
             // Only checks that the item's link starts with "http". The link itself is not used,
             // and the video list always opens.
-            if (content_pic.getUrl().startsWith("http")) {
+            if (banner.getUrl().startsWith("http")) {
                 context.startActivity(new Intent(context, VideoListActivity.class));
             }
         });

@@ -238,8 +238,8 @@ public class InputBarHelper {
     /**
      * Rounds to the nearest pixel: 270 dp at density 2.75 is 742.5, and adding 0.5 gives 743.
      */
-    public int dpToPx(int i) {
-        return (int) (((float) i) * (activity.getApplicationContext().getResources().getDisplayMetrics().density) + 0.5F);
+    public int dpToPx(int dp) {
+        return (int) (((float) dp) * (activity.getApplicationContext().getResources().getDisplayMetrics().density) + 0.5F);
     }
 
     public InputBarHelper setToolPanel(LinearLayout toolPanel) {

@@ -16,12 +16,12 @@ class InputTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The text is trimmed, so whitespace-only input counts as empty. Send shows only when
         // there is visible text, and the voice toggle takes its place otherwise.
         String inputString = helper.inputText.getText().toString().trim();

@@ -7,5 +7,5 @@ public interface IntCallback {
     /**
      * Receives a single selected integer value.
      */
-    void onSelected(int i);
+    void onSelected(int value);
 }
