@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.litepal.R;
+import com.fentavel.kindergarten.R;
 
 public class TipViewFactory {
     /**
@@ -15,9 +15,9 @@ public class TipViewFactory {
      */
     public static View createTipView(Context context, String tips, int iconId, int visibility, View.OnClickListener clickListener) {
         View contentView = LayoutInflater
-                .from(context).inflate(com.fentavel.kindergarten.R.layout.view_home_tips,null);
-        ImageView icon = (ImageView) contentView.findViewById(R.id.icon);
-        TextView textView = (TextView) contentView.findViewById(com.fentavel.kindergarten.R.id.text);
+                .from(context).inflate(R.layout.view_home_tips,null);
+        ImageView icon = contentView.findViewById(R.id.icon);
+        TextView textView = contentView.findViewById(R.id.text);
         if (!tips.isEmpty()) {
             textView.setText(tips);
         }
