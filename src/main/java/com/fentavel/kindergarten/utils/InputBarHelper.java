@@ -42,12 +42,12 @@ public class InputBarHelper {
         InputBarHelper instance = new InputBarHelper();
         instance.activity = activity;
         instance.inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Mode 0 is MODE_PRIVATE. The file keeps the last measured keyboard height.
-        instance.preferences = activity.getSharedPreferences("com.chat.ui", 0);
+        // The file keeps the last measured keyboard height.
+        instance.preferences = activity.getSharedPreferences("com.chat.ui", Context.MODE_PRIVATE);
         return instance;
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private int getNavigationBarHeight() {
         DisplayMetrics metrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -70,7 +70,7 @@ public class InputBarHelper {
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
         int height = activity.getWindow().getDecorView()
                 .getRootView().getHeight() - r.bottom;
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             height -= getNavigationBarHeight();
         }
         if (height > 0) {
