@@ -12,7 +12,7 @@ public class PhoneValidator {
         return phone != null && MOBILE.matcher(phone).matches();
     }
 
-    public static boolean a(String phone) {
+    public static boolean isMobileNumber(String phone) {
         return isValid(phone);
     }
 

@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 String message;
                 if(getPhone().isEmpty()) {
                     message = "请输入手机号";
-                }else if(!PhoneValidator.a(getPhone())) {
+                }else if(!PhoneValidator.isMobileNumber(getPhone())) {
                     message = "请输入正确的手机号";
                 }else if(getPassword().isEmpty()) {
                     message = "请输入密码";
