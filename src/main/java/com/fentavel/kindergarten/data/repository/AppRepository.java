@@ -64,7 +64,7 @@ public interface AppRepository {
     Observable<ResultData<String>> updateCourse(String curriculumName, String endTime, String startTime, int id, int teacherId, int classId);
     Observable<ResultData<String>> copyCourse(String createDate, int classId);
     Observable<ResultData<List<BabyBean>>> getBabyList();
-    Observable<ResultData<List<AlbumBean>>> getAlbumList(int id);
+    Observable<ResultData<List<AlbumBean>>> getAlbumList(int classId);
     Observable<ResultData<List<AlbumBean.TheDataBean>>> getMyPicture(int classId);
     Observable<ResultData<String>> uploadImages(List<Integer> classIds, List<String> picUrls);
     Observable<ResultData<String>> deleteAlbum(int albumId);

@@ -195,8 +195,8 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
      * Maps to getAlbumPictureList, not getPictures.
      */
     @Override
-    public Observable<ResultData<List<AlbumBean>>> getAlbumList(int id) {
-        return service.getAlbumPictureList(id);
+    public Observable<ResultData<List<AlbumBean>>> getAlbumList(int classId) {
+        return service.getAlbumPictureList(classId);
     }
 
     @Override
