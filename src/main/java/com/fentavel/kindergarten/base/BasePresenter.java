@@ -22,7 +22,7 @@ public class BasePresenter<T extends MvpView> implements MvpPresenter<T> {
     protected AppModel model;
 
     /** The same AppModel as model, seen through its repository interface. */
-    protected AppRepository apiService;
+    protected AppRepository repository;
 
     @Override
     public void detachView() {
@@ -34,7 +34,7 @@ public class BasePresenter<T extends MvpView> implements MvpPresenter<T> {
         this.view = view;
         // Each attach creates a fresh AppModel, so model state does not survive a detach and
         // reattach.
-        this.apiService = this.model = new AppModel();
+        this.repository = this.model = new AppModel();
     }
 
     /**

@@ -11,7 +11,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
      */
     public void getAttendance(int month, int year) {
         b_2.a("AttendanceMonthView").c("getAttendanceList--" + month + "--" + year);
-        subscribeResult(apiService.getAttendanceList(month, year), new AttendanceMonthObserver
+        subscribeResult(repository.getAttendanceList(month, year), new AttendanceMonthObserver
                 (this, view));
     }
 
@@ -19,11 +19,11 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
      * One person's month: type 1 a student, 2 a teacher, id that person; sent as the API takes them.
      */
     public void getClassAttendance(int month, int year, int type, int id) {
-        subscribeResult(apiService.getAttendRecords(month, year, type, id),
+        subscribeResult(repository.getAttendRecords(month, year, type, id),
                 new AttendanceObserver(this, view));
     }
 
     public void getCardList() {
-        subscribeResult(apiService.getCards(), new CardListObserver(this, view));
+        subscribeResult(repository.getCards(), new CardListObserver(this, view));
     }
 }

@@ -11,10 +11,10 @@ public class CardPresenter extends BasePresenter<BindCardView> {
      * Sends all codes in one request. On success the view receives the server's card list.
      */
     public void bindCards(List<String> codes) {
-        subscribeResult(apiService.bindCards(codes), new CardBindObserver(this, view));
+        subscribeResult(repository.bindCards(codes), new CardBindObserver(this, view));
     }
 
     public void loadCards() {
-        subscribeResult(apiService.getCards(), new CardsObserver(this, view));
+        subscribeResult(repository.getCards(), new CardsObserver(this, view));
     }
 }

@@ -7,7 +7,7 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdView> {
 
     public void changePwd(String oldPassword, String newPassword) {
         // Both values are sent to the server, and no comparison happens here.
-        subscribeResult(apiService.changePwd(oldPassword,newPassword),new
+        subscribeResult(repository.changePwd(oldPassword,newPassword),new
                 ChangePwdObserver(this,view));
     }
 }

@@ -7,7 +7,7 @@ public class ChatListPresenter extends BasePresenter<ChatListView> {
 
     public void loadChatList() {
         // false is passed as RxObserver's isShow flag for this request.
-        subscribeResult(apiService.getChatList(), new ChatListObserver(this, view, false));
+        subscribeResult(repository.getChatList(), new ChatListObserver(this, view, false));
     }
 
 

@@ -14,7 +14,7 @@ public class GroupPresenter extends BasePresenter<GroupInfoView> {
     public void loadMember(int groupId) {
         // groupId travels with the observer so the saved members and the group use the requested
         // id.
-        subscribeResult(apiService.getMember(groupId), new GroupMemberObserver(this, view,
+        subscribeResult(repository.getMember(groupId), new GroupMemberObserver(this, view,
                 groupId));
     }
 
@@ -62,7 +62,7 @@ public class GroupPresenter extends BasePresenter<GroupInfoView> {
 
     public void loadChatRecords(int groupId, int page, int size) {
         b_2.a("ChatPresenter").c("getChatRecords==" + groupId);
-        subscribeResult(apiService.getChatRecords(groupId, page, size), new ChatRecordsObserver
+        subscribeResult(repository.getChatRecords(groupId, page, size), new ChatRecordsObserver
                 (this, view));
     }
 

@@ -11,7 +11,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         // Sends "android" plus the installed app version, and logs that value
         // first.
         b_2.a("MainPresenter").c("version==" + QMUIPackageHelper.getAppVersion(view.getContext()));
-        subscribeResult(apiService.checkGrade("android", QMUIPackageHelper.getAppVersion(view.getContext())),
+        subscribeResult(repository.checkGrade("android", QMUIPackageHelper.getAppVersion(view.getContext())),
                 new MainUpdateObserver(this, view));
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 public class MyPicturePresenter extends BasePresenter<MyPictureView> {
 
     public void loadMyPicture(int classId) {
-        subscribeResult(apiService.getMyPicture(classId), new MyPictureObserver(this, view));
+        subscribeResult(repository.getMyPicture(classId), new MyPictureObserver(this, view));
     }
 
 
@@ -17,12 +17,12 @@ public class MyPicturePresenter extends BasePresenter<MyPictureView> {
      * MyPictureUploadObserver.
      */
     public void uploadImages(List<Integer> classIds, List<String> images) {
-        subscribeResult(apiService.uploadImages(classIds, images), new
+        subscribeResult(repository.uploadImages(classIds, images), new
                 MyPictureUploadObserver(this, view));
     }
 
     public void loadClasses() {
-        subscribeResult(apiService.getClasses(), new MyPictureClassListObserver(this, view));
+        subscribeResult(repository.getClasses(), new MyPictureClassListObserver(this, view));
     }
 
 }

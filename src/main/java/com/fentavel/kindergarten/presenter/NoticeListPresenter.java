@@ -7,7 +7,7 @@ public class NoticeListPresenter extends BasePresenter<HomeView> {
 
     public void loadNotice() {
         // Same getNotice call as NoticePresenter, delivered to the home view.
-        subscribeResult(apiService.getNotice(), new HomeNoticeObserver(this, view));
+        subscribeResult(repository.getNotice(), new HomeNoticeObserver(this, view));
     }
 
 

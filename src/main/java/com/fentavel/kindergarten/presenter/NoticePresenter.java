@@ -9,7 +9,7 @@ public class NoticePresenter extends BasePresenter<MyNoticeView> {
      * Requests the user's own notices, which reach the view through NoticeListObserver.
      */
     public void loadNotice() {
-        subscribeResult(apiService.getMyNotice(), new NoticeListObserver(this, view));
+        subscribeResult(repository.getMyNotice(), new NoticeListObserver(this, view));
     }
 
 }

@@ -7,7 +7,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
     public void loadOrder(int page) {
         // Page size is fixed at 10, and page is passed through unchanged.
-        subscribeResult(apiService.getOrder(page, 10), new OrderObserver(this, view));
+        subscribeResult(repository.getOrder(page, 10), new OrderObserver(this, view));
     }
 
 }
