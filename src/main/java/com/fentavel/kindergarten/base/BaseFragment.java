@@ -37,7 +37,7 @@ public abstract class BaseFragment<P extends MvpPresenter> extends RxFragment im
     /**
      * 表示当前Fragment是否处于可见状态
      */
-    private boolean dataLoaded;
+    private boolean currentlyVisible;
 
     private boolean presenterAttached;
 
@@ -48,7 +48,7 @@ public abstract class BaseFragment<P extends MvpPresenter> extends RxFragment im
      * and redo the first-visible check.
      */
     private void resetState() {
-        dataLoaded = false;
+        currentlyVisible = false;
         firstVisible = true;
         rootView = null;
         viewReusable = true;
@@ -155,7 +155,7 @@ public abstract class BaseFragment<P extends MvpPresenter> extends RxFragment im
                     firstVisible = false;
                 }
                 onVisibilityChanged(true);
-                dataLoaded = true;
+                currentlyVisible = true;
             }
         }
         // viewReusable is always true and rootView is cleared only in onDestroy. So after
@@ -184,9 +184,9 @@ public abstract class BaseFragment<P extends MvpPresenter> extends RxFragment im
         }
         if (isVisibleToUser) {
             onVisibilityChanged(true);
-            dataLoaded = true;
-        } else if (dataLoaded) {
-            dataLoaded = false;
+            currentlyVisible = true;
+        } else if (currentlyVisible) {
+            currentlyVisible = false;
             onVisibilityChanged(false);
         }
     }
