@@ -19,7 +19,7 @@ class BabyListObserver extends RxObserver<List<BabyBean>> {
      */
     @Override
     public void doNext(List<BabyBean> babyBeans) {
-        presenter.view.showClasses(babyBeans);
+        presenter.view.showBabies(babyBeans);
     }
 
 

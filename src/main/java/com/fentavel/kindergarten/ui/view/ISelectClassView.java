@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ISelectClassView extends ContextMvpView {
 
-    void showClasses(List<BabyBean> list);
+    void showBabies(List<BabyBean> list);
 
     void showSchools(List<SchoolBean> list);
 }

@@ -48,7 +48,7 @@ public class SelectClassActivity extends BaseActivity<SelectPresenter> implement
     @Override
     protected void initData() {
         super.initData();
-        // isParent decides which adapter is created, and only that one is non-null. showClasses,
+        // isParent decides which adapter is created, and only that one is non-null. showBabies,
         // showSchools and the item click handler must follow the same branch.
         isParent = UserManager.getInstance().getUser().getRole_id()==3;
         topBar.a(R.drawable.ic_back,R.id.left).setOnClickListener(v -> {
@@ -87,7 +87,7 @@ public class SelectClassActivity extends BaseActivity<SelectPresenter> implement
      * @param list 班级列表
      */
     @Override
-    public void showClasses(List<BabyBean> list) {
+    public void showBabies(List<BabyBean> list) {
         // Reached only in the parent branch. In the other branch babyAdapter is null here.
         babyAdapter.setItems(list);
     }
