@@ -205,8 +205,8 @@ public class AppModel extends ApiServiceHolder implements AppRepository {
     }
 
     /**
-     * This overload takes a list of chat ids and calls insertPic. The overload taking a single
-     * informationId calls uploadImages instead, so the two overloads reach different endpoints.
+     * This overload takes a list of class ids and calls insertPic. The overload taking a single
+     * albumId calls uploadImages instead, so the two overloads reach different endpoints.
      */
     @Override
     public Observable<ResultData<String>> uploadImages(List<Integer> classIds, List<String> picUrls) {
