@@ -1,4 +1,4 @@
-// Stand-in for TakePhoto's Luban options (org.devio.takephoto.model.LubanOptions) and its builder a_2.
+// Stand-in for TakePhoto's Luban options (org.devio.takephoto.model.LubanOptions) and its builder Builder.
 package org.devio.takephoto.model;
 
 public class LubanOptions {
@@ -7,20 +7,20 @@ public class LubanOptions {
     private int maxHeight;
     private int maxSize;
 
-    public static class a_2 {
+    public static class Builder {
         private final LubanOptions options = new LubanOptions();
 
-        public a_2 a(int maxWidth) {
+        public Builder a(int maxWidth) {
             options.maxWidth = maxWidth;
             return this;
         }
 
-        public a_2 c(int maxHeight) {
+        public Builder c(int maxHeight) {
             options.maxHeight = maxHeight;
             return this;
         }
 
-        public a_2 b(int maxSize) {
+        public Builder b(int maxSize) {
             options.maxSize = maxSize;
             return this;
         }

@@ -8,9 +8,9 @@ import android.net.Uri;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
-import org.devio.takephoto.a.a_2;
-import org.devio.takephoto.model.d_2;
-import org.devio.takephoto.model.f_2;
+import org.devio.takephoto.app.TakePhoto;
+import org.devio.takephoto.model.TContextWrap;
+import org.devio.takephoto.model.TResult;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -27,7 +27,7 @@ public class PermissionManager {
 
     /** Camera capture needs the camera and storage, gallery picks need storage, other calls nothing. */
     private static String[] needed(Method method) {
-        if (method.getDeclaringClass() != a_2.class || !"a".equals(method.getName())) return null;
+        if (method.getDeclaringClass() != TakePhoto.class || !"a".equals(method.getName())) return null;
         Class<?>[] types = method.getParameterTypes();
         if (types.length == 1 && types[0] == Uri.class) {
             return new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -39,7 +39,7 @@ public class PermissionManager {
     }
 
     /** GRANTED or NOT_NEED lets the call run; WAIT means a request was started. */
-    public static TPermissionType a(d_2 contextWrap, Method method) {
+    public static TPermissionType a(TContextWrap contextWrap, Method method) {
         String[] permissions = needed(method);
         if (permissions == null) return TPermissionType.NOT_NEED;
         List<String> missing = new ArrayList<>();
@@ -70,16 +70,16 @@ public class PermissionManager {
 
     /** Runs the call that waited for the permission, or reports the refusal to the listener. */
     public static void a(Activity activity, TPermissionType type,
-                         org.devio.takephoto.model.a_2 invokeParam, a_2.a_3 listener) {
+                         org.devio.takephoto.model.InvokeParam invokeParam, TakePhoto.TakeResultListener listener) {
         if (type == null || invokeParam == null) return;
         if (type == TPermissionType.GRANTED) {
             try {
                 invokeParam.b().invoke(invokeParam.a(), invokeParam.c());
             } catch (IllegalAccessException | InvocationTargetException e) {
-                listener.a(new f_2(new ArrayList<>()), String.valueOf(e.getCause() != null ? e.getCause() : e));
+                listener.a(new TResult(new ArrayList<>()), String.valueOf(e.getCause() != null ? e.getCause() : e));
             }
         } else if (type == TPermissionType.DENIED) {
-            listener.a(new f_2(new ArrayList<>()), "permission denied");
+            listener.a(new TResult(new ArrayList<>()), "permission denied");
         }
     }
 }

@@ -22,11 +22,11 @@ import com.fentavel.kindergarten.base.MvpPresenter;
 
 import java.util.ArrayList;
 
-import org.devio.takephoto.a.a_2;
+import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.compress.CompressConfig;
 import org.devio.takephoto.model.LubanOptions;
 import org.devio.takephoto.model.TImage;
-import org.devio.takephoto.model.d_2;
+import org.devio.takephoto.model.TContextWrap;
 import org.devio.takephoto.permission.PermissionManager;
 
 /**
@@ -34,7 +34,7 @@ import org.devio.takephoto.permission.PermissionManager;
  * here; NoticePreviewActivity shows the notice, uploads the images and publishes, then finishes
  * this screen.
  */
-public class AddNoticeActivity extends BaseActivity implements a_2.a_3, org.devio.takephoto.permission.a_2 {
+public class AddNoticeActivity extends BaseActivity implements TakePhoto.TakeResultListener, org.devio.takephoto.permission.InvokeListener {
     @BindView(R.id.topBar)
     QMUITopBar topBar;
     @BindView(R.id.notice_title)
@@ -51,8 +51,8 @@ public class AddNoticeActivity extends BaseActivity implements a_2.a_3, org.devi
     TextView previewView;
 
     private SelectableImageAdapter adapter;
-    private a_2 takePhoto;//图片选择器
-    private org.devio.takephoto.model.a_2 pendingPermissionParam;
+    private TakePhoto takePhoto;//图片选择器
+    private org.devio.takephoto.model.InvokeParam pendingPermissionParam;
 
     /**
      * Local paths of the picked images, in picking order; the adapter shows this list itself.
@@ -135,10 +135,10 @@ public class AddNoticeActivity extends BaseActivity implements a_2.a_3, org.devi
      * Created once behind the permission layer, with the same compression as the other picking
      * screens.
      */
-    private a_2 getTakePhoto() {
+    private TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (a_2) org.devio.takephoto.permission.c_2.a(this).a(new org.devio.takephoto.a.c_2(this, this));
-            LubanOptions.a_2 option = new LubanOptions.a_2();
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
+            LubanOptions.Builder option = new LubanOptions.Builder();
             option.a(1920);
             option.c(1080);
             option.b(100000);
@@ -148,8 +148,8 @@ public class AddNoticeActivity extends BaseActivity implements a_2.a_3, org.devi
     }
 
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.a_2 invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(d_2.a(this), invokeParam.b());
+    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.pendingPermissionParam = invokeParam;
         }
@@ -181,7 +181,7 @@ public class AddNoticeActivity extends BaseActivity implements a_2.a_3, org.devi
     }
 
     @Override
-    public void a(org.devio.takephoto.model.f_2 result) {
+    public void a(org.devio.takephoto.model.TResult result) {
         ArrayList<TImage> images = result.b();
         for (int i = 0; i < images.size(); i++) {
             imagePaths.add(images.get(i).a());
@@ -190,7 +190,7 @@ public class AddNoticeActivity extends BaseActivity implements a_2.a_3, org.devi
     }
 
     @Override
-    public void a(org.devio.takephoto.model.f_2 result, String msg) {
+    public void a(org.devio.takephoto.model.TResult result, String msg) {
 
     }
 }

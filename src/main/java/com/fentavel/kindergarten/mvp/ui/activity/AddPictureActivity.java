@@ -28,18 +28,18 @@ import f.a.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.devio.takephoto.a.a_2;
+import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.compress.CompressConfig;
 import org.devio.takephoto.model.LubanOptions;
 import org.devio.takephoto.model.TImage;
-import org.devio.takephoto.model.d_2;
+import org.devio.takephoto.model.TContextWrap;
 import org.devio.takephoto.permission.PermissionManager;
 
 /**
  * @description： 新增图片
  */
 
-public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> implements a_2.a_3, org.devio.takephoto.permission.a_2, AddPictureView {
+public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> implements TakePhoto.TakeResultListener, org.devio.takephoto.permission.InvokeListener, AddPictureView {
 
     /**
      * Screen for choosing local images and uploading them. It also receives the picker's result
@@ -59,8 +59,8 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
 
     private SelectableImageAdapter adapter;
 
-    private a_2 takePhoto;//图片选择器
-    private org.devio.takephoto.model.a_2 pendingPermissionParam;
+    private TakePhoto takePhoto;//图片选择器
+    private org.devio.takephoto.model.InvokeParam pendingPermissionParam;
 
     /**
      * Local paths of the chosen images. Each new pick is inserted at index 0, so the newest is
@@ -144,12 +144,12 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
      * The picker is created once, wrapped by the permission layer. The compression config is
      * applied again on every call, not only on creation.
      */
-    private a_2 getTakePhoto() {
+    private TakePhoto getTakePhoto() {
         if (takePhoto == null) {
 
-            takePhoto = (a_2) org.devio.takephoto.permission.c_2.a(this).a(new org.devio.takephoto.a.c_2(this, this));
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
-        LubanOptions.a_2 option = new LubanOptions.a_2();
+        LubanOptions.Builder option = new LubanOptions.Builder();
         option.a(1920);
         option.c(1080);
         option.b(100000);
@@ -159,8 +159,8 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
     }
 
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.a_2 invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(d_2.a(this), invokeParam.b());
+    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.pendingPermissionParam = invokeParam;
         }
@@ -207,8 +207,8 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
     /**
      * Same compression settings as getTakePhoto.
      */
-    public void applyCompressConfig(a_2 takePhoto) {
-        LubanOptions.a_2 option = new LubanOptions.a_2();
+    public void applyCompressConfig(TakePhoto takePhoto) {
+        LubanOptions.Builder option = new LubanOptions.Builder();
         option.a(1920);
         option.c(1080);
         option.b(100000);
@@ -217,7 +217,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
     }
 
     @Override
-    public void a(org.devio.takephoto.model.f_2 result) {
+    public void a(org.devio.takephoto.model.TResult result) {
         // Inserting each image at 0 reverses a batch. Picking A then B puts B before A at the
         // front. runOnUiThread keeps the adapter refresh on the UI thread, whichever thread
         // delivers the result.
@@ -231,7 +231,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
     }
 
     @Override
-    public void a(org.devio.takephoto.model.f_2 result, String msg) {
+    public void a(org.devio.takephoto.model.TResult result, String msg) {
 
     }
 

@@ -35,18 +35,18 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.devio.takephoto.a.a_2;
+import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.compress.CompressConfig;
 import org.devio.takephoto.model.LubanOptions;
 import org.devio.takephoto.model.TImage;
-import org.devio.takephoto.model.d_2;
-import org.devio.takephoto.model.f_2;
+import org.devio.takephoto.model.TContextWrap;
+import org.devio.takephoto.model.TResult;
 import org.devio.takephoto.permission.PermissionManager;
 
 /**
  * Screen for publishing a recipe for one meal, with up to 4 images.
  */
-public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implements AddRecipeView, a_2.a_3, org.devio.takephoto.permission.a_2 {
+public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implements AddRecipeView, TakePhoto.TakeResultListener, org.devio.takephoto.permission.InvokeListener {
 
     @BindView(R.id.top_bar)
     QMUITopBar topBar;
@@ -76,8 +76,8 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
     List<String> uploadedPaths = new ArrayList<>();
 
     private CompactImagePickerAdapter adapter;
-    private a_2 takePhoto;//图片选择器
-    private org.devio.takephoto.model.a_2 pendingPermissionParam;
+    private TakePhoto takePhoto;//图片选择器
+    private org.devio.takephoto.model.InvokeParam pendingPermissionParam;
     private BottomSheetDialog pickerDialog;
 
     @SuppressLint("HandlerLeak")
@@ -198,8 +198,8 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
     }
 
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.a_2 invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(d_2.a(this), invokeParam.b());
+    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.pendingPermissionParam = invokeParam;
         }
@@ -273,12 +273,12 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
     /**
      * Same lazy creation and per-call compression config as in AddPictureActivity.
      */
-    private a_2 getTakePhoto() {
+    private TakePhoto getTakePhoto() {
         if (takePhoto == null) {
 
-            takePhoto = (a_2) org.devio.takephoto.permission.c_2.a(this).a(new org.devio.takephoto.a.c_2(this, this));
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
-        LubanOptions.a_2 option = new LubanOptions.a_2();
+        LubanOptions.Builder option = new LubanOptions.Builder();
         option.a(1920);
         option.c(1080);
         option.b(100000);
@@ -287,8 +287,8 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
         return takePhoto;
     }
 
-    public void applyCompressConfig(a_2 takePhoto) {
-        LubanOptions.a_2 option = new LubanOptions.a_2();
+    public void applyCompressConfig(TakePhoto takePhoto) {
+        LubanOptions.Builder option = new LubanOptions.Builder();
         option.a(1920);
         option.c(1080);
         option.b(100000);
@@ -297,7 +297,7 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
     }
 
     @Override
-    public void a(f_2 result) {
+    public void a(TResult result) {
         // Each image is inserted at 0, so a batch lands reversed at the front. The refresh is
         // posted to the UI thread.
         ArrayList<TImage> images = result.b();
@@ -310,7 +310,7 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
     }
 
     @Override
-    public void a(f_2 result, String msg) {
+    public void a(TResult result, String msg) {
 
     }
 

@@ -48,19 +48,19 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.devio.takephoto.a.a_2;
+import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.compress.CompressConfig;
 import org.devio.takephoto.model.LubanOptions;
 import org.devio.takephoto.model.TImage;
-import org.devio.takephoto.model.d_2;
+import org.devio.takephoto.model.TContextWrap;
 import org.devio.takephoto.permission.PermissionManager;
 
 /**
  * Album list screen whose controls depend on the user's role_id (3, 4 or 5). It also receives
  * take-photo results and permission callbacks through the two interfaces it implements.
  */
-public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements AlbumView, a_2.a_3,
-        org.devio.takephoto.permission.a_2 {
+public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements AlbumView, TakePhoto.TakeResultListener,
+        org.devio.takephoto.permission.InvokeListener {
 
     @BindView(R.id.back_view)
     ImageView backView;
@@ -98,7 +98,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
 
     private BottomSheetDialog pickerSheet;
 
-    private a_2 takePhoto;
+    private TakePhoto takePhoto;
 
     int uploadCount = 0;
     List<String> uploadedUrls = new ArrayList<>();
@@ -116,7 +116,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
     @SuppressLint("HandlerLeak")
     private Handler handler = new AlbumUploadHandler(this);
 
-    private org.devio.takephoto.model.a_2 invokeParam;
+    private org.devio.takephoto.model.InvokeParam invokeParam;
 
     private void createPickerSheet() {
         pickerSheet = new BottomSheetDialog(getContext());
@@ -157,16 +157,16 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
      * Built once and reused. The compression config below is rebuilt and reapplied on every call,
      * not only at creation.
      */
-    private a_2 getTakePhoto(){
+    private TakePhoto getTakePhoto(){
 
         if (takePhoto == null) {
-            takePhoto = (a_2) org.devio.takephoto.permission.c_2.a(this)
-                    .a(new org.devio.takephoto.a.c_2(this, this));
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this)
+                    .a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
 
         //自定义压缩
         CompressConfig config;
-        LubanOptions.a_2 builder = new LubanOptions.a_2();
+        LubanOptions.Builder builder = new LubanOptions.Builder();
         builder.a(1920);
         builder.c(1080);
         builder.b(100000);
@@ -507,10 +507,10 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
     }
 
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.a_2 invokeParam) {
+    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
         // The request is kept only while the permission is pending, so onRequestPermissionsResult
         // can pick it up.
-        PermissionManager.TPermissionType type = PermissionManager.a(d_2.a(this), invokeParam.b());
+        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.invokeParam = invokeParam;
         }
@@ -557,7 +557,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
      * images are then uploaded; C's upload was started by its own pick.
      */
     @Override
-    public void a(org.devio.takephoto.model.f_2 result) {
+    public void a(org.devio.takephoto.model.TResult result) {
         ArrayList<TImage> tImages = result.b();
         for (int i = 0; i < tImages.size(); i++) {
             selectedPaths.add(0, tImages.get(i).a());
@@ -568,7 +568,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
     }
 
     @Override
-    public void a(org.devio.takephoto.model.f_2 result, String msg) {
+    public void a(org.devio.takephoto.model.TResult result, String msg) {
 
     }
 }

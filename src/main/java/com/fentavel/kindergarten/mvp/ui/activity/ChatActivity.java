@@ -51,10 +51,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import org.devio.takephoto.a.a_2;
+import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.compress.CompressConfig;
 import org.devio.takephoto.model.LubanOptions;
-import org.devio.takephoto.model.f_2;
+import org.devio.takephoto.model.TResult;
 import org.devio.takephoto.permission.PermissionManager;
 import org.litepal.LitePal;
 
@@ -63,7 +63,7 @@ import org.litepal.LitePal;
  * in older history, text and images go out through ImSender, and pushed messages arrive through
  * MessageBroadcaster topics.
  */
-public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRecordView, SwipeRefreshLayout.OnRefreshListener, GroupInfoView, a_2.a_3, org.devio.takephoto.permission.a_2 {
+public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRecordView, SwipeRefreshLayout.OnRefreshListener, GroupInfoView, TakePhoto.TakeResultListener, org.devio.takephoto.permission.InvokeListener {
     @BindView(R.id.top_bar)
     QMUITopBar topBar;
     @BindView(R.id.ll_content)
@@ -102,7 +102,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
      * 1.
      */
     private int pageIndex = 0;
-    private a_2 takePhoto;
+    private TakePhoto takePhoto;
     /**
      * Evaluated when the activity object is built, so UserManager must already hold a user at that
      * point.
@@ -177,11 +177,11 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
      * The instance is created once, but the compression config is rebuilt and applied again on
      * every call.
      */
-    private a_2 getTakePhoto() {
+    private TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (a_2) org.devio.takephoto.permission.c_2.a(this).a(new org.devio.takephoto.a.c_2(this, this));
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
-        LubanOptions.a_2 builder = new LubanOptions.a_2();
+        LubanOptions.Builder builder = new LubanOptions.Builder();
         builder.a(1920);
         builder.c(1080);
         builder.b(100000);
@@ -433,8 +433,8 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
     /**
      * Applies the same compression settings as getTakePhoto to the given instance.
      */
-    public void applyCompressConfig(a_2 takePhoto) {
-        LubanOptions.a_2 builder = new LubanOptions.a_2();
+    public void applyCompressConfig(TakePhoto takePhoto) {
+        LubanOptions.Builder builder = new LubanOptions.Builder();
         builder.a(1920);
         builder.c(1080);
         builder.b(100000);
@@ -450,15 +450,15 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
         PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults), pendingImage, this);
     }
 
-    private org.devio.takephoto.model.a_2 pendingImage;
+    private org.devio.takephoto.model.InvokeParam pendingImage;
 
     /**
      * Stores the image as pendingImage only when the check returns WAIT.
      * onRequestPermissionsResult picks it up later.
      */
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.a_2 image) {
-        PermissionManager.TPermissionType type = PermissionManager.a(org.devio.takephoto.model.d_2.a(this), image.b());
+    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam image) {
+        PermissionManager.TPermissionType type = PermissionManager.a(org.devio.takephoto.model.TContextWrap.a(this), image.b());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.pendingImage = image;
         }
@@ -470,14 +470,14 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
      * the adapter on the UI thread.
      */
     @Override
-    public void a(f_2 result) {
+    public void a(TResult result) {
         String iconPath = result.a().a();
         b_2.a("ChatActivity").c("takeSuccess==" + iconPath);
         runOnUiThread(() -> sendImageMsg(iconPath));
     }
 
     @Override
-    public void a(f_2 result, String msg) {
+    public void a(TResult result, String msg) {
     }
 
     @Override

@@ -44,18 +44,18 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.devio.takephoto.a.a_2;
+import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.compress.CompressConfig;
 import org.devio.takephoto.model.LubanOptions;
 import org.devio.takephoto.model.TImage;
-import org.devio.takephoto.model.d_2;
+import org.devio.takephoto.model.TContextWrap;
 import org.devio.takephoto.permission.PermissionManager;
 
 /**
  * 班级相册
  */
-public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implements ClassAlbumView, a_2.a_3,
-        org.devio.takephoto.permission.a_2 {
+public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implements ClassAlbumView, TakePhoto.TakeResultListener,
+        org.devio.takephoto.permission.InvokeListener {
 
     @BindView(R.id.topBar)
     QMUITopBar topBar;
@@ -82,8 +82,8 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
      * Only set when the permission check answers WAIT. It is passed back to PermissionManager once
      * the system reports the permission result.
      */
-    private org.devio.takephoto.model.a_2 pendingPermission;
-    private a_2 takePhoto;
+    private org.devio.takephoto.model.InvokeParam pendingPermission;
+    private TakePhoto takePhoto;
     private BottomSheetDialog sheetDialog;
 
     /**
@@ -129,12 +129,12 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
      * The instance is created once, but the compression options below are rebuilt and applied on
      * every call. That includes the calls from onCreate, onActivityResult and onSaveInstanceState.
      */
-    private a_2 getTakePhoto() {
+    private TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (a_2) org.devio.takephoto.permission.c_2.a(this).a(new org.devio.takephoto.a.c_2(this, this));
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
         //设置压缩规则
-        LubanOptions.a_2 builder = new LubanOptions.a_2();
+        LubanOptions.Builder builder = new LubanOptions.Builder();
         builder.a(1920);
         builder.c(1080);
         builder.b(100000);
@@ -234,8 +234,8 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
      * @return TPermissionType
      */
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.a_2 invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(d_2.a(this), invokeParam.b());
+    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
         // A WAIT result means the system prompt is showing, so the request is kept and resumed
         // from onRequestPermissionsResult.
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
@@ -261,7 +261,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
      * @param result 结果
      */
     @Override
-    public void a(org.devio.takephoto.model.f_2 result) {
+    public void a(org.devio.takephoto.model.TResult result) {
         // Each image is inserted at index 0, so picks A then B end up as [B, A, older paths]. Only
         // the new images are then uploaded; the older paths' uploads were started by their picks.
         ArrayList<TImage> images = result.b();
@@ -277,7 +277,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
      * @param result 结果
      */
     @Override
-    public void a(org.devio.takephoto.model.f_2 result, String msg) {
+    public void a(org.devio.takephoto.model.TResult result, String msg) {
     }
 
     @Override

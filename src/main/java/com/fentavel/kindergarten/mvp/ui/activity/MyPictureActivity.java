@@ -44,19 +44,19 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.devio.takephoto.a.a_2;
+import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.compress.CompressConfig;
 import org.devio.takephoto.model.LubanOptions;
 import org.devio.takephoto.model.TImage;
-import org.devio.takephoto.model.d_2;
+import org.devio.takephoto.model.TContextWrap;
 import org.devio.takephoto.permission.PermissionManager;
 
 /**
  * Shows the user's own pictures for one album and uploads new ones. The flow is: pick visible
  * classes, then camera or gallery, then upload the newly picked local paths.
  */
-public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implements MyPictureView, a_2.a_3,
-        org.devio.takephoto.permission.a_2 {
+public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implements MyPictureView, TakePhoto.TakeResultListener,
+        org.devio.takephoto.permission.InvokeListener {
 
     @BindView(R.id.topBar)
     QMUITopBar topBar;
@@ -78,8 +78,8 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
      * Created lazily by getTakePhoto and then reused; use getTakePhoto, not this field, so the
      * compression config is applied.
      */
-    private a_2 takePhoto;
-    private org.devio.takephoto.model.a_2 invokeParam;
+    private TakePhoto takePhoto;
+    private org.devio.takephoto.model.InvokeParam invokeParam;
     // 已经上传的图片
     List<String> uploadedUrls = new ArrayList<>();
     // 上传图片的本地路径
@@ -137,11 +137,11 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
      * The proxy from the permission helper is created once. The compression settings are applied
      * again on every call, so every caller gets the same config.
      */
-    private a_2 getTakePhoto() {
+    private TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (a_2) org.devio.takephoto.permission.c_2.a(this).a(new org.devio.takephoto.a.c_2(this, this));
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
-        LubanOptions.a_2 builder = new LubanOptions.a_2();
+        LubanOptions.Builder builder = new LubanOptions.Builder();
         builder.a(1920);
         builder.c(1080);
         builder.b(100000);
@@ -297,10 +297,10 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
 
     // 检查权限，需要等待授权时先保存本次调用参数
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.a_2 invokeParam) {
+    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
         // The parameters are kept only when the result is WAIT, so the call can be resumed once
         // permission is answered.
-        PermissionManager.TPermissionType type = PermissionManager.a(d_2.a(this), invokeParam.b());
+        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.invokeParam = invokeParam;
         }
@@ -318,7 +318,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
     }
 
     @Override
-    public void a(org.devio.takephoto.model.f_2 result) {
+    public void a(org.devio.takephoto.model.TResult result) {
         ArrayList<TImage> images = result.b();
         for (int i = 0; i < images.size(); i++) {
             localPaths.add(0, images.get(i).a());
@@ -329,7 +329,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
     }
 
     @Override
-    public void a(org.devio.takephoto.model.f_2 result, String msg) {
+    public void a(org.devio.takephoto.model.TResult result, String msg) {
 
     }
 

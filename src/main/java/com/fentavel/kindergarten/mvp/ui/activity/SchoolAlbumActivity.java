@@ -45,11 +45,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.devio.takephoto.a.a_2;
+import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.compress.CompressConfig;
 import org.devio.takephoto.model.LubanOptions;
 import org.devio.takephoto.model.TImage;
-import org.devio.takephoto.model.d_2;
+import org.devio.takephoto.model.TContextWrap;
 import org.devio.takephoto.permission.PermissionManager;
 
 /**
@@ -58,7 +58,7 @@ import org.devio.takephoto.permission.PermissionManager;
  * 上传图片到七牛云，获取七牛云的图片路径
  */
 public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implements AlbumView,
-        a_2.a_3, org.devio.takephoto.permission.a_2 {
+        TakePhoto.TakeResultListener, org.devio.takephoto.permission.InvokeListener {
 
     @BindView(R.id.ctl_toolbar)
     QMUITopBar topBar;
@@ -67,12 +67,12 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
     @BindView(R.id.at_add_picture)
     RoundedImageView publishView;
 
-    private a_2 takePhoto;
+    private TakePhoto takePhoto;
     /**
      * Kept only while a permission request is pending, so onRequestPermissionsResult can pass it
      * back.
      */
-    private org.devio.takephoto.model.a_2 invokeParam;
+    private org.devio.takephoto.model.InvokeParam invokeParam;
     private AlbumAdapter adapter;
     int uploadCount = 0;
     /**
@@ -124,13 +124,13 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
         bottomSheet.setContentView(view);
     }
 
-    private a_2 getTakePhoto() {
+    private TakePhoto getTakePhoto() {
         // The helper is created once, but the compression settings below are applied again on
         // every call.
         if (takePhoto == null) {
-            takePhoto = (a_2) org.devio.takephoto.permission.c_2.a(this).a(new org.devio.takephoto.a.c_2(this, this));
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
-        LubanOptions.a_2 builder = new LubanOptions.a_2();
+        LubanOptions.Builder builder = new LubanOptions.Builder();
         builder.a(1920);
         builder.c(1080);
 
@@ -279,8 +279,8 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
     }
 
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.a_2 invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(d_2.a(this), invokeParam.b());
+    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
         // On WAIT the call is stored so it can be handed back after the user answers.
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.invokeParam = invokeParam;
@@ -301,7 +301,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
      * @param result
      */
     @Override
-    public void a(org.devio.takephoto.model.f_2 result) {
+    public void a(org.devio.takephoto.model.TResult result) {
         ArrayList<TImage> images = result.b();
 
         for (int i = 0; i < images.size(); i++) {
@@ -316,7 +316,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
 
 
     @Override
-    public void a(org.devio.takephoto.model.f_2 result, String msg) {
+    public void a(org.devio.takephoto.model.TResult result, String msg) {
 
     }
 

@@ -47,15 +47,15 @@ import f.a.b_2;
 
 import java.io.File;
 
-import org.devio.takephoto.a.a_2;
-import org.devio.takephoto.a.c_2;
+import org.devio.takephoto.app.TakePhoto;
+import org.devio.takephoto.app.TakePhotoImpl;
 import org.devio.takephoto.compress.CompressConfig;
 import org.devio.takephoto.model.LubanOptions;
 import org.devio.takephoto.permission.PermissionManager;
 import org.json.JSONObject;
 
-public class UserFragment extends BaseFragment<UserPresenter> implements UserView, a_2.a_3,
-    org.devio.takephoto.permission.a_2 {
+public class UserFragment extends BaseFragment<UserPresenter> implements UserView, TakePhoto.TakeResultListener,
+    org.devio.takephoto.permission.InvokeListener {
 
   @BindView(R.id.tv_name) TextView nameView;
   @BindView(R.id.phone_view) TextView phoneView;
@@ -70,7 +70,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
   User user;
   private BottomSheetDialog bottomSheetDialog;
   private boolean babyAvatarPicked = false;
-  private a_2 takePhoto;
+  private TakePhoto takePhoto;
   String token;
   private boolean isParent = false;
 
@@ -100,12 +100,12 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
     cancelView.setOnClickListener(view1 -> bottomSheetDialog.dismiss());
     bottomSheetDialog.setContentView(view);
   }
-  private a_2 getTakePhoto() {
+  private TakePhoto getTakePhoto() {
     if (takePhoto == null) {
-      takePhoto = (a_2) org.devio.takephoto.permission.c_2.a(this).a(new c_2(this, this));
+      takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new TakePhotoImpl(this, this));
     }
     //设置压缩参数
-    LubanOptions.a_2 builder = new LubanOptions.a_2();
+    LubanOptions.Builder builder = new LubanOptions.Builder();
     builder.a(1920);
     builder.c(1080);
     builder.b(100 * 1000);
@@ -196,8 +196,8 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
 
   }
 
-  @Override public PermissionManager.TPermissionType a(org.devio.takephoto.model.a_2 invokeParam) {
-    return PermissionManager.a(org.devio.takephoto.model.d_2.a(this), invokeParam.b());
+  @Override public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
+    return PermissionManager.a(org.devio.takephoto.model.TContextWrap.a(this), invokeParam.b());
   }
 
   @Override public void showUpdate(UpdateBean updateBean) {
@@ -216,9 +216,9 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
     }
   }
 
-  public void configTakePhoto(a_2 takePhoto) {
+  public void configTakePhoto(TakePhoto takePhoto) {
     //设置压缩参数
-    LubanOptions.a_2 builder = new LubanOptions.a_2();
+    LubanOptions.Builder builder = new LubanOptions.Builder();
     builder.a(1920);
     builder.c(1080);
     builder.b(100 * 1000);
@@ -226,7 +226,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
     takePhoto.a(config, true);
   }
 
-  @Override public void a(org.devio.takephoto.model.f_2 result) {
+  @Override public void a(org.devio.takephoto.model.TResult result) {
     b_2.a("UserFragment").c("takeSuccess%s", result.a().a());
     UploadTaskManager.getInstance().uploadFile(result.a().a(), (String key, ResponseInfo responseInfo, JSONObject response) -> {
       b_2.a("UserFragment").c(key);
@@ -242,7 +242,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
     });
   }
 
-  @Override public void a(org.devio.takephoto.model.f_2 result, String s) {
+  @Override public void a(org.devio.takephoto.model.TResult result, String s) {
     b_2.a("UserFragment").c(s);
   }
 

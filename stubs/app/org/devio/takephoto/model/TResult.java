@@ -1,13 +1,13 @@
-// Stand-in for TakePhoto's result (org.devio.takephoto.model.f_2): the chosen images.
+// Stand-in for TakePhoto's result (org.devio.takephoto.model.TResult): the chosen images.
 package org.devio.takephoto.model;
 
 import java.util.ArrayList;
 
-public class f_2 {
+public class TResult {
 
     private final ArrayList<TImage> images;
 
-    public f_2(ArrayList<TImage> images) {
+    public TResult(ArrayList<TImage> images) {
         this.images = images;
     }
 

@@ -1,15 +1,15 @@
-// Stand-in for TakePhoto's pending call (org.devio.takephoto.model.a_2): target, method and arguments.
+// Stand-in for TakePhoto's pending call (org.devio.takephoto.model.InvokeParam): target, method and arguments.
 package org.devio.takephoto.model;
 
 import java.lang.reflect.Method;
 
-public class a_2 {
+public class InvokeParam {
 
     private final Object target;
     private final Method method;
     private final Object[] args;
 
-    public a_2(Object target, Method method, Object[] args) {
+    public InvokeParam(Object target, Method method, Object[] args) {
         this.target = target;
         this.method = method;
         this.args = args;

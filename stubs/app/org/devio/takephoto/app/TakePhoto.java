@@ -1,14 +1,14 @@
-// Stand-in for TakePhoto's picker interface (org.devio.takephoto.a.a_2) and its result listener.
-package org.devio.takephoto.a;
+// Stand-in for TakePhoto's picker interface (org.devio.takephoto.app.TakePhoto) and its result listener.
+package org.devio.takephoto.app;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
 import org.devio.takephoto.compress.CompressConfig;
-import org.devio.takephoto.model.f_2;
+import org.devio.takephoto.model.TResult;
 
-public interface a_2 {
+public interface TakePhoto {
 
     /** Takes a photo with the camera into the given file Uri. */
     void a(Uri outPutUri);
@@ -29,10 +29,10 @@ public interface a_2 {
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
     /** Result listener: success, failure and cancel (b(), also answered under E()). */
-    interface a_3 {
-        void a(f_2 result);
+    interface TakeResultListener {
+        void a(TResult result);
 
-        void a(f_2 result, String msg);
+        void a(TResult result, String msg);
 
         default void b() {
             E();

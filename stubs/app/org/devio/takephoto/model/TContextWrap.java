@@ -1,25 +1,25 @@
-// Stand-in for TakePhoto's context holder (org.devio.takephoto.model.d_2): an Activity or a Fragment.
+// Stand-in for TakePhoto's context holder (org.devio.takephoto.model.TContextWrap): an Activity or a Fragment.
 package org.devio.takephoto.model;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
-public class d_2 {
+public class TContextWrap {
 
     private final Activity activity;
     private final Fragment fragment;
 
-    private d_2(Activity activity, Fragment fragment) {
+    private TContextWrap(Activity activity, Fragment fragment) {
         this.activity = activity;
         this.fragment = fragment;
     }
 
-    public static d_2 a(Activity activity) {
-        return new d_2(activity, null);
+    public static TContextWrap a(Activity activity) {
+        return new TContextWrap(activity, null);
     }
 
-    public static d_2 a(Fragment fragment) {
-        return new d_2(null, fragment);
+    public static TContextWrap a(Fragment fragment) {
+        return new TContextWrap(null, fragment);
     }
 
     public Activity a() {

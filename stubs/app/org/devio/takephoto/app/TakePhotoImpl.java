@@ -1,5 +1,5 @@
-// Stand-in for TakePhoto's implementation (org.devio.takephoto.a.c_2): camera and gallery intents, results as file paths.
-package org.devio.takephoto.a;
+// Stand-in for TakePhoto's implementation (org.devio.takephoto.app.TakePhotoImpl): camera and gallery intents, results as file paths.
+package org.devio.takephoto.app;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -14,8 +14,8 @@ import android.support.v4.content.FileProvider;
 
 import org.devio.takephoto.compress.CompressConfig;
 import org.devio.takephoto.model.TImage;
-import org.devio.takephoto.model.d_2;
-import org.devio.takephoto.model.f_2;
+import org.devio.takephoto.model.TContextWrap;
+import org.devio.takephoto.model.TResult;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,26 +23,26 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-public class c_2 implements a_2 {
+public class TakePhotoImpl implements TakePhoto {
 
     static final int REQUEST_CAPTURE = 0x3101;
     static final int REQUEST_PICK = 0x3102;
     private static final String KEY_OUT_URI = "takephoto_out_uri";
     private static final String KEY_LIMIT = "takephoto_limit";
 
-    private final d_2 contextWrap;
-    private final a_3 listener;
+    private final TContextWrap contextWrap;
+    private final TakeResultListener listener;
     private Uri outPutUri;
     private int limit = 1;
     private CompressConfig compressConfig;
 
-    public c_2(Activity activity, a_3 listener) {
-        this.contextWrap = d_2.a(activity);
+    public TakePhotoImpl(Activity activity, TakeResultListener listener) {
+        this.contextWrap = TContextWrap.a(activity);
         this.listener = listener;
     }
 
-    public c_2(Fragment fragment, a_3 listener) {
-        this.contextWrap = d_2.a(fragment);
+    public TakePhotoImpl(Fragment fragment, TakeResultListener listener) {
+        this.contextWrap = TContextWrap.a(fragment);
         this.listener = listener;
     }
 
@@ -58,7 +58,7 @@ public class c_2 implements a_2 {
     @Override
     public void a(int limit) {
         if (limit < 1) {
-            listener.a(new f_2(new ArrayList<>()), "no more images can be chosen");
+            listener.a(new TResult(new ArrayList<>()), "no more images can be chosen");
             return;
         }
         this.limit = limit;
@@ -121,7 +121,7 @@ public class c_2 implements a_2 {
             String path = toPath(uri);
             if (path != null) images.add(new TImage(path));
         }
-        f_2 result = new f_2(images);
+        TResult result = new TResult(images);
         if (images.isEmpty()) {
             listener.a(result, "no image was returned");
         } else {
@@ -137,7 +137,7 @@ public class c_2 implements a_2 {
                 contextWrap.a().startActivityForResult(intent, requestCode);
             }
         } catch (ActivityNotFoundException e) {
-            listener.a(new f_2(new ArrayList<>()), "no app can handle " + intent.getAction());
+            listener.a(new TResult(new ArrayList<>()), "no app can handle " + intent.getAction());
         }
     }
 

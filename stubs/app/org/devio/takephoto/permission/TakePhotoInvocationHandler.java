@@ -1,4 +1,4 @@
-// Stand-in for TakePhoto's permission proxy (org.devio.takephoto.permission.c_2): each call on the picker asks the hook first.
+// Stand-in for TakePhoto's permission proxy (org.devio.takephoto.permission.TakePhotoInvocationHandler): each call on the picker asks the hook first.
 package org.devio.takephoto.permission;
 
 import java.lang.reflect.InvocationHandler;
@@ -6,17 +6,17 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
-public class c_2 implements InvocationHandler {
+public class TakePhotoInvocationHandler implements InvocationHandler {
 
-    private final a_2 listener;
+    private final InvokeListener listener;
     private Object target;
 
-    private c_2(a_2 listener) {
+    private TakePhotoInvocationHandler(InvokeListener listener) {
         this.listener = listener;
     }
 
-    public static c_2 a(a_2 listener) {
-        return new c_2(listener);
+    public static TakePhotoInvocationHandler a(InvokeListener listener) {
+        return new TakePhotoInvocationHandler(listener);
     }
 
     /** Wraps the picker; the result implements the same interfaces. */
@@ -30,7 +30,7 @@ public class c_2 implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         if (method.getDeclaringClass() != Object.class) {
             PermissionManager.TPermissionType type =
-                    listener.a(new org.devio.takephoto.model.a_2(target, method, args));
+                    listener.a(new org.devio.takephoto.model.InvokeParam(target, method, args));
             if (PermissionManager.TPermissionType.WAIT.equals(type)
                     || PermissionManager.TPermissionType.DENIED.equals(type)) {
                 return null;
