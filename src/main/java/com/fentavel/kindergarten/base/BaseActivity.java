@@ -85,7 +85,7 @@ public abstract class BaseActivity<T extends MvpPresenter> extends RxAppCompatAc
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             getWindow().setNavigationBarColor(Color.TRANSPARENT);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
-            com.qmuiteam.qmui.a.j.a(this);
+            com.qmuiteam.qmui.util.QMUIStatusBarHelper.a(this);
         }
     }
 

@@ -19,7 +19,7 @@ import com.joketng.timelinestepview.OrientationShowType;
 import com.joketng.timelinestepview.view.TimeLineStepView;
 import com.dratelor.ivbaby.jni.IvBabyVideoJni;
 import com.dratelor.ivbaby.view.CustomViewPager;
-import com.qmuiteam.qmui.a.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.popup.QMUIListPopup;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.base.BaseFragment;
@@ -169,7 +169,7 @@ public class VideoPlayActivity extends BaseActivity {
         channelPopup = new QMUIListPopup(this,
                 2,
                 new VideoChannelAdapter(this,this,R.layout.item_video_channel,channels));
-        channelPopup.create(d_2.a(this, 100), d_2.a(this, 300), (parent, view, position, id) -> {
+        channelPopup.create(QMUIDisplayHelper.a(this, 100), QMUIDisplayHelper.a(this, 300), (parent, view, position, id) -> {
             viewPager.setCurrentItem(position);
             channelPopup.dismiss();
         });

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qiniu.android.http.ResponseInfo;
-import com.qmuiteam.qmui.a.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.ycbjie.ycupdatelib.f_2;
 import com.ycbjie.ycupdatelib.g;
 import com.fentavel.kindergarten.R;
@@ -126,7 +126,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
       );
       getActivity().getWindow().setNavigationBarColor(Color.TRANSPARENT);
       getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
-      j.a(getActivity());
+      QMUIStatusBarHelper.a(getActivity());
     }
   }
   @Override public void lazyLoad() {

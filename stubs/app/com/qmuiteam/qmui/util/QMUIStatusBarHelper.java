@@ -1,11 +1,11 @@
-// Stand-in for QMUI's status bar helper under its obfuscated name com.qmuiteam.qmui.a.j: dark status bar icons.
-package com.qmuiteam.qmui.a;
+// Stand-in for QMUI's status bar helper (com.qmuiteam.qmui.util.QMUIStatusBarHelper): dark status bar icons.
+package com.qmuiteam.qmui.util;
 
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 
-public class j {
+public class QMUIStatusBarHelper {
 
     /** Switches the status bar to dark icons (light mode) where the platform allows it. */
     public static boolean a(Activity activity) {

@@ -1,9 +1,9 @@
-// Stand-in for QMUI's display helper under its obfuscated name com.qmuiteam.qmui.a.d_2 (dp to px).
-package com.qmuiteam.qmui.a;
+// Stand-in for QMUI's display helper (com.qmuiteam.qmui.util.QMUIDisplayHelper): dp to px.
+package com.qmuiteam.qmui.util;
 
 import android.content.Context;
 
-public class d_2 {
+public class QMUIDisplayHelper {
 
     public static int a(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
