@@ -1,5 +1,4 @@
-// Stand-in for gyf's ImmersionBar (status bar colour, dark icons, fitting, title bar padding, heights);
-// the obfuscated name com.gyf.immersionbar.j extends it.
+// Stand-in for gyf's ImmersionBar (status bar colour, dark icons, fitting, title bar padding, heights).
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -22,7 +21,7 @@ public class ImmersionBar {
     private int statusBarColorRes;
     private View titleBar;
 
-    protected ImmersionBar(Activity activity) {
+    private ImmersionBar(Activity activity) {
         this.activity = activity;
     }
 

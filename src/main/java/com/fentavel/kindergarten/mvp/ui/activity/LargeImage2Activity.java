@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.a.a.f_2;
-import com.gyf.immersionbar.j;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.presenter.LargeImagePresenter;
@@ -57,7 +57,7 @@ public class LargeImage2Activity extends BaseActivity<LargeImagePresenter> imple
   @Override
   protected void initData() {
     super.initData();
-    j.a(getWindow());
+    ImmersionBar.a(getWindow());
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     recyclerView.setLayoutManager(layoutManager);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.a.a.f_2;
-import com.gyf.immersionbar.j;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.presenter.LargeImagePresenter;
@@ -69,7 +69,7 @@ public class LargeImageActivity extends BaseActivity<LargeImagePresenter> implem
     @Override
     protected void initData() {
         super.initData();
-        j.a(getWindow());
+        ImmersionBar.a(getWindow());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);

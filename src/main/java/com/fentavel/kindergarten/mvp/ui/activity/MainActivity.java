@@ -12,7 +12,7 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 
 import com.chaychan.library.BottomBarLayout;
-import com.gyf.immersionbar.j;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ycbjie.ycupdatelib.f_2;
 import com.ycbjie.ycupdatelib.g;
@@ -131,15 +131,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         barLayout.setOnItemSelectedListener((bottomBarItem, previousPosition, currentPosition) -> {
             switch (currentPosition) {
                 case 0:
-                    j.b(this).b(true).d(true).a(R.color.colorAccent).l();
+                    ImmersionBar.b(this).b(true).d(true).a(R.color.colorAccent).l();
                     break;
 
                 case 1:
-                    j.b(this).c(true).b(true).d(true).a(R.color.colorPrimary).l();
+                    ImmersionBar.b(this).c(true).b(true).d(true).a(R.color.colorPrimary).l();
                     break;
 
                 case 2:
-                    j.b(this).c(true).b(true).d(true).a(R.color.mine_bg).l();
+                    ImmersionBar.b(this).c(true).b(true).d(true).a(R.color.mine_bg).l();
                     break;
 
                 default:

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.gyf.immersionbar.j;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.base.MvpPresenter;
@@ -45,7 +45,7 @@ public class SingleImageActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        j.a(getWindow());
+        ImmersionBar.a(getWindow());
 
         Intent intent = getIntent();
         picUrl = intent.getStringExtra("picUrl");
