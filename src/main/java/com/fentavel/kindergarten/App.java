@@ -20,7 +20,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         DensityUtil.init(this);
-        com.coder.zzq.smartshow.toast.i.init(this);
+        com.coder.zzq.smartshow.toast.SmartToast.init(this);
         AppConstants.HTTP_CACHE_DIR = new File(getCacheDir(), "http").getPath();
         UserManager.init(this);
         LitePal.initialize(this);

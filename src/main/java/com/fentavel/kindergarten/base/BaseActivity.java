@@ -91,7 +91,7 @@ public abstract class BaseActivity<T extends MvpPresenter> extends RxAppCompatAc
 
     @Override
     public void showToast(@NonNull String message) {
-        com.coder.zzq.smartshow.toast.i.a(message);
+        com.coder.zzq.smartshow.toast.SmartToast.a(message);
     }
 
     @Override

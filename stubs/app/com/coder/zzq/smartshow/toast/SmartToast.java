@@ -1,10 +1,10 @@
-// Stand-in for SmartShow's toast under its obfuscated name com.coder.zzq.smartshow.toast.i: a plain Android toast.
+// Stand-in for SmartShow's toast (com.coder.zzq.smartshow.toast.SmartToast): a plain Android toast.
 package com.coder.zzq.smartshow.toast;
 
 import android.content.Context;
 import android.widget.Toast;
 
-public class i {
+public class SmartToast {
 
     private static Context appContext;
 
@@ -15,7 +15,7 @@ public class i {
 
     public static void a(String message) {
         if (appContext == null) {
-            throw new IllegalStateException("com.coder.zzq.smartshow.toast.i.init(Application) was not called");
+            throw new IllegalStateException("com.coder.zzq.smartshow.toast.SmartToast.init(Application) was not called");
         }
         Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show();
     }
