@@ -1,6 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter: data list, convert per row, row and child
-// clicks, empty view, footers, multi-type rows and load-more. The obfuscated name com.chad.library.a.a.f_2
-// extends it and holds the listener interfaces.
+// clicks, empty view, footers, multi-type rows and load-more.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -11,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.chad.library.a.a.f_2;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 
 import java.util.ArrayList;
@@ -20,8 +18,19 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    /** Child click listener under the real class name. */
-    public interface a_2 extends f_2.a_2 {
+    /** Row click: (adapter, row view, data position). */
+    public interface OnItemClickListener {
+        void a(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    /** Click on a child view that the holder registered with BaseViewHolder.a(int). */
+    public interface OnItemChildClickListener {
+        void a(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    /** Asked for the next page when the last row is shown. */
+    public interface RequestLoadMoreListener {
+        void a();
     }
 
     private static final int TYPE_EMPTY = 0x10000555;
@@ -34,9 +43,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView recyclerView;
     private FrameLayout emptyLayout;
     private final List<View> footers = new ArrayList<>();
-    private f_2.b_2 itemClickListener;
-    private f_2.a_2 childClickListener;
-    private f_2.c_2 loadMoreListener;
+    private OnItemClickListener itemClickListener;
+    private OnItemChildClickListener childClickListener;
+    private RequestLoadMoreListener loadMoreListener;
     private boolean loadMoreEnabled;
     private boolean loading;
 
@@ -135,21 +144,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void a(f_2.b_2 listener) {
+    public void a(OnItemClickListener listener) {
         itemClickListener = listener;
         notifyDataSetChanged();
     }
 
-    public void a(f_2.a_2 listener) {
+    public void a(OnItemChildClickListener listener) {
         childClickListener = listener;
     }
 
-    public f_2.a_2 getOnItemChildClickListener() {
+    public OnItemChildClickListener getOnItemChildClickListener() {
         return childClickListener;
     }
 
     /** Sets the load-more listener; the list asks for more when its last row is bound. */
-    public void a(f_2.c_2 listener, RecyclerView recyclerView) {
+    public void a(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
         loadMoreEnabled = true;
         if (this.recyclerView == null) {

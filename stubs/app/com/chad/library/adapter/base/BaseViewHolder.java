@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.a.a.f_2;
-
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
@@ -60,7 +58,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** Makes a child view report clicks to the adapter's child click listener. */
     public BaseViewHolder a(int viewId) {
         getView(viewId).setOnClickListener(v -> {
-            f_2.a_2 listener = adapter == null ? null : adapter.getOnItemChildClickListener();
+            BaseQuickAdapter.OnItemChildClickListener listener = adapter == null ? null : adapter.getOnItemChildClickListener();
             int position = getLayoutPosition();
             if (listener != null && position != RecyclerView.NO_POSITION) {
                 listener.a(adapter, v, position);

@@ -11,7 +11,7 @@ import b.a.a.c.a_2;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.fentavel.kindergarten.R;
@@ -79,7 +79,7 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
     adapter = new CourseUploadAdapter(this);
     adapter.a(recyclerView);
     adapter.a(courses);
-    adapter.a((f_2.a_2) (quickAdapter, view, position) -> onRowClicked(view, position));
+    adapter.a((BaseQuickAdapter.OnItemChildClickListener) (quickAdapter, view, position) -> onRowClicked(view, position));
     addView.setOnClickListener(view -> addRow());
     addRow();
 

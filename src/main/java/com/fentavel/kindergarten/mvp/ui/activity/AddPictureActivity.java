@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.adapter.SelectableImageAdapter;
@@ -134,7 +134,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
         });
 
 
-        adapter.a((f_2.b_2) (adapter1, view, position) -> {
+        adapter.a((BaseQuickAdapter.OnItemClickListener) (adapter1, view, position) -> {
             adapter1.c(position);
         });
 

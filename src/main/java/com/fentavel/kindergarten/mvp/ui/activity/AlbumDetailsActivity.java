@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
@@ -63,7 +63,7 @@ public class AlbumDetailsActivity extends BaseActivity<EmptyPresenter> implement
 
             adapter.a(albumBean.getTheData());
 
-            adapter.a((f_2.b_2) (adapter1, view1, position) -> {
+            adapter.a((BaseQuickAdapter.OnItemClickListener) (adapter1, view1, position) -> {
                 Intent intent = new Intent(AlbumDetailsActivity.this, LargeImageActivity.class);
 
                 // The viewer gets the whole album and the tapped position. Request code 1002 pairs

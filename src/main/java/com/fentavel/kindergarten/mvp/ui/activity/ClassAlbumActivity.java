@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratelor.ivbaby.util.DensityUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -194,7 +194,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
         adapter.a(recyclerView);
 
         // 单击
-        adapter.a((f_2.b_2) (quickAdapter, view, position) -> {
+        adapter.a((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> {
             Intent intent = new Intent(ClassAlbumActivity.this, AlbumActivity.class);
             intent.putExtra("classId",adapter.getItem(position).getClassId());
             startActivity(intent);

@@ -14,7 +14,7 @@ import b.a.a.a.d_2;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.common.UserManager;
@@ -160,7 +160,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
         adapter = new ClassAttendanceAdapter();
         adapter.a(recyclerView);
         // Opens the attendance record of the tapped item with type 1.
-        adapter.a((f_2.b_2) (adapter, view, position) -> {
+        adapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             Intent intent = new Intent(ClassAttendanceActivity.this, AttendanceClassActivity.class);
             intent.putExtra("id", this.adapter.getItem(position).getId());
             intent.putExtra("type",1);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -63,7 +63,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
 
         adapter = new ReadStatusNoticeAdapter();
 
-        adapter.a((f_2.b_2) (baseQuickAdapter, view, i) -> {
+        adapter.a((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
             Intent intent = new Intent(this, NoticeDetailsActivity.class);
             // NoticeDetailsActivity requires this "notice" extra.
             intent.putExtra("notice", adapter.getItem(i));

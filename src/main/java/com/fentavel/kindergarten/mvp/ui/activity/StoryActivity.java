@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
@@ -63,7 +63,7 @@ public class StoryActivity extends BaseActivity<StoryPresenter> implements IStor
         recyclerView.setAdapter(adapter);
         // position indexes the adapter's current items, so the id is read from the same list that
         // was shown.
-        adapter.a((f_2.b_2) (quickAdapter, view, position) -> {
+        adapter.a((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> {
             Intent intent = new Intent(this,StoryDetailsActivity.class);
             intent.putExtra("storyId",adapter.getItem(position).getId());
             startActivity(intent);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
@@ -72,7 +72,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter>
         adapter.a(footer);
         // The handler reads videoList when tapped, so it always sees the list from the latest
         // showVideos.
-        adapter.a((f_2.b_2) (baseAdapter, view, position) -> {
+        adapter.a((BaseQuickAdapter.OnItemClickListener) (baseAdapter, view, position) -> {
             Intent playIntent = new Intent(this, VideoPlayActivity.class);
             playIntent.putParcelableArrayListExtra("videos", videoList);
             playIntent.putExtra("isKit", kitType);

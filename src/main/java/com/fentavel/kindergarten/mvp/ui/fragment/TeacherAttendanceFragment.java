@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseFragment;
 import com.fentavel.kindergarten.common.UserManager;
@@ -95,7 +95,7 @@ public class TeacherAttendanceFragment extends BaseFragment<TeacherPresenter> im
             }
         });
 
-        attendanceAdapter.a((f_2.b_2) (adapter, view, position) -> {
+        attendanceAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             Intent intent = new Intent(getViewContext(), AttendanceClassActivity.class);
             intent.putExtra("id", attendanceAdapter.getItem(position).getId());
             intent.putExtra("type", 2);
