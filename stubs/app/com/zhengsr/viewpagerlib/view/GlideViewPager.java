@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zhengsr.viewpagerlib.b.b_2;
+import com.zhengsr.viewpagerlib.bean.PageBean;
 import com.zhengsr.viewpagerlib.indicator.NormalIndicator;
 
 public class GlideViewPager extends ViewPager {
@@ -27,7 +27,7 @@ public class GlideViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void a(b_2 config, int layoutId, ItemBinder binder) {
+    public void a(PageBean config, int layoutId, ItemBinder binder) {
         setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -64,7 +64,7 @@ public class GlideViewPager extends ViewPager {
         }
     }
 
-    private void showOpenView(b_2 config, int position) {
+    private void showOpenView(PageBean config, int position) {
         config.openView.setVisibility(position == config.data.size() - 1 ? VISIBLE : GONE);
     }
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.mvp.model.bean.ClassBean;
 import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.a_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
- class AlbumTagAdapter extends a_2<ClassBean> {
+ class AlbumTagAdapter extends TagAdapter<ClassBean> {
   final AlbumActivity activity;
 
   AlbumTagAdapter(AlbumActivity activity, List classes) {
@@ -20,7 +20,7 @@ import java.util.List;
   }
 
   @Override
-  public View a(FlowLayout parent, int position, ClassBean t) {
+  public View getView(FlowLayout parent, int position, ClassBean t) {
    // Inflated against parent for layout params but not attached. The layout root must be a
    // TextView, or the cast throws.
    TextView textView = (TextView) LayoutInflater.from(activity.getContext()).inflate(R.layout.item_album_tag, parent, false);

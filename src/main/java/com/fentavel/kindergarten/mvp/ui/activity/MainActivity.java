@@ -14,8 +14,8 @@ import butterknife.BindView;
 import com.chaychan.library.BottomBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.ycbjie.ycupdatelib.f_2;
-import com.ycbjie.ycupdatelib.g;
+import com.ycbjie.ycupdatelib.UpdateFragment;
+import com.ycbjie.ycupdatelib.AppUpdateUtils;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.presenter.MainPresenter;
@@ -63,11 +63,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     public void onUpdateResult(UpdateBean bean) {
         if(bean != null) {
-            g.a = "apk" + File.separator + "downApk";
+            AppUpdateUtils.APP_UPDATE_DOWN_APK_PATH = "apk" + File.separator + "downApk";
             String path = "https://" + bean.getUrl();
             String fileName = "kgapp_" + System.currentTimeMillis();
             if(isResumed) {
-                f_2.a(this,false, path, fileName, bean.getRemark(),"com.fentavel.kindergarten");
+                UpdateFragment.a(this,false, path, fileName, bean.getRemark(),"com.fentavel.kindergarten");
             }
         }
     }

@@ -11,7 +11,7 @@ import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.base.MvpPresenter;
 import com.fentavel.kindergarten.common.UserManager;
-import com.zhengsr.viewpagerlib.b.b_2;
+import com.zhengsr.viewpagerlib.bean.PageBean;
 import com.zhengsr.viewpagerlib.indicator.NormalIndicator;
 import com.zhengsr.viewpagerlib.view.GlideViewPager;
 
@@ -52,11 +52,11 @@ public class WelcomeActivity extends BaseActivity {
         for (int i = 0; i < guideImageIds.length; i++) {
             data.add(guideImageIds[i]);
         }
-        b_2.a_2<Integer> builder = new b_2.a_2<>();
+        PageBean.Builder<Integer> builder = new PageBean.Builder<>();
         builder.a(data);
         builder.a(normalIndicator);
         builder.b(button);
-        b_2 config = builder.a();
+        PageBean config = builder.a();
         viewPager.a(config, R.layout.item_iageview,
                 (view, elementBean) -> {
                     ImageView imageView1 = view.findViewById(R.id.icon);

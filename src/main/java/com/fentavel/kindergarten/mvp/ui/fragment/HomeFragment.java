@@ -54,7 +54,7 @@ import com.fentavel.kindergarten.utils.image.ImageManager;
 import com.dratelor.ivbaby.util.DensityUtil;
 import logging.core.Logger;
 import com.youth.banner.Banner;
-import com.youth.banner.d_2;
+import com.youth.banner.Transformer;
 import com.youth.banner.view.BannerViewPager;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             bannerPager.setClipToOutline(true);
         }
         banner.a(1);
-        banner.a(d_2.a);
+        banner.a(Transformer.Default);
         banner.b(3000);
         banner.a(true);
         banner.c(6);

@@ -22,8 +22,8 @@ import butterknife.OnClick;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
-import com.ycbjie.ycupdatelib.f_2;
-import com.ycbjie.ycupdatelib.g;
+import com.ycbjie.ycupdatelib.UpdateFragment;
+import com.ycbjie.ycupdatelib.AppUpdateUtils;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseFragment;
 import com.fentavel.kindergarten.common.ActivityTracker;
@@ -202,10 +202,10 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
 
   @Override public void showUpdate(UpdateBean updateBean) {
     if (updateBean != null) {
-      g.a = "apk" + File.separator + "downApk";
+      AppUpdateUtils.APP_UPDATE_DOWN_APK_PATH = "apk" + File.separator + "downApk";
       String apkUrl = "https://" + updateBean.getUrl();
       String apkName = "ygjx_" + System.currentTimeMillis();
-      f_2.a(getActivity(),
+      UpdateFragment.a(getActivity(),
           false,
           apkUrl,
           apkName,

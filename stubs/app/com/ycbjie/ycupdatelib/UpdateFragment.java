@@ -1,5 +1,5 @@
-// Stand-in for ycupdatelib's update dialog under its obfuscated name com.ycbjie.ycupdatelib.f_2: shows the
-// release notes and, on "update", downloads the APK with the system DownloadManager into folder g.a.
+// Stand-in for ycupdatelib's update dialog (com.ycbjie.ycupdatelib.UpdateFragment): shows the
+// release notes and, on "update", downloads the APK with the system DownloadManager into folder AppUpdateUtils.APP_UPDATE_DOWN_APK_PATH.
 package com.ycbjie.ycupdatelib;
 
 import android.app.Activity;
@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-public class f_2 {
+public class UpdateFragment {
 
     /**
      * @param force   true leaves no way to cancel
@@ -24,7 +24,7 @@ public class f_2 {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        File folder = new File(activity.getExternalFilesDir(null), g.a);
+        File folder = new File(activity.getExternalFilesDir(null), AppUpdateUtils.APP_UPDATE_DOWN_APK_PATH);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle("发现新版本")
                 .setMessage((desc == null ? "" : desc) + "\n\n下载目录：" + folder.getPath())
@@ -41,7 +41,7 @@ public class f_2 {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
                 .setTitle(pkg)
                 .setMimeType("application/vnd.android.package-archive")
-                .setDestinationInExternalFilesDir(activity, g.a, apkName + ".apk");
+                .setDestinationInExternalFilesDir(activity, AppUpdateUtils.APP_UPDATE_DOWN_APK_PATH, apkName + ".apk");
         manager.enqueue(request);
         Toast.makeText(activity, "正在下载新版本", Toast.LENGTH_SHORT).show();
     }

@@ -1,12 +1,12 @@
-// Stand-in for zhengsr viewpagerlib's page config (com.zhengsr.viewpagerlib.b.b_2) and its builder a_2.
-package com.zhengsr.viewpagerlib.b;
+// Stand-in for zhengsr viewpagerlib's page config (com.zhengsr.viewpagerlib.bean.PageBean) and its Builder.
+package com.zhengsr.viewpagerlib.bean;
 
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class PageBean {
 
     public final List<Object> data = new ArrayList<>();
     /** Dot indicator kept in step with the pages, or null. */
@@ -14,26 +14,26 @@ public class b_2 {
     /** View shown only on the last page (e.g. the "start" button), or null. */
     public View openView;
 
-    public static class a_2<T> {
-        private final b_2 config = new b_2();
+    public static class Builder<T> {
+        private final PageBean config = new PageBean();
 
-        public a_2<T> a(List<T> data) {
+        public Builder<T> a(List<T> data) {
             config.data.clear();
             config.data.addAll(data);
             return this;
         }
 
-        public a_2<T> a(View indicator) {
+        public Builder<T> a(View indicator) {
             config.indicator = indicator;
             return this;
         }
 
-        public a_2<T> b(View openView) {
+        public Builder<T> b(View openView) {
             config.openView = openView;
             return this;
         }
 
-        public b_2 a() {
+        public PageBean a() {
             return config;
         }
     }
