@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.a.a.m;
-import b.a.a.c.a_2;
+import cn.qqtheme.framework.picker.TimePicker;
+import cn.qqtheme.framework.util.ConvertUtils;
 
 import butterknife.BindView;
 
@@ -45,7 +45,7 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
   private List<Teacher> teachers;
   private String time;
   private int classId;
-  private m timePicker;
+  private TimePicker timePicker;
   /**
    * The row and the view the shared time picker writes to; a time view's click sets them.
    */
@@ -113,10 +113,10 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
   }
 
   private void initTimePicker() {
-    timePicker = new m(this);
+    timePicker = new TimePicker(this);
     timePicker.a(true);
     timePicker.b(true);
-    timePicker.a(a_2.a(this, 10.0F));
+    timePicker.a(ConvertUtils.a(this, 10.0F));
     timePicker.c(true);
     timePicker.a((hour, minute) -> {
       String value = hour + ":" + minute;

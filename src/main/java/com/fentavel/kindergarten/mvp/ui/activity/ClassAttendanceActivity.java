@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.a.d_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import butterknife.BindView;
 
@@ -39,7 +39,7 @@ import java.util.List;
 public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresenter> implements ClassAttendanceView {
     private ClassAttendanceAdapter adapter;
     private DropDownPopup classPopup;
-    private d_2 datePicker;
+    private DatePicker datePicker;
     private int year;
     private int month;
     private int day;
@@ -80,12 +80,12 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
      * Must run after initData has set year, month, day and the minimum date.
      */
     private void initDatePicker() {
-        datePicker = new d_2(this);
+        datePicker = new DatePicker(this);
         //可选时间范围
         datePicker.c(year, month, day);
         datePicker.d(minYear, minMonth, minDay);
         datePicker.e(year, month, day);
-        datePicker.a((d_2.c_2) (year, month, day) -> {
+        datePicker.a((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
             ClassAttendanceActivity.this.year = Integer.valueOf(year);
             ClassAttendanceActivity.this.month = Integer.valueOf(month);
             ClassAttendanceActivity.this.day = Integer.valueOf(day);

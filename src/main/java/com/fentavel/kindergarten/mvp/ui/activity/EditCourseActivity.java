@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.a.a.m;
-import b.a.a.c.a_2;
+import cn.qqtheme.framework.picker.TimePicker;
+import cn.qqtheme.framework.util.ConvertUtils;
 
 import butterknife.BindView;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * 编辑课程
  */
 public class EditCourseActivity extends BaseActivity<EditCoursePresenter> implements EditCourseView {
-  private m timePicker;
+  private TimePicker timePicker;
   /**
    * Decides which field the shared time picker writes to; each time view's click sets it before
    * opening.
@@ -67,10 +67,10 @@ finish();
     exitDialog.setCanceledOnTouchOutside(true);
   }
   private void initTimePicker() {
-    timePicker = new m(this);
+    timePicker = new TimePicker(this);
     timePicker.a(true);
     timePicker.b(true);
-    timePicker.a(a_2.a(this, 10.0F));
+    timePicker.a(ConvertUtils.a(this, 10.0F));
     timePicker.c(true);
     timePicker.a((hour, minute) -> {
       if (isPickingStartTime) {

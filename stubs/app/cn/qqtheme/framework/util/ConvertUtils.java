@@ -1,9 +1,9 @@
-// Stand-in for the picker library's unit converter (b.a.a.c.a_2): dp to px.
-package b.a.a.c;
+// Stand-in for AndroidPicker's unit converter (cn.qqtheme.framework.util.ConvertUtils): dp to px.
+package cn.qqtheme.framework.util;
 
 import android.content.Context;
 
-public class a_2 {
+public class ConvertUtils {
 
     public static int a(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);

@@ -1,14 +1,14 @@
-// Stand-in for the picker library's date picker (b.a.a.a.d_2): a date dialog within a range, answering year, month (1-12) and day.
-package b.a.a.a;
+// Stand-in for AndroidPicker's date picker (cn.qqtheme.framework.picker.DatePicker): a date dialog within a range, answering year, month (1-12) and day.
+package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 
 import java.util.Calendar;
 
-public class d_2 {
+public class DatePicker {
 
-    public interface c_2 {
+    public interface OnYearMonthDayPickListener {
         void a(String year, String month, String day);
     }
 
@@ -16,9 +16,9 @@ public class d_2 {
     private int[] max;
     private int[] min;
     private int[] selected;
-    private c_2 listener;
+    private OnYearMonthDayPickListener listener;
 
-    public d_2(Activity activity) {
+    public DatePicker(Activity activity) {
         this.activity = activity;
     }
 
@@ -37,7 +37,7 @@ public class d_2 {
         selected = new int[]{year, month, day};
     }
 
-    public void a(c_2 listener) {
+    public void a(OnYearMonthDayPickListener listener) {
         this.listener = listener;
     }
 

@@ -1,15 +1,14 @@
-// Stand-in for the picker library's time picker (b.a.a.a.m): a time dialog answering hour and minute as two digits ("09", "05").
-package b.a.a.a;
+// Stand-in for AndroidPicker's time picker (cn.qqtheme.framework.picker.TimePicker): a time dialog answering hour and minute as two digits ("09", "05").
+package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.widget.TimePicker;
 
 import java.util.Calendar;
 
-public class m {
+public class TimePicker {
 
-    public interface a_2 {
+    public interface OnTimePickListener {
         void a(String hour, String minute);
     }
 
@@ -18,9 +17,9 @@ public class m {
     private boolean canceledOnTouchOutside;
     private boolean cancelable = true;
     private int padding;
-    private a_2 listener;
+    private OnTimePickListener listener;
 
-    public m(Activity activity) {
+    public TimePicker(Activity activity) {
         this.activity = activity;
     }
 
@@ -42,12 +41,12 @@ public class m {
         this.padding = padding;
     }
 
-    public void a(a_2 listener) {
+    public void a(OnTimePickListener listener) {
         this.listener = listener;
     }
 
     public void f() {
-        TimePicker picker = new TimePicker(activity);
+        android.widget.TimePicker picker = new android.widget.TimePicker(activity);
         picker.setIs24HourView(is24Hour);
         picker.setPadding(padding, padding, padding, padding);
         Calendar now = Calendar.getInstance();
