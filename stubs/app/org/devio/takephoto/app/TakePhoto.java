@@ -28,17 +28,13 @@ public interface TakePhoto {
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    /** Result listener: success, failure and cancel (b(), also answered under E()). */
+    /** Result listener: success, failure and cancel. */
     interface TakeResultListener {
-        void a(TResult result);
+        void takeSuccess(TResult result);
 
-        void a(TResult result, String msg);
+        void takeFail(TResult result, String msg);
 
-        default void b() {
-            E();
-        }
-
-        default void E() {
+        default void takeCancel() {
         }
     }
 }

@@ -37,12 +37,12 @@ public class TakePhotoImpl implements TakePhoto {
     private CompressConfig compressConfig;
 
     public TakePhotoImpl(Activity activity, TakeResultListener listener) {
-        this.contextWrap = TContextWrap.a(activity);
+        this.contextWrap = TContextWrap.of(activity);
         this.listener = listener;
     }
 
     public TakePhotoImpl(Fragment fragment, TakeResultListener listener) {
-        this.contextWrap = TContextWrap.a(fragment);
+        this.contextWrap = TContextWrap.of(fragment);
         this.listener = listener;
     }
 
@@ -58,7 +58,7 @@ public class TakePhotoImpl implements TakePhoto {
     @Override
     public void a(int limit) {
         if (limit < 1) {
-            listener.a(new TResult(new ArrayList<>()), "no more images can be chosen");
+            listener.takeFail(new TResult(new ArrayList<>()), "no more images can be chosen");
             return;
         }
         this.limit = limit;
@@ -101,7 +101,7 @@ public class TakePhotoImpl implements TakePhoto {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CAPTURE && requestCode != REQUEST_PICK) return;
         if (resultCode != Activity.RESULT_OK) {
-            listener.b();
+            listener.takeCancel();
             return;
         }
         ArrayList<Uri> uris = new ArrayList<>();
@@ -123,28 +123,28 @@ public class TakePhotoImpl implements TakePhoto {
         }
         TResult result = new TResult(images);
         if (images.isEmpty()) {
-            listener.a(result, "no image was returned");
+            listener.takeFail(result, "no image was returned");
         } else {
-            listener.a(result);
+            listener.takeSuccess(result);
         }
     }
 
     private void start(Intent intent, int requestCode) {
         try {
-            if (contextWrap.b() != null) {
-                contextWrap.b().startActivityForResult(intent, requestCode);
+            if (contextWrap.getFragment() != null) {
+                contextWrap.getFragment().startActivityForResult(intent, requestCode);
             } else {
-                contextWrap.a().startActivityForResult(intent, requestCode);
+                contextWrap.getActivity().startActivityForResult(intent, requestCode);
             }
         } catch (ActivityNotFoundException e) {
-            listener.a(new TResult(new ArrayList<>()), "no app can handle " + intent.getAction());
+            listener.takeFail(new TResult(new ArrayList<>()), "no app can handle " + intent.getAction());
         }
     }
 
     /** The camera gets a file through the app's FileProvider (<package>.fileprovider), as Android 7+ requires. */
     private Uri shared(Uri uri) {
         if (!"file".equals(uri.getScheme())) return uri;
-        Context context = contextWrap.a();
+        Context context = contextWrap.getActivity();
         return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(uri.getPath()));
     }
 
@@ -152,7 +152,7 @@ public class TakePhotoImpl implements TakePhoto {
     private String toPath(Uri uri) {
         if (uri == null) return null;
         if (uri.getScheme() == null || "file".equals(uri.getScheme())) return uri.getPath();
-        Context context = contextWrap.a();
+        Context context = contextWrap.getActivity();
         File file = new File(context.getCacheDir(), "takephoto_" + System.nanoTime() + ".jpg");
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {

@@ -14,20 +14,20 @@ public class TContextWrap {
         this.fragment = fragment;
     }
 
-    public static TContextWrap a(Activity activity) {
+    public static TContextWrap of(Activity activity) {
         return new TContextWrap(activity, null);
     }
 
-    public static TContextWrap a(Fragment fragment) {
+    public static TContextWrap of(Fragment fragment) {
         return new TContextWrap(null, fragment);
     }
 
-    public Activity a() {
+    public Activity getActivity() {
         return fragment != null ? fragment.getActivity() : activity;
     }
 
     /** The fragment, or null when wrapping an Activity. */
-    public Fragment b() {
+    public Fragment getFragment() {
         return fragment;
     }
 }

@@ -12,11 +12,11 @@ public class TResult {
     }
 
     /** The first image, or null if none. */
-    public TImage a() {
+    public TImage getImage() {
         return images.isEmpty() ? null : images.get(0);
     }
 
-    public ArrayList<TImage> b() {
+    public ArrayList<TImage> getImages() {
         return images;
     }
 }

@@ -3,5 +3,5 @@ package org.devio.takephoto.permission;
 
 public interface InvokeListener {
 
-    PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam);
+    PermissionManager.TPermissionType invoke(org.devio.takephoto.model.InvokeParam invokeParam);
 }

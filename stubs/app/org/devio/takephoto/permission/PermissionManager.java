@@ -39,27 +39,27 @@ public class PermissionManager {
     }
 
     /** GRANTED or NOT_NEED lets the call run; WAIT means a request was started. */
-    public static TPermissionType a(TContextWrap contextWrap, Method method) {
+    public static TPermissionType checkPermission(TContextWrap contextWrap, Method method) {
         String[] permissions = needed(method);
         if (permissions == null) return TPermissionType.NOT_NEED;
         List<String> missing = new ArrayList<>();
         for (String p : permissions) {
-            if (ContextCompat.checkSelfPermission(contextWrap.a(), p) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(contextWrap.getActivity(), p) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(p);
             }
         }
         if (missing.isEmpty()) return TPermissionType.GRANTED;
         String[] request = missing.toArray(new String[0]);
-        if (contextWrap.b() != null) {
-            contextWrap.b().requestPermissions(request, REQUEST_CODE);
+        if (contextWrap.getFragment() != null) {
+            contextWrap.getFragment().requestPermissions(request, REQUEST_CODE);
         } else {
-            ActivityCompat.requestPermissions(contextWrap.a(), request, REQUEST_CODE);
+            ActivityCompat.requestPermissions(contextWrap.getActivity(), request, REQUEST_CODE);
         }
         return TPermissionType.WAIT;
     }
 
     /** Reads the answer to the request started above; null for other requests. */
-    public static TPermissionType a(int requestCode, String[] permissions, int[] grantResults) {
+    public static TPermissionType onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode != REQUEST_CODE) return null;
         if (grantResults == null || grantResults.length == 0) return TPermissionType.DENIED;
         for (int result : grantResults) {
@@ -69,17 +69,17 @@ public class PermissionManager {
     }
 
     /** Runs the call that waited for the permission, or reports the refusal to the listener. */
-    public static void a(Activity activity, TPermissionType type,
+    public static void handlePermissionsResult(Activity activity, TPermissionType type,
                          org.devio.takephoto.model.InvokeParam invokeParam, TakePhoto.TakeResultListener listener) {
         if (type == null || invokeParam == null) return;
         if (type == TPermissionType.GRANTED) {
             try {
-                invokeParam.b().invoke(invokeParam.a(), invokeParam.c());
+                invokeParam.getMethod().invoke(invokeParam.getProxy(), invokeParam.getArgs());
             } catch (IllegalAccessException | InvocationTargetException e) {
-                listener.a(new TResult(new ArrayList<>()), String.valueOf(e.getCause() != null ? e.getCause() : e));
+                listener.takeFail(new TResult(new ArrayList<>()), String.valueOf(e.getCause() != null ? e.getCause() : e));
             }
         } else if (type == TPermissionType.DENIED) {
-            listener.a(new TResult(new ArrayList<>()), "permission denied");
+            listener.takeFail(new TResult(new ArrayList<>()), "permission denied");
         }
     }
 }

@@ -15,12 +15,12 @@ public class TakePhotoInvocationHandler implements InvocationHandler {
         this.listener = listener;
     }
 
-    public static TakePhotoInvocationHandler a(InvokeListener listener) {
+    public static TakePhotoInvocationHandler of(InvokeListener listener) {
         return new TakePhotoInvocationHandler(listener);
     }
 
     /** Wraps the picker; the result implements the same interfaces. */
-    public Object a(Object target) {
+    public Object bind(Object target) {
         this.target = target;
         return Proxy.newProxyInstance(target.getClass().getClassLoader(),
                 target.getClass().getInterfaces(), this);
@@ -30,7 +30,7 @@ public class TakePhotoInvocationHandler implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         if (method.getDeclaringClass() != Object.class) {
             PermissionManager.TPermissionType type =
-                    listener.a(new org.devio.takephoto.model.InvokeParam(target, method, args));
+                    listener.invoke(new org.devio.takephoto.model.InvokeParam(target, method, args));
             if (PermissionManager.TPermissionType.WAIT.equals(type)
                     || PermissionManager.TPermissionType.DENIED.equals(type)) {
                 return null;

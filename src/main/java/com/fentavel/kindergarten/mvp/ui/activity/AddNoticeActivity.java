@@ -137,7 +137,7 @@ public class AddNoticeActivity extends BaseActivity implements TakePhoto.TakeRes
      */
     private TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));
             LubanOptions.Builder option = new LubanOptions.Builder();
             option.a(1920);
             option.c(1080);
@@ -148,8 +148,8 @@ public class AddNoticeActivity extends BaseActivity implements TakePhoto.TakeRes
     }
 
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
+    public PermissionManager.TPermissionType invoke(org.devio.takephoto.model.InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.pendingPermissionParam = invokeParam;
         }
@@ -177,12 +177,12 @@ public class AddNoticeActivity extends BaseActivity implements TakePhoto.TakeRes
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults), pendingPermissionParam, this);
+        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), pendingPermissionParam, this);
     }
 
     @Override
-    public void a(org.devio.takephoto.model.TResult result) {
-        ArrayList<TImage> images = result.b();
+    public void takeSuccess(org.devio.takephoto.model.TResult result) {
+        ArrayList<TImage> images = result.getImages();
         for (int i = 0; i < images.size(); i++) {
             imagePaths.add(images.get(i).a());
         }
@@ -190,7 +190,7 @@ public class AddNoticeActivity extends BaseActivity implements TakePhoto.TakeRes
     }
 
     @Override
-    public void a(org.devio.takephoto.model.TResult result, String msg) {
+    public void takeFail(org.devio.takephoto.model.TResult result, String msg) {
 
     }
 }

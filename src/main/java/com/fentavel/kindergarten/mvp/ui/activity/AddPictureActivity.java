@@ -147,7 +147,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
     private TakePhoto getTakePhoto() {
         if (takePhoto == null) {
 
-            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
         LubanOptions.Builder option = new LubanOptions.Builder();
         option.a(1920);
@@ -159,8 +159,8 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
     }
 
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
+    public PermissionManager.TPermissionType invoke(org.devio.takephoto.model.InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.pendingPermissionParam = invokeParam;
         }
@@ -168,7 +168,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
     }
 
     @Override
-    public void E() {
+    public void takeCancel() {
 
     }
 
@@ -201,7 +201,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults), pendingPermissionParam, this);
+        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), pendingPermissionParam, this);
     }
 
     /**
@@ -217,11 +217,11 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
     }
 
     @Override
-    public void a(org.devio.takephoto.model.TResult result) {
+    public void takeSuccess(org.devio.takephoto.model.TResult result) {
         // Inserting each image at 0 reverses a batch. Picking A then B puts B before A at the
         // front. runOnUiThread keeps the adapter refresh on the UI thread, whichever thread
         // delivers the result.
-        ArrayList<TImage> images = result.b();
+        ArrayList<TImage> images = result.getImages();
         for (int i = 0; i < images.size(); i++) {
             imagePaths.add(0, images.get(i).a());
         }
@@ -231,7 +231,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
     }
 
     @Override
-    public void a(org.devio.takephoto.model.TResult result, String msg) {
+    public void takeFail(org.devio.takephoto.model.TResult result, String msg) {
 
     }
 

@@ -105,7 +105,7 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
     }
 
     @Override
-    public void E() {
+    public void takeCancel() {
 
     }
 
@@ -198,8 +198,8 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
     }
 
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
+    public PermissionManager.TPermissionType invoke(org.devio.takephoto.model.InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.pendingPermissionParam = invokeParam;
         }
@@ -266,7 +266,7 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults), pendingPermissionParam, this);
+        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), pendingPermissionParam, this);
     }
 
 
@@ -276,7 +276,7 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
     private TakePhoto getTakePhoto() {
         if (takePhoto == null) {
 
-            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
         LubanOptions.Builder option = new LubanOptions.Builder();
         option.a(1920);
@@ -297,10 +297,10 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
     }
 
     @Override
-    public void a(TResult result) {
+    public void takeSuccess(TResult result) {
         // Each image is inserted at 0, so a batch lands reversed at the front. The refresh is
         // posted to the UI thread.
-        ArrayList<TImage> images = result.b();
+        ArrayList<TImage> images = result.getImages();
         for (int i = 0; i < images.size(); i++) {
             imagePaths.add(0, images.get(i).a());
         }
@@ -310,7 +310,7 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
     }
 
     @Override
-    public void a(TResult result, String msg) {
+    public void takeFail(TResult result, String msg) {
 
     }
 

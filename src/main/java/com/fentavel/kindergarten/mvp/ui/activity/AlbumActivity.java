@@ -160,8 +160,8 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
     private TakePhoto getTakePhoto(){
 
         if (takePhoto == null) {
-            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this)
-                    .a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this)
+                    .bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
 
         //自定义压缩
@@ -424,7 +424,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
     }
 
     @Override
-    public void b() {
+    public void takeCancel() {
 
     }
 
@@ -486,8 +486,8 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the user's answer on together with the request held in invokeParam.
-        PermissionManager.a(this,
-                PermissionManager.a(requestCode, permissions, grantResults),
+        PermissionManager.handlePermissionsResult(this,
+                PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults),
                 invokeParam,
                 this);
     }
@@ -507,10 +507,10 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
     }
 
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
+    public PermissionManager.TPermissionType invoke(org.devio.takephoto.model.InvokeParam invokeParam) {
         // The request is kept only while the permission is pending, so onRequestPermissionsResult
         // can pick it up.
-        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.invokeParam = invokeParam;
         }
@@ -557,8 +557,8 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
      * images are then uploaded; C's upload was started by its own pick.
      */
     @Override
-    public void a(org.devio.takephoto.model.TResult result) {
-        ArrayList<TImage> tImages = result.b();
+    public void takeSuccess(org.devio.takephoto.model.TResult result) {
+        ArrayList<TImage> tImages = result.getImages();
         for (int i = 0; i < tImages.size(); i++) {
             selectedPaths.add(0, tImages.get(i).a());
         }
@@ -568,7 +568,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
     }
 
     @Override
-    public void a(org.devio.takephoto.model.TResult result, String msg) {
+    public void takeFail(org.devio.takephoto.model.TResult result, String msg) {
 
     }
 }

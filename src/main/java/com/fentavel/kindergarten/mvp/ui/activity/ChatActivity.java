@@ -179,7 +179,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
      */
     private TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
         LubanOptions.Builder builder = new LubanOptions.Builder();
         builder.a(1920);
@@ -447,7 +447,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The image saved while waiting for the permission is handed over here so that the pick
         // can resume.
-        PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults), pendingImage, this);
+        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), pendingImage, this);
     }
 
     private org.devio.takephoto.model.InvokeParam pendingImage;
@@ -457,8 +457,8 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
      * onRequestPermissionsResult picks it up later.
      */
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam image) {
-        PermissionManager.TPermissionType type = PermissionManager.a(org.devio.takephoto.model.TContextWrap.a(this), image.b());
+    public PermissionManager.TPermissionType invoke(org.devio.takephoto.model.InvokeParam image) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(org.devio.takephoto.model.TContextWrap.of(this), image.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.pendingImage = image;
         }
@@ -470,18 +470,18 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
      * the adapter on the UI thread.
      */
     @Override
-    public void a(TResult result) {
-        String iconPath = result.a().a();
+    public void takeSuccess(TResult result) {
+        String iconPath = result.getImage().a();
         b_2.a("ChatActivity").c("takeSuccess==" + iconPath);
         runOnUiThread(() -> sendImageMsg(iconPath));
     }
 
     @Override
-    public void a(TResult result, String msg) {
+    public void takeFail(TResult result, String msg) {
     }
 
     @Override
-    public void b() {
+    public void takeCancel() {
     }
 
     @Override

@@ -131,7 +131,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
      */
     private TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
         //设置压缩规则
         LubanOptions.Builder builder = new LubanOptions.Builder();
@@ -234,8 +234,8 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
      * @return TPermissionType
      */
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
+    public PermissionManager.TPermissionType invoke(org.devio.takephoto.model.InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         // A WAIT result means the system prompt is showing, so the request is kept and resumed
         // from onRequestPermissionsResult.
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
@@ -261,10 +261,10 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
      * @param result 结果
      */
     @Override
-    public void a(org.devio.takephoto.model.TResult result) {
+    public void takeSuccess(org.devio.takephoto.model.TResult result) {
         // Each image is inserted at index 0, so picks A then B end up as [B, A, older paths]. Only
         // the new images are then uploaded; the older paths' uploads were started by their picks.
-        ArrayList<TImage> images = result.b();
+        ArrayList<TImage> images = result.getImages();
         for (int i = 0; i < images.size(); i++) {
             imagePaths.add(0, images.get(i).a());
         }
@@ -277,7 +277,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
      * @param result 结果
      */
     @Override
-    public void a(org.devio.takephoto.model.TResult result, String msg) {
+    public void takeFail(org.devio.takephoto.model.TResult result, String msg) {
     }
 
     @Override
@@ -324,7 +324,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // pendingPermission is still null if no earlier check answered WAIT.
-        PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults), pendingPermission,this);
+        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), pendingPermission,this);
     }
 
     @Override

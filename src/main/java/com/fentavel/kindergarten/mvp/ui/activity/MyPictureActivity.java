@@ -139,7 +139,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
      */
     private TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
         LubanOptions.Builder builder = new LubanOptions.Builder();
         builder.a(1920);
@@ -297,10 +297,10 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
 
     // 检查权限，需要等待授权时先保存本次调用参数
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
+    public PermissionManager.TPermissionType invoke(org.devio.takephoto.model.InvokeParam invokeParam) {
         // The parameters are kept only when the result is WAIT, so the call can be resumed once
         // permission is answered.
-        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.invokeParam = invokeParam;
         }
@@ -318,8 +318,8 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
     }
 
     @Override
-    public void a(org.devio.takephoto.model.TResult result) {
-        ArrayList<TImage> images = result.b();
+    public void takeSuccess(org.devio.takephoto.model.TResult result) {
+        ArrayList<TImage> images = result.getImages();
         for (int i = 0; i < images.size(); i++) {
             localPaths.add(0, images.get(i).a());
         }
@@ -329,7 +329,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
     }
 
     @Override
-    public void a(org.devio.takephoto.model.TResult result, String msg) {
+    public void takeFail(org.devio.takephoto.model.TResult result, String msg) {
 
     }
 

@@ -128,7 +128,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
         // The helper is created once, but the compression settings below are applied again on
         // every call.
         if (takePhoto == null) {
-            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new org.devio.takephoto.app.TakePhotoImpl(this, this));
+            takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
         LubanOptions.Builder builder = new LubanOptions.Builder();
         builder.a(1920);
@@ -279,8 +279,8 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
     }
 
     @Override
-    public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
+    public PermissionManager.TPermissionType invoke(org.devio.takephoto.model.InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         // On WAIT the call is stored so it can be handed back after the user answers.
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.invokeParam = invokeParam;
@@ -301,8 +301,8 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
      * @param result
      */
     @Override
-    public void a(org.devio.takephoto.model.TResult result) {
-        ArrayList<TImage> images = result.b();
+    public void takeSuccess(org.devio.takephoto.model.TResult result) {
+        ArrayList<TImage> images = result.getImages();
 
         for (int i = 0; i < images.size(); i++) {
             // Each path is inserted at index 0, so the batch is reversed and placed ahead of older
@@ -316,12 +316,12 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
 
 
     @Override
-    public void a(org.devio.takephoto.model.TResult result, String msg) {
+    public void takeFail(org.devio.takephoto.model.TResult result, String msg) {
 
     }
 
     @Override
-    public void E() {
+    public void takeCancel() {
 
     }
 
@@ -370,6 +370,6 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Passes the user's answer and the stored call back to the library.
-        PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults), invokeParam, this);
+        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), invokeParam, this);
     }
 }

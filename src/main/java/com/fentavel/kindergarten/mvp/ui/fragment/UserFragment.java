@@ -102,7 +102,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
   }
   private TakePhoto getTakePhoto() {
     if (takePhoto == null) {
-      takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.a(this).a(new TakePhotoImpl(this, this));
+      takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
     }
     //设置压缩参数
     LubanOptions.Builder builder = new LubanOptions.Builder();
@@ -196,8 +196,8 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
 
   }
 
-  @Override public PermissionManager.TPermissionType a(org.devio.takephoto.model.InvokeParam invokeParam) {
-    return PermissionManager.a(org.devio.takephoto.model.TContextWrap.a(this), invokeParam.b());
+  @Override public PermissionManager.TPermissionType invoke(org.devio.takephoto.model.InvokeParam invokeParam) {
+    return PermissionManager.checkPermission(org.devio.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
   }
 
   @Override public void showUpdate(UpdateBean updateBean) {
@@ -226,9 +226,9 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
     takePhoto.a(config, true);
   }
 
-  @Override public void a(org.devio.takephoto.model.TResult result) {
-    b_2.a("UserFragment").c("takeSuccess%s", result.a().a());
-    UploadTaskManager.getInstance().uploadFile(result.a().a(), (String key, ResponseInfo responseInfo, JSONObject response) -> {
+  @Override public void takeSuccess(org.devio.takephoto.model.TResult result) {
+    b_2.a("UserFragment").c("takeSuccess%s", result.getImage().a());
+    UploadTaskManager.getInstance().uploadFile(result.getImage().a(), (String key, ResponseInfo responseInfo, JSONObject response) -> {
       b_2.a("UserFragment").c(key);
       if (!responseInfo.isOK()) {
         showToast("图片上传失败");
@@ -242,7 +242,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
     });
   }
 
-  @Override public void a(org.devio.takephoto.model.TResult result, String s) {
+  @Override public void takeFail(org.devio.takephoto.model.TResult result, String s) {
     b_2.a("UserFragment").c(s);
   }
 
