@@ -20,7 +20,7 @@ public class UpdateFragment {
      * @param desc    release notes shown in the dialog
      * @param pkg     the app's package, shown as the download's title
      */
-    public static void a(Activity activity, boolean force, String url, String apkName, String desc, String pkg) {
+    public static void showFragment(Activity activity, boolean force, String url, String apkName, String desc, String pkg) {
         if (activity == null || activity.isFinishing()) {
             return;
         }

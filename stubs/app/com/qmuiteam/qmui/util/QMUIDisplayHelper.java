@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class QMUIDisplayHelper {
 
-    public static int a(Context context, int dp) {
+    public static int dp2px(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

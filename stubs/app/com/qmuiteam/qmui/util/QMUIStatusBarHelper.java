@@ -8,7 +8,7 @@ import android.view.View;
 public class QMUIStatusBarHelper {
 
     /** Switches the status bar to dark icons (light mode) where the platform allows it. */
-    public static boolean a(Activity activity) {
+    public static boolean setStatusBarLightMode(Activity activity) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }

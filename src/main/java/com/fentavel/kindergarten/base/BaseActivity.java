@@ -85,13 +85,13 @@ public abstract class BaseActivity<T extends MvpPresenter> extends RxAppCompatAc
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             getWindow().setNavigationBarColor(Color.TRANSPARENT);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
-            com.qmuiteam.qmui.util.QMUIStatusBarHelper.a(this);
+            com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
     }
 
     @Override
     public void showToast(@NonNull String message) {
-        com.coder.zzq.smartshow.toast.SmartToast.a(message);
+        com.coder.zzq.smartshow.toast.SmartToast.show(message);
     }
 
     @Override

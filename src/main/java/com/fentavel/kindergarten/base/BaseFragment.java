@@ -79,7 +79,7 @@ public abstract class BaseFragment<P extends MvpPresenter> extends RxFragment im
 
     @Override
     public void showToast(@NonNull String message) {
-        com.coder.zzq.smartshow.toast.SmartToast.a(message);
+        com.coder.zzq.smartshow.toast.SmartToast.show(message);
     }
 
     /**

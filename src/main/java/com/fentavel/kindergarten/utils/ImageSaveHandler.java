@@ -10,6 +10,6 @@ final class ImageSaveHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         ImageSaver.progressDialog.dismiss();
-        com.coder.zzq.smartshow.toast.SmartToast.a(ImageSaver.resultMessage);
+        com.coder.zzq.smartshow.toast.SmartToast.show(ImageSaver.resultMessage);
     }
 }

@@ -13,7 +13,7 @@ public class SmartToast {
         appContext = context.getApplicationContext();
     }
 
-    public static void a(String message) {
+    public static void show(String message) {
         if (appContext == null) {
             throw new IllegalStateException("com.coder.zzq.smartshow.toast.SmartToast.init(Application) was not called");
         }

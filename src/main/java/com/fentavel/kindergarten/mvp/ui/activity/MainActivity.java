@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             String path = "https://" + bean.getUrl();
             String fileName = "kgapp_" + System.currentTimeMillis();
             if(isResumed) {
-                UpdateFragment.a(this,false, path, fileName, bean.getRemark(),"com.fentavel.kindergarten");
+                UpdateFragment.showFragment(this,false, path, fileName, bean.getRemark(),"com.fentavel.kindergarten");
             }
         }
     }

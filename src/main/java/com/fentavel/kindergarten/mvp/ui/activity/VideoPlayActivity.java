@@ -169,7 +169,7 @@ public class VideoPlayActivity extends BaseActivity {
         channelPopup = new QMUIListPopup(this,
                 2,
                 new VideoChannelAdapter(this,this,R.layout.item_video_channel,channels));
-        channelPopup.create(QMUIDisplayHelper.a(this, 100), QMUIDisplayHelper.a(this, 300), (parent, view, position, id) -> {
+        channelPopup.create(QMUIDisplayHelper.dp2px(this, 100), QMUIDisplayHelper.dp2px(this, 300), (parent, view, position, id) -> {
             viewPager.setCurrentItem(position);
             channelPopup.dismiss();
         });

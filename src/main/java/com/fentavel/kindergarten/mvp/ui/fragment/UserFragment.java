@@ -126,7 +126,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
       );
       getActivity().getWindow().setNavigationBarColor(Color.TRANSPARENT);
       getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
-      QMUIStatusBarHelper.a(getActivity());
+      QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
     }
   }
   @Override public void lazyLoad() {
@@ -205,7 +205,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
       AppUpdateUtils.APP_UPDATE_DOWN_APK_PATH = "apk" + File.separator + "downApk";
       String apkUrl = "https://" + updateBean.getUrl();
       String apkName = "ygjx_" + System.currentTimeMillis();
-      UpdateFragment.a(getActivity(),
+      UpdateFragment.showFragment(getActivity(),
           false,
           apkUrl,
           apkName,
