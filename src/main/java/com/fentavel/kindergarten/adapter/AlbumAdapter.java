@@ -31,7 +31,7 @@ public class AlbumAdapter extends BaseQuickAdapter<AlbumBean, BaseViewHolder> {
         adapter.a(item.getTheData());
         // Any tap opens AlbumDetailsActivity with the whole group under "data", not the tapped
         // photo. AlbumBean must stay Serializable or Parcelable for putExtra.
-        adapter.a((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(mContext, AlbumDetailsActivity.class);
             intent.putExtra("data", item);
             mContext.startActivity(intent);

@@ -20,17 +20,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Row click: (adapter, row view, data position). */
     public interface OnItemClickListener {
-        void a(BaseQuickAdapter adapter, View view, int position);
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     /** Click on a child view that the holder registered with BaseViewHolder.a(int). */
     public interface OnItemChildClickListener {
-        void a(BaseQuickAdapter adapter, View view, int position);
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     /** Asked for the next page when the last row is shown. */
     public interface RequestLoadMoreListener {
-        void a();
+        void onLoadMoreRequested();
     }
 
     private static final int TYPE_EMPTY = 0x10000555;
@@ -144,12 +144,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void a(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         itemClickListener = listener;
         notifyDataSetChanged();
     }
 
-    public void a(OnItemChildClickListener listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         childClickListener = listener;
     }
 
@@ -158,7 +158,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Sets the load-more listener; the list asks for more when its last row is bound. */
-    public void a(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
         loadMoreEnabled = true;
         if (this.recyclerView == null) {
@@ -228,7 +228,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             holder.itemView.setOnClickListener(v -> {
                 int pos = holder.getLayoutPosition();
                 if (pos != RecyclerView.NO_POSITION && itemClickListener != null) {
-                    itemClickListener.a(this, v, pos);
+                    itemClickListener.onItemClick(this, v, pos);
                 }
             });
         }
@@ -236,9 +236,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (loadMoreListener != null && loadMoreEnabled && !loading && position == mData.size() - 1) {
             loading = true;
             if (recyclerView != null) {
-                recyclerView.post(() -> loadMoreListener.a());
+                recyclerView.post(() -> loadMoreListener.onLoadMoreRequested());
             } else {
-                loadMoreListener.a();
+                loadMoreListener.onLoadMoreRequested();
             }
         }
     }

@@ -61,7 +61,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             BaseQuickAdapter.OnItemChildClickListener listener = adapter == null ? null : adapter.getOnItemChildClickListener();
             int position = getLayoutPosition();
             if (listener != null && position != RecyclerView.NO_POSITION) {
-                listener.a(adapter, v, position);
+                listener.onItemChildClick(adapter, v, position);
             }
         });
         return this;

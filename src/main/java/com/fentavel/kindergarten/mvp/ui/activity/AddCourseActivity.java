@@ -11,7 +11,6 @@ import cn.qqtheme.framework.util.ConvertUtils;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.fentavel.kindergarten.R;
@@ -79,7 +78,7 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
     adapter = new CourseUploadAdapter(this);
     adapter.a(recyclerView);
     adapter.a(courses);
-    adapter.a((BaseQuickAdapter.OnItemChildClickListener) (quickAdapter, view, position) -> onRowClicked(view, position));
+    adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onRowClicked(view, position));
     addView.setOnClickListener(view -> addRow());
     addRow();
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.adapter.SelectableImageAdapter;
@@ -85,7 +84,7 @@ public class AddNoticeActivity extends BaseActivity implements TakePhoto.TakeRes
         adapter = new SelectableImageAdapter(true);
         adapter.a(recyclerView);
         adapter.a(imagePaths);
-        adapter.a((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view, position) -> adapter1.c(position));
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> adapter1.c(position));
 
         addView.setOnClickListener(view -> {
             // Asks for as many images as slots remain out of 9.

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
@@ -63,7 +62,7 @@ public class AlbumDetailsActivity extends BaseActivity<EmptyPresenter> implement
 
             adapter.a(albumBean.getTheData());
 
-            adapter.a((BaseQuickAdapter.OnItemClickListener) (adapter1, view1, position) -> {
+            adapter.setOnItemClickListener((adapter1, view1, position) -> {
                 Intent intent = new Intent(AlbumDetailsActivity.this, LargeImageActivity.class);
 
                 // The viewer gets the whole album and the tapped position. Request code 1002 pairs

@@ -169,7 +169,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
 
         // Rows with a non-empty picture URL open SingleImageActivity with it as the "picUrl"
         // extra; other rows ignore the tap.
-        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             AttendanceBean.TheDataBean bean = this.adapter.getItem(position);
             if (bean.getPicUrl()!=null && !bean.getPicUrl().isEmpty()) {
                 Intent intent = new Intent(AttendanceActivity.this, SingleImageActivity.class);

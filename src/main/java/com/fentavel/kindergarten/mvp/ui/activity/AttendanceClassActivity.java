@@ -141,7 +141,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
 
         // Rows with a non-empty picture URL open SingleImageActivity with it as the "picUrl"
         // extra; other rows ignore the tap.
-        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             AttendanceBean.TheDataBean bean = this.adapter.getItem(position);
             if (bean.getPicUrl()!=null && !bean.getPicUrl().isEmpty()) {
                 Intent imageIntent = new Intent(AttendanceClassActivity.this, SingleImageActivity.class);

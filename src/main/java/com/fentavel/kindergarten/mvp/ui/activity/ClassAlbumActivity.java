@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratelor.ivbaby.util.DensityUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -194,7 +193,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
         adapter.a(recyclerView);
 
         // 单击
-        adapter.a((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             Intent intent = new Intent(ClassAlbumActivity.this, AlbumActivity.class);
             intent.putExtra("classId",adapter.getItem(position).getClassId());
             startActivity(intent);

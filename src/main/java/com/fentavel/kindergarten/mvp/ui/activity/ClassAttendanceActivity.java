@@ -14,7 +14,6 @@ import cn.qqtheme.framework.picker.DatePicker;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
 import com.fentavel.kindergarten.common.UserManager;
@@ -160,7 +159,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
         adapter = new ClassAttendanceAdapter();
         adapter.a(recyclerView);
         // Opens the attendance record of the tapped item with type 1.
-        adapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(ClassAttendanceActivity.this, AttendanceClassActivity.class);
             intent.putExtra("id", this.adapter.getItem(position).getId());
             intent.putExtra("type",1);

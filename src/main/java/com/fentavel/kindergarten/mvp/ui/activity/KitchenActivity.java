@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
@@ -67,7 +66,7 @@ public class KitchenActivity extends BaseActivity<VideoListPresenter> implements
     topBar.a("明厨亮灶");
     videoAdapter.c(TipViewFactory.createTipView(this, "学校未开放该区域视频哦！",
                                                 R.mipmap.school_not_open_all_map, 0, null));
-    videoAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, pos) -> {
+    videoAdapter.setOnItemClickListener((adapter, view, pos) -> {
       Intent intent = new Intent(this, VideoPlayActivity.class);
       // The extra is the activity's own copy of the list, kept in step by showVideos, so pos
       // indexes that same list.

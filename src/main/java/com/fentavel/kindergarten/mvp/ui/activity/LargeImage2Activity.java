@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
@@ -65,7 +64,7 @@ public class LargeImage2Activity extends BaseActivity<LargeImagePresenter> imple
     noticeUrls = getIntent().getParcelableArrayListExtra("datas");
     // PagerSnapHelper makes the horizontal list settle on one image per swipe.
     SnapHelper snapHelper = new PagerSnapHelper();
-    adapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+    adapter.setOnItemClickListener((adapter, view, position) -> {
       finish();
     });
     snapHelper.attachToRecyclerView(recyclerView);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
@@ -84,7 +83,7 @@ public class LargeImageActivity extends BaseActivity<LargeImagePresenter> implem
         initialIndex = intent.getIntExtra("index", 0);
 
         SnapHelper pageSnapHelper = new PagerSnapHelper();
-        adapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> finish());
+        adapter.setOnItemClickListener((adapter, view, position) -> finish());
 
         LargeImagePageListener pageListener = new LargeImagePageListener(this, layoutManager);
         recyclerView.addOnChildAttachStateChangeListener(pageListener);

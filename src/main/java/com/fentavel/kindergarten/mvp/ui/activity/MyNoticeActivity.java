@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
@@ -50,7 +49,7 @@ public class MyNoticeActivity extends BaseActivity<NoticePresenter> implements M
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.a(recyclerView);
         adapter.c(TipViewFactory.createTipView(this, "您还没有发布任何通知哦", 0, 0, null));
-        adapter.a((BaseQuickAdapter.OnItemClickListener) (adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(MyNoticeActivity.this, NoticeDetailsActivity.class);
             intent.putExtra("notice", adapter.getItem(position));
             startActivity(intent);

@@ -257,7 +257,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
         pictureAdapter = new AlbumPhotoAdapter();
         pictureAdapter.setHasStableIds(true);
         pictureAdapter.a(recyclerView);
-        pictureAdapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        pictureAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(this, LargeImageActivity.class);
             intent.putParcelableArrayListExtra("datas", (ArrayList<? extends Parcelable>) pictureAdapter.a());
             intent.putExtra("isMy", true);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.adapter.NoticeDetailAdapter;
@@ -93,7 +92,7 @@ public class NoticeDetailsActivity extends BaseActivity {
         adapter.a(noticeBean.getNoticeUrls());
 
         // Any tap opens the viewer with the full URL list; the tapped position is not passed.
-        adapter.a((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             Intent intent = new Intent(this, LargeImage2Activity.class);
             intent.putParcelableArrayListExtra("datas", (ArrayList<? extends Parcelable>) noticeBean.getNoticeUrls());
             startActivity(intent);

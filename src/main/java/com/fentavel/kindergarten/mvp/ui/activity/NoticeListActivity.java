@@ -7,7 +7,6 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -63,7 +62,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
 
         adapter = new ReadStatusNoticeAdapter();
 
-        adapter.a((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             Intent intent = new Intent(this, NoticeDetailsActivity.class);
             // NoticeDetailsActivity requires this "notice" extra.
             intent.putExtra("notice", adapter.getItem(i));

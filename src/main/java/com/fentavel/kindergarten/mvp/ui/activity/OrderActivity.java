@@ -62,7 +62,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Swipe
 
         refreshLayout.setOnRefreshListener(this);
         // Load-more waits 1000 ms before asking for the next page.
-        orderAdapter.a(() -> recyclerView.postDelayed(()->{
+        orderAdapter.setOnLoadMoreListener(() -> recyclerView.postDelayed(()->{
                     loadingMore=true;
                     pageNum++;
                     presenter.loadOrder(pageNum);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
@@ -93,7 +92,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView {
         priceAdapter.a(recyclerView);
         // Copies the clicked plan's month, price, discount and id into the fields read by the
         // popup and the order calls. It then redraws the list so the selection moves.
-        priceAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        priceAdapter.setOnItemClickListener((adapter, view, position) -> {
             PriceBean priceBean = (PriceBean) adapter.getItem(position);
             String month = Objects.requireNonNull(priceBean).getMonth();
             monthNumView.setText(String.format("%s个月", month));

@@ -104,7 +104,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
         adapter.a(recyclerView);
         // The label text is passed as the date, and the tapped recipe's type as the meal, which in
         // the slotted list is also its position.
-        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) (quickAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             Intent intent = new Intent(this, AddRecipeActivity.class);
             intent.putExtra("time", dateView.getText().toString());
             intent.putExtra("type", recipes.get(position).getType());

@@ -7,7 +7,6 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
@@ -63,7 +62,7 @@ public class StoryActivity extends BaseActivity<StoryPresenter> implements IStor
         recyclerView.setAdapter(adapter);
         // position indexes the adapter's current items, so the id is read from the same list that
         // was shown.
-        adapter.a((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             Intent intent = new Intent(this,StoryDetailsActivity.class);
             intent.putExtra("storyId",adapter.getItem(position).getId());
             startActivity(intent);

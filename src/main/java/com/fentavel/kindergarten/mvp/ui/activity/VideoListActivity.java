@@ -10,7 +10,6 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseActivity;
@@ -72,7 +71,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter>
         adapter.a(footer);
         // The handler reads videoList when tapped, so it always sees the list from the latest
         // showVideos.
-        adapter.a((BaseQuickAdapter.OnItemClickListener) (baseAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             Intent playIntent = new Intent(this, VideoPlayActivity.class);
             playIntent.putParcelableArrayListExtra("videos", videoList);
             playIntent.putExtra("isKit", kitType);

@@ -10,7 +10,6 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseFragment;
 import com.fentavel.kindergarten.ui.view.ClassAttendanceStatisticsView;
@@ -69,7 +68,7 @@ public class ClassAttendanceFragment extends BaseFragment<ClassAttendanceStatist
         }
         // A tap opens ClassAttendanceActivity. The row's key id is passed under the "classId"
         // extra.
-        adapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             int id = this.adapter.getItem(position).getTheKey().getId();
             Intent intent = new Intent(getActivity(), ClassAttendanceActivity.class);
             intent.putExtra("classId", id);

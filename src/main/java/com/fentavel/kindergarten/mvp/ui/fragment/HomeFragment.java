@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -221,7 +220,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         // adapter is attached to a RecyclerView.
         dynamicAdapter.setHasStableIds(true);
         dynamicAdapter.a(dynamicRecyclerview);
-        dynamicAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        dynamicAdapter.setOnItemClickListener((adapter, view, position) -> {
             DynamicBean bean = dynamicAdapter.getItem(position);
             // Type 1 opens an album: classId 1 opens the school album, and any other id the class
             // album. Type 2 copies the notice into a NoticeBean for the details screen. Other
@@ -254,7 +253,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                     break;
             }
         });
-        homeAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        homeAdapter.setOnItemClickListener((adapter, view, position) -> {
             HomeBean bean = homeAdapter.getItem(position);
             // An item with tips only shows the tip. Its intent is launched only when tips is null.
             if (bean.getTips() != null) {
@@ -302,7 +301,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             } else {
                 adapter = new HomeAdapter();
                 adapter.a(tempHome);
-                adapter.a((BaseQuickAdapter.OnItemClickListener) (adapter1, view, position) -> {
+                adapter.setOnItemClickListener((adapter1, view, position) -> {
                     HomeBean bean = adapter.getItem(position);
                     if (bean.getTips() != null) {
                         showToast(bean.getTips());

@@ -11,7 +11,6 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseFragment;
@@ -79,7 +78,7 @@ public class MessageFragment extends BaseFragment<ChatListPresenter> implements 
         adapter.a(recyclerView);
         // Tapping a row opens ChatActivity with the row's id as "groupId" and its name as
         // "className". These extra keys must match what the chat screen reads.
-        adapter.a((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             ChatListBean bean = adapter.getItem(position);
             Intent intent = new Intent(getActivity(), ChatActivity.class);
             intent.putExtra("groupId", bean.getId());

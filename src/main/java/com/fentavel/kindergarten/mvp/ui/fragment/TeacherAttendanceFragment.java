@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.base.BaseFragment;
 import com.fentavel.kindergarten.common.UserManager;
@@ -95,7 +94,7 @@ public class TeacherAttendanceFragment extends BaseFragment<TeacherPresenter> im
             }
         });
 
-        attendanceAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        attendanceAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getViewContext(), AttendanceClassActivity.class);
             intent.putExtra("id", attendanceAdapter.getItem(position).getId());
             intent.putExtra("type", 2);
