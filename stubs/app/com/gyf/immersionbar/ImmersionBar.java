@@ -26,66 +26,62 @@ public class ImmersionBar {
     }
 
     /** Starts a setting for the activity. */
-    public static ImmersionBar b(Activity activity) {
+    public static ImmersionBar with(Activity activity) {
         return new ImmersionBar(activity);
     }
 
     /** Starts a setting for the fragment's activity. */
-    public static ImmersionBar b(Fragment fragment) {
+    public static ImmersionBar with(Fragment fragment) {
         return new ImmersionBar(fragment.getActivity());
     }
 
     /** Status bar height in px. */
-    public static int a(Activity activity) {
+    public static int getStatusBarHeight(Activity activity) {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
     }
 
-    public static int a(Fragment fragment) {
-        return a(fragment.getActivity());
-    }
-
     public static int getStatusBarHeight(Fragment fragment) {
-        return a(fragment.getActivity());
+        return getStatusBarHeight(fragment.getActivity());
     }
 
     /** Hides the status bar of the window. */
-    public static void a(Window window) {
+    public static void hideStatusBar(Window window) {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     /** Lets the content sit below the status bar instead of under it. */
-    public ImmersionBar b(boolean fits) {
+    public ImmersionBar fitsSystemWindows(boolean fits) {
         fitsSystemWindows = fits;
         return this;
     }
 
     /** Resizes the window for the soft keyboard. */
-    public ImmersionBar c(boolean enable) {
+    public ImmersionBar keyboardEnable(boolean enable) {
         keyboardEnable = enable;
         return this;
     }
 
     /** Dark status bar icons. */
-    public ImmersionBar d(boolean dark) {
+    public ImmersionBar statusBarDarkFont(boolean dark) {
         darkFont = dark;
         return this;
     }
 
     /** Status bar colour, a colour resource. */
-    public ImmersionBar a(int colorRes) {
+    public ImmersionBar statusBarColor(int colorRes) {
         statusBarColorRes = colorRes;
         return this;
     }
 
     /** A view at the top that gets padded by the status bar height. */
-    public ImmersionBar b(View view) {
+    public ImmersionBar titleBar(View view) {
         titleBar = view;
         return this;
     }
 
     /** Applies the setting. */
-    public void l() {
+    public void init() {
         Window window = activity.getWindow();
         if (statusBarColorRes != 0) {
             window.setStatusBarColor(ContextCompat.getColor(activity, statusBarColorRes));
@@ -107,7 +103,7 @@ public class ImmersionBar {
         }
         if (titleBar != null && PADDED.add(titleBar)) {
             // padded once only, however often the setting is applied
-            titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + a(activity),
+            titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + getStatusBarHeight(activity),
                     titleBar.getPaddingRight(), titleBar.getPaddingBottom());
         }
     }

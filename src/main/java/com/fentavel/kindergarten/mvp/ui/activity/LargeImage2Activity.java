@@ -56,7 +56,7 @@ public class LargeImage2Activity extends BaseActivity<LargeImagePresenter> imple
   @Override
   protected void initData() {
     super.initData();
-    ImmersionBar.a(getWindow());
+    ImmersionBar.hideStatusBar(getWindow());
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     recyclerView.setLayoutManager(layoutManager);

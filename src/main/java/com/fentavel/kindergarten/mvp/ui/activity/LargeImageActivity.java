@@ -68,7 +68,7 @@ public class LargeImageActivity extends BaseActivity<LargeImagePresenter> implem
     @Override
     protected void initData() {
         super.initData();
-        ImmersionBar.a(getWindow());
+        ImmersionBar.hideStatusBar(getWindow());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);

@@ -131,15 +131,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         barLayout.setOnItemSelectedListener((bottomBarItem, previousPosition, currentPosition) -> {
             switch (currentPosition) {
                 case 0:
-                    ImmersionBar.b(this).b(true).d(true).a(R.color.colorAccent).l();
+                    ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).statusBarColor(R.color.colorAccent).init();
                     break;
 
                 case 1:
-                    ImmersionBar.b(this).c(true).b(true).d(true).a(R.color.colorPrimary).l();
+                    ImmersionBar.with(this).keyboardEnable(true).fitsSystemWindows(true).statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
                     break;
 
                 case 2:
-                    ImmersionBar.b(this).c(true).b(true).d(true).a(R.color.mine_bg).l();
+                    ImmersionBar.with(this).keyboardEnable(true).fitsSystemWindows(true).statusBarDarkFont(true).statusBarColor(R.color.mine_bg).init();
                     break;
 
                 default:

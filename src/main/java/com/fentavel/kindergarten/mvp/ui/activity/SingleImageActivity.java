@@ -45,7 +45,7 @@ public class SingleImageActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        ImmersionBar.a(getWindow());
+        ImmersionBar.hideStatusBar(getWindow());
 
         Intent intent = getIntent();
         picUrl = intent.getStringExtra("picUrl");

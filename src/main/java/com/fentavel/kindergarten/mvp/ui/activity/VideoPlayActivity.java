@@ -101,16 +101,16 @@ public class VideoPlayActivity extends BaseActivity {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         weekDayIndex = TimeUtils.getWeekDayIndex();
         ImmersionBar immersionBar = ImmersionBar
-                .b(this);
-        immersionBar.b(frameLayout);
-        immersionBar.a(R.color.video_status_bar);
-        immersionBar.l();
+                .with(this);
+        immersionBar.titleBar(frameLayout);
+        immersionBar.statusBarColor(R.color.video_status_bar);
+        immersionBar.init();
         textView.setText("视频详情");
         DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) left.getLayoutParams();
         // The drawer panel and the channel button get the same top margin, so they line up.
-        params.topMargin = ImmersionBar.a(this);
+        params.topMargin = ImmersionBar.getStatusBarHeight(this);
         FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) changeLayout.getLayoutParams();
-        params2.topMargin = ImmersionBar.a(this);
+        params2.topMargin = ImmersionBar.getStatusBarHeight(this);
         changeLayout.setLayoutParams(params2);
         left.setLayoutParams(params);
         fragments = new ArrayList<>();

@@ -147,11 +147,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     private void initUserInfo() {
-        ImmersionBar immersionBar = ImmersionBar.b(this);
-        immersionBar.b(true);
-        immersionBar.d(true);
-        immersionBar.a(R.color.white);
-        immersionBar.l();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
         User user = UserManager.getInstance().getUser();
         topBar.a("首页").setTextColor(getResources().getColor(R.color.black));
         // Roles handled here: 3 parent (shows the student name), 4 "校长", 5 "教师".
