@@ -66,75 +66,75 @@ public class Banner extends FrameLayout {
     }
 
     /** Indicator style: 0 hides the dots, any other value shows them. */
-    public Banner a(int bannerStyle) {
+    public Banner setBannerStyle(int bannerStyle) {
         this.style = bannerStyle;
         return this;
     }
 
-    public Banner a(ViewPager.PageTransformer transformer) {
+    public Banner setBannerAnimation(ViewPager.PageTransformer transformer) {
         pager.setPageTransformer(true, transformer);
         return this;
     }
 
-    public Banner b(int delayTime) {
+    public Banner setDelayTime(int delayTime) {
         this.delay = delayTime;
         return this;
     }
 
-    public Banner a(boolean isAutoPlay) {
+    public Banner isAutoPlay(boolean isAutoPlay) {
         this.autoPlay = isAutoPlay;
         return this;
     }
 
     /** Indicator position: 5 left, 7 right, anything else centred. */
-    public Banner c(int gravity) {
+    public Banner setIndicatorGravity(int gravity) {
         int g = gravity == 5 ? Gravity.START : gravity == 7 ? Gravity.END : Gravity.CENTER_HORIZONTAL;
         ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | g;
         indicator.requestLayout();
         return this;
     }
 
-    public Banner a(List<?> imageUrls) {
+    public Banner setImages(List<?> imageUrls) {
         images.clear();
         if (imageUrls != null) images.addAll(imageUrls);
         return this;
     }
 
-    public Banner a(ImageLoader loader) {
+    public Banner setImageLoader(ImageLoader loader) {
         this.imageLoader = loader;
         return this;
     }
 
     /** Builds the pages and starts autoplay. */
-    public Banner a() {
+    public Banner start() {
         started = true;
         pager.setAdapter(new Pages());
         buildIndicator();
-        b();
+        startAutoPlay();
         return this;
     }
 
     /** Replaces the items and shows them from the first page. */
-    public void b(List<?> imageUrls) {
-        a(imageUrls);
+    public void update(List<?> imageUrls) {
+        setImages(imageUrls);
         if (pager.getAdapter() != null) pager.getAdapter().notifyDataSetChanged();
         pager.setCurrentItem(0, false);
         buildIndicator();
-        if (started) b();
+        if (started) startAutoPlay();
     }
 
-    public void b() {
+    public void startAutoPlay() {
         handler.removeCallbacks(next);
         if (autoPlay) handler.postDelayed(next, delay);
     }
 
-    public void c() {
+    public void stopAutoPlay() {
         handler.removeCallbacks(next);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        c();
+        stopAutoPlay();
         super.onDetachedFromWindow();
     }
 
@@ -176,8 +176,8 @@ public class Banner extends FrameLayout {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            ImageView view = imageLoader.a(getContext());
-            imageLoader.a(getContext(), images.get(position), view);
+            ImageView view = imageLoader.createImageView(getContext());
+            imageLoader.displayImage(getContext(), images.get(position), view);
             container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             return view;

@@ -9,7 +9,7 @@ import java.util.Calendar;
 public class DatePicker {
 
     public interface OnYearMonthDayPickListener {
-        void a(String year, String month, String day);
+        void onDatePicked(String year, String month, String day);
     }
 
     private final Activity activity;
@@ -23,31 +23,31 @@ public class DatePicker {
     }
 
     /** Latest date that can be picked. */
-    public void c(int year, int month, int day) {
+    public void setRangeEnd(int year, int month, int day) {
         max = new int[]{year, month, day};
     }
 
     /** Earliest date that can be picked. */
-    public void d(int year, int month, int day) {
+    public void setRangeStart(int year, int month, int day) {
         min = new int[]{year, month, day};
     }
 
     /** Date shown when the dialog opens. */
-    public void e(int year, int month, int day) {
+    public void setSelectedItem(int year, int month, int day) {
         selected = new int[]{year, month, day};
     }
 
-    public void a(OnYearMonthDayPickListener listener) {
+    public void setOnDatePickListener(OnYearMonthDayPickListener listener) {
         this.listener = listener;
     }
 
-    public void f() {
+    public void show() {
         Calendar now = Calendar.getInstance();
         int[] s = selected != null ? selected
                 : new int[]{now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH)};
         DatePickerDialog dialog = new DatePickerDialog(activity, (view, year, month0, day) -> {
             if (listener != null) {
-                listener.a(String.valueOf(year), String.valueOf(month0 + 1), String.valueOf(day));
+                listener.onDatePicked(String.valueOf(year), String.valueOf(month0 + 1), String.valueOf(day));
             }
         }, s[0], s[1] - 1, s[2]);
         if (min != null) dialog.getDatePicker().setMinDate(millis(min, 0, 0, 0));

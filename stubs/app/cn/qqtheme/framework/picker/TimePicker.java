@@ -9,7 +9,7 @@ import java.util.Calendar;
 public class TimePicker {
 
     public interface OnTimePickListener {
-        void a(String hour, String minute);
+        void onTimePicked(String hour, String minute);
     }
 
     private final Activity activity;
@@ -41,11 +41,11 @@ public class TimePicker {
         this.padding = padding;
     }
 
-    public void a(OnTimePickListener listener) {
+    public void setOnTimePickListener(OnTimePickListener listener) {
         this.listener = listener;
     }
 
-    public void f() {
+    public void show() {
         android.widget.TimePicker picker = new android.widget.TimePicker(activity);
         picker.setIs24HourView(is24Hour);
         picker.setPadding(padding, padding, padding, padding);
@@ -57,7 +57,7 @@ public class TimePicker {
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
                     if (listener != null) {
-                        listener.a(String.format("%02d", picker.getCurrentHour()), String.format("%02d", picker.getCurrentMinute()));
+                        listener.onTimePicked(String.format("%02d", picker.getCurrentHour()), String.format("%02d", picker.getCurrentMinute()));
                     }
                 })
                 .create();

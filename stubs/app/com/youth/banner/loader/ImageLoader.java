@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 public abstract class ImageLoader {
 
-    public ImageView a(Context context) {
+    public ImageView createImageView(Context context) {
         return new ImageView(context);
     }
 
-    public abstract void a(Context context, Object path, ImageView imageView);
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
 }

@@ -17,23 +17,23 @@ public class PageBean {
     public static class Builder<T> {
         private final PageBean config = new PageBean();
 
-        public Builder<T> a(List<T> data) {
+        public Builder<T> setDataObjects(List<T> data) {
             config.data.clear();
             config.data.addAll(data);
             return this;
         }
 
-        public Builder<T> a(View indicator) {
+        public Builder<T> setIndicator(View indicator) {
             config.indicator = indicator;
             return this;
         }
 
-        public Builder<T> b(View openView) {
+        public Builder<T> setOpenView(View openView) {
             config.openView = openView;
             return this;
         }
 
-        public PageBean a() {
+        public PageBean builder() {
             return config;
         }
     }

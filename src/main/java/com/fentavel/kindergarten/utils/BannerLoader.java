@@ -14,7 +14,7 @@ import com.youth.banner.loader.ImageLoader;
 public class BannerLoader extends ImageLoader {
 
     @Override
-    public RoundedImageView a(Context context) {
+    public RoundedImageView createImageView(Context context) {
         RoundedImageView riv = new RoundedImageView(context);
         riv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         riv.setCornerRadius(25);
@@ -22,7 +22,7 @@ public class BannerLoader extends ImageLoader {
     }
 
     @Override
-    public void a(Context context, Object o, ImageView imageView) {
+    public void displayImage(Context context, Object o, ImageView imageView) {
         BannerBean banner = (BannerBean) o;
         final String url = banner.getPicUrl();
         String touchUrl = url;

@@ -103,7 +103,7 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
       pickingCourse = bean;
       pickingView = (TextView) view;
       isPickingStartTime = id == R.id.tv_day;
-      timePicker.f();
+      timePicker.show();
     } else if (id == R.id.cl_delete) {
       adapter.c(position);
     } else if (id == R.id.cl_upload) {
@@ -115,9 +115,9 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
     timePicker = new TimePicker(this);
     timePicker.a(true);
     timePicker.b(true);
-    timePicker.a(ConvertUtils.a(this, 10.0F));
+    timePicker.a(ConvertUtils.toPx(this, 10.0F));
     timePicker.c(true);
-    timePicker.a((hour, minute) -> {
+    timePicker.setOnTimePickListener((hour, minute) -> {
       String value = hour + ":" + minute;
       pickingView.setText(value);
       if (isPickingStartTime) {

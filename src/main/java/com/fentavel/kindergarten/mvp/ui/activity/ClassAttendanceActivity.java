@@ -81,14 +81,14 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
     private void initDatePicker() {
         datePicker = new DatePicker(this);
         //可选时间范围
-        datePicker.c(year, month, day);
-        datePicker.d(minYear, minMonth, minDay);
-        datePicker.e(year, month, day);
-        datePicker.a((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
+        datePicker.setRangeEnd(year, month, day);
+        datePicker.setRangeStart(minYear, minMonth, minDay);
+        datePicker.setSelectedItem(year, month, day);
+        datePicker.setOnDatePickListener((year, month, day) -> {
             ClassAttendanceActivity.this.year = Integer.valueOf(year);
             ClassAttendanceActivity.this.month = Integer.valueOf(month);
             ClassAttendanceActivity.this.day = Integer.valueOf(day);
-            datePicker.e(ClassAttendanceActivity.this.year, ClassAttendanceActivity.this.month, ClassAttendanceActivity.this.day);
+            datePicker.setSelectedItem(ClassAttendanceActivity.this.year, ClassAttendanceActivity.this.month, ClassAttendanceActivity.this.day);
             // Built without zero padding, so month 3 and day 5 give "…-3-5".
             monthView.setText(year + "-" + month + "-" + day);
             presenter.getStudentAttendance(classId, monthView.getText().toString(), 1);
@@ -151,7 +151,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
         monthView.setText(TimeUtils.today());
         backView.setOnClickListener(v -> finish());
 
-        monthView.setOnClickListener(v -> datePicker.f());
+        monthView.setOnClickListener(v -> datePicker.show());
 
         presenter.getClasses();
 

@@ -70,9 +70,9 @@ finish();
     timePicker = new TimePicker(this);
     timePicker.a(true);
     timePicker.b(true);
-    timePicker.a(ConvertUtils.a(this, 10.0F));
+    timePicker.a(ConvertUtils.toPx(this, 10.0F));
     timePicker.c(true);
-    timePicker.a((hour, minute) -> {
+    timePicker.setOnTimePickListener((hour, minute) -> {
       if (isPickingStartTime) {
         // The picker gives two-digit hour and minute, so 9 and 5 become "09:05".
         startTimeView.setText(hour + ":" + minute);
@@ -156,11 +156,11 @@ teacherDialog = new QMUIDialog.CheckableDialogBuilder(EditCourseActivity.this)
     teacherView.setOnClickListener(view -> {if(teacherDialog!=null)teacherDialog.show();});
     startTimeView.setOnClickListener(view -> {
       isPickingStartTime = true;
-      timePicker.f();
+      timePicker.show();
     });
     endTimeView.setOnClickListener(view -> {
       isPickingStartTime = false;
-      timePicker.f();
+      timePicker.show();
     });
     courseNameView.addTextChangedListener(new CourseNameWatcher(this));
   }

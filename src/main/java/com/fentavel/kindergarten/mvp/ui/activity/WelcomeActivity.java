@@ -53,10 +53,10 @@ public class WelcomeActivity extends BaseActivity {
             data.add(guideImageIds[i]);
         }
         PageBean.Builder<Integer> builder = new PageBean.Builder<>();
-        builder.a(data);
-        builder.a(normalIndicator);
-        builder.b(button);
-        PageBean config = builder.a();
+        builder.setDataObjects(data);
+        builder.setIndicator(normalIndicator);
+        builder.setOpenView(button);
+        PageBean config = builder.builder();
         viewPager.a(config, R.layout.item_iageview,
                 (view, elementBean) -> {
                     ImageView imageView1 = view.findViewById(R.id.icon);

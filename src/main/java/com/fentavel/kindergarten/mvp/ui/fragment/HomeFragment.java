@@ -137,13 +137,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             bannerPager.setOutlineProvider(new BannerOutlineProvider(this));
             bannerPager.setClipToOutline(true);
         }
-        banner.a(1);
-        banner.a(Transformer.Default);
-        banner.b(3000);
-        banner.a(true);
-        banner.c(6);
-        banner.a(bannerList).a(new BannerLoader());
-        banner.a();
+        banner.setBannerStyle(1);
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setDelayTime(3000);
+        banner.isAutoPlay(true);
+        banner.setIndicatorGravity(6);
+        banner.setImages(bannerList).setImageLoader(new BannerLoader());
+        banner.start();
     }
 
     private void initUserInfo() {
@@ -384,7 +384,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     @Override
     public void showBanners(List<BannerBean> list) {
-        banner.b(list);
+        banner.update(list);
     }
 
     @Override
@@ -435,13 +435,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     @Override
     public void onPause() {
         super.onPause();
-        banner.c();
+        banner.stopAutoPlay();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        banner.b();
+        banner.startAutoPlay();
         // The dynamic list is requested on every resume, not only at creation, so the list and red
         // dot are recomputed after returning.
         presenter.getDynamicList();
