@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 login, J4 sign up, J5 forgot password, J6 change password, J7 agreement pages, J8 log out. */
+/** Login, sign up, forgot password, change password, the agreement pages and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String TEACHER = "13800000005";

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 class albums and publishing, J16 the photo viewer, J17 create an album and add pictures. */
+/** Class albums and publishing, the photo viewer, creating an album and adding pictures. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumTest {
@@ -160,14 +160,14 @@ public class AlbumTest {
         ClassAlbumActivity classAlbum = openAlbum(PRINCIPAL, 4, ClassAlbumActivity.class);
         TestSupport.waitFor("albums", () -> TestSupport.withText(classAlbum.findViewById(R.id.recyclerView), "1张") != null);
         publish(classAlbum, R.id.albumView);
-        pick(classAlbum, image("j15a.png"), image("j15b.png"));
+        pick(classAlbum, image("published-a.png"), image("published-b.png"));
         TestSupport.waitFor("stored", () -> picturesOf301() == 3);
-        assertTrue(api.files.containsKey("j15a.png") && api.files.containsKey("j15b.png"));
+        assertTrue(api.files.containsKey("published-a.png") && api.files.containsKey("published-b.png"));
         TestSupport.waitFor("reloaded", () -> TestSupport.withText(classAlbum.findViewById(R.id.recyclerView), "3张") != null);
         assertEquals("上传成功", TestSupport.lastToast());
         assertNull(classAlbum.getSupportFragmentManager().findFragmentByTag("LOADING_UTILS"));
         publish(classAlbum, R.id.albumView);
-        pick(classAlbum, image("j15c.png")); // a second batch is counted afresh
+        pick(classAlbum, image("published-c.png")); // a second batch is counted afresh
         TestSupport.waitFor("second batch", () -> picturesOf301() == 4);
 
         AlbumActivity album = openAlbum(PARENT, 3, AlbumActivity.class);
@@ -176,7 +176,7 @@ public class AlbumTest {
         List<AlbumBean> days = ((AlbumAdapter) ((RecyclerView) album.findViewById(R.id.recycler_view)).getAdapter()).a();
         assertEquals(2, days.size());
         assertEquals(3, days.get(0).getTheData().size());
-        assertTrue(days.get(0).getTheData().get(2).getPictureUrl().matches(".*/files/j15[ab].png"));
+        assertTrue(days.get(0).getTheData().get(2).getPictureUrl().matches(".*/files/published-[ab].png"));
         LargeImageActivity viewer = openViewer(album);
         assertEquals(View.GONE, viewer.findViewById(R.id.img_delete).getVisibility());
         dragPartway(viewer.findViewById(R.id.viewPager)); // the next photo shows at the edge, then the pager snaps back
@@ -212,9 +212,9 @@ public class AlbumTest {
         TestSupport.withText(ShadowDialog.getLatestDialog().findViewById(R.id.tag_flow_layout), "小一班").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_view).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_from_gallery_view).performClick();
-        File empty = new File(app.getCacheDir(), "j43b.png");
+        File empty = new File(app.getCacheDir(), "batch-b.png");
         assertTrue(empty.createNewFile());
-        pick(album, image("j43a.png"), empty); // an empty file: its upload fails
+        pick(album, image("batch-a.png"), empty); // an empty file: its upload fails
         TestSupport.waitFor("answer", () -> "上传失败".equals(TestSupport.lastToast()) || picturesOf301() > 1);
         assertEquals(1, picturesOf301());
     }
@@ -231,11 +231,11 @@ public class AlbumTest {
         TestSupport.withText(ShadowDialog.getLatestDialog().findViewById(R.id.flowlayout), "学校相册").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.classes_conform).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_open_album).performClick();
-        pick(school, image("j41a.png"), image("j41b.png"));
+        pick(school, image("school-a.png"), image("school-b.png"));
         school.findViewById(R.id.at_add_picture).performClick(); // the dialog keeps its choice
         ShadowDialog.getLatestDialog().findViewById(R.id.classes_conform).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_open_album).performClick();
-        pick(school, image("j41c.png"));
+        pick(school, image("school-c.png"));
         Thread.sleep(1000);
         TestSupport.idle(); // every upload has its token and starts
         Thread.sleep(1000); // and ends before the screen counts any of them
@@ -292,7 +292,7 @@ public class AlbumTest {
         Intent intent = new Intent(app, AddPictureActivity.class).putExtra("albumId", Store.num(made.get("id")));
         AddPictureActivity add = Robolectric.buildActivity(AddPictureActivity.class, intent).setup().get();
         add.findViewById(R.id.img_add).performClick();
-        pick(add, image("j17a.png"), image("j17b.png"));
+        pick(add, image("added-a.png"), image("added-b.png"));
         assertEquals(2, ((RecyclerView) add.findViewById(R.id.add_picture_recycler_view)).getAdapter().getItemCount());
         add.findViewById(R.id.add_picture_btn_submit).performClick();
         add.getSupportFragmentManager().executePendingTransactions();

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18 overview, J19 class day and a person's month, J20 my month, J21 binding cards. */
+/** The attendance overview, a class's day and a person's month, my month, and binding cards. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     private Store store;

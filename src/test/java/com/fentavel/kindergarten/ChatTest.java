@@ -63,7 +63,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29 chat: the teacher of class 11 on the screens, a parent of the class as a second IM client. */
+/** Chat: the teacher of class 11 on the screens, a parent of the class as a second IM client. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatTest {

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22 recipes, J23 courses, J24 stories, J25 water and air, J26 comment screens, J30 new friends. */
+/** Recipes, courses, stories, water and air, the comment screens, and new friends. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DailyTest {

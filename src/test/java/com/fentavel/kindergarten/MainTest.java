@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 main shell and update check, J10 home, J11 user page, J12 feedback. */
+/** The main shell and update check, home, the user page, and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     private ApiServer server;

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 start and J2 welcome guide. */
+/** The start and the welcome guide. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private TestScheduler clock;

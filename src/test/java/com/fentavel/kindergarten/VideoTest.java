@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27 video list and player, J28 paying for a channel and the orders. */
+/** The video list and player, paying for a channel, and the orders. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
     private static final String LOADING = "正在加载视频,请稍后...";
