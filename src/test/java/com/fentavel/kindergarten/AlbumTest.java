@@ -173,7 +173,7 @@ public class AlbumTest {
         AlbumActivity album = openAlbum(PARENT, 3, AlbumActivity.class);
         assertEquals(View.GONE, album.findViewById(R.id.publish_view).getVisibility());
         waitForRows(album.findViewById(R.id.recycler_view));
-        List<AlbumBean> days = ((AlbumAdapter) ((RecyclerView) album.findViewById(R.id.recycler_view)).getAdapter()).a();
+        List<AlbumBean> days = ((AlbumAdapter) ((RecyclerView) album.findViewById(R.id.recycler_view)).getAdapter()).getData();
         assertEquals(2, days.size());
         assertEquals(3, days.get(0).getTheData().size());
         assertTrue(days.get(0).getTheData().get(2).getPictureUrl().matches(".*/files/published-[ab].png"));
@@ -262,7 +262,7 @@ public class AlbumTest {
         assertEquals(2, camera.listFiles().length);
 
         delete(viewer, grid);
-        assertEquals(0, ((AlbumPhotoAdapter) ((RecyclerView) grid.findViewById(R.id.album_details_recycler_view)).getAdapter()).a().size());
+        assertEquals(0, ((AlbumPhotoAdapter) ((RecyclerView) grid.findViewById(R.id.album_details_recycler_view)).getAdapter()).getData().size());
     }
 
     @Test
@@ -275,7 +275,7 @@ public class AlbumTest {
         TestSupport.waitFor("my photos", () -> photos.getChildCount() == 1 && photos.getChildAt(0).findViewById(R.id.imageView) != null);
         photos.getChildAt(0).performClick();
         delete(TestSupport.follow(mine, LargeImageActivity.class), mine);
-        TestSupport.waitFor("reloaded", () -> ((AlbumPhotoAdapter) photos.getAdapter()).a().isEmpty());
+        TestSupport.waitFor("reloaded", () -> ((AlbumPhotoAdapter) photos.getAdapter()).getData().isEmpty());
     }
 
     @Test

@@ -221,7 +221,7 @@ public class AttendanceTest {
 
     /** Whether every clock-in record the month screen lists is of that month. */
     private static boolean shownIn(Activity screen, LocalDate month) {
-        List<AttendanceBean.TheDataBean> shown = ((AttendanceRecordAdapter) ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter()).a();
+        List<AttendanceBean.TheDataBean> shown = ((AttendanceRecordAdapter) ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter()).getData();
         return shown.stream().allMatch(r -> r.getCreateDate().startsWith(YearMonth.from(month).toString()));
     }
 

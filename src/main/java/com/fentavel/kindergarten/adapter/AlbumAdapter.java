@@ -27,7 +27,7 @@ public class AlbumAdapter extends BaseQuickAdapter<AlbumBean, BaseViewHolder> {
         // grid only ever shows the current item's photos.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         AlbumPreviewAdapter adapter = new AlbumPreviewAdapter();
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         adapter.a(item.getTheData());
         // Any tap opens AlbumDetailsActivity with the whole group under "data", not the tapped
         // photo. AlbumBean must stay Serializable or Parcelable for putExtra.

@@ -66,10 +66,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    public void bindToRecyclerView(RecyclerView recyclerView) {
-        a(recyclerView);
-    }
-
     public void setMultiTypeDelegate(MultiTypeDelegate<T> delegate) {
         mMultiTypeDelegate = delegate;
     }
@@ -79,7 +75,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Sets this adapter on the list. */
-    public void a(RecyclerView recyclerView) {
+    public void bindToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         this.mContext = recyclerView.getContext();
         recyclerView.setAdapter(this);
@@ -97,11 +93,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void a(Collection<? extends T> more) {
         mData.addAll(more);
         notifyDataSetChanged();
-    }
-
-    /** The data list itself. */
-    public List<T> a() {
-        return mData;
     }
 
     public T getItem(int position) {

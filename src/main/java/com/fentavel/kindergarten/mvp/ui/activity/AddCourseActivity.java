@@ -76,7 +76,7 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
     // Rows are never handed to another course, so a time or teacher shown stays with its course.
     recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
     adapter = new CourseUploadAdapter(this);
-    adapter.a(recyclerView);
+    adapter.bindToRecyclerView(recyclerView);
     adapter.a(courses);
     adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onRowClicked(view, position));
     addView.setOnClickListener(view -> addRow());

@@ -82,7 +82,7 @@ public class AddNoticeActivity extends BaseActivity implements TakePhoto.TakeRes
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         adapter = new SelectableImageAdapter(true);
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         adapter.a(imagePaths);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> adapter1.c(position));
 

@@ -463,7 +463,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
 
     @Override
     public void onLoadError() {
-        adapter.a().clear();
+        adapter.getData().clear();
         adapter.notifyDataSetChanged();
     }
 

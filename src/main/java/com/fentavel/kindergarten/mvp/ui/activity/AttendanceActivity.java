@@ -131,7 +131,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
 
         adapter = new AttendanceRecordAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
 
         View topView = LayoutInflater.from(this).inflate(R.layout.calendar_top_view, null);
         adapter.c(topView);

@@ -103,7 +103,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
 
         adapter = new AttendanceRecordAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
 
         View topView = LayoutInflater.from(this).inflate(R.layout.calendar_top_view, null);
         adapter.c(topView);

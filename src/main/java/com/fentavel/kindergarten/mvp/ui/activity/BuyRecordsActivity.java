@@ -43,7 +43,7 @@ public class BuyRecordsActivity extends BaseActivity {
         // before the adapter is attached to the list.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new NamePlaceholderAdapter();
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
 
     }
 }

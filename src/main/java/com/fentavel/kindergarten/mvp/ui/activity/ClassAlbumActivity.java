@@ -190,7 +190,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
         // change after an adapter is registered.
         adapter.setHasStableIds(true);
 
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
 
         // 单击
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {

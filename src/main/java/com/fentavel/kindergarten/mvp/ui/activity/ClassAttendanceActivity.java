@@ -157,7 +157,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ClassAttendanceAdapter();
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         // Opens the attendance record of the tapped item with type 1.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(ClassAttendanceActivity.this, AttendanceClassActivity.class);

@@ -45,7 +45,7 @@ public class CommentActivity extends BaseActivity {
         // Stops the list from handling nested scroll events itself.
         recyclerView.setNestedScrollingEnabled(false);
         adapter = new TagPlaceholderAdapter();
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class CommentDetailsActivity extends BaseActivity {
         // Stops the list from handling nested scroll events itself.
         recyclerView.setNestedScrollingEnabled(false);
         adapter = new TagPlaceholderAdapter();
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         // Inflating with a null parent ignores the layout_ attributes on the header's root view.
         View headerView = LayoutInflater.from(this)
                 .inflate(R.layout.comment_details_header, null);

@@ -62,7 +62,7 @@ public class KitchenActivity extends BaseActivity<VideoListPresenter> implements
     });
     videoAdapter = new VideoListAdapter();
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
-    videoAdapter.a(recyclerView);
+    videoAdapter.bindToRecyclerView(recyclerView);
     topBar.a("明厨亮灶");
     videoAdapter.c(TipViewFactory.createTipView(this, "学校未开放该区域视频哦！",
                                                 R.mipmap.school_not_open_all_map, 0, null));

@@ -68,7 +68,7 @@ public class LargeImage2Activity extends BaseActivity<LargeImagePresenter> imple
       finish();
     });
     snapHelper.attachToRecyclerView(recyclerView);
-    adapter.a(recyclerView);
+    adapter.bindToRecyclerView(recyclerView);
     downloadView.setOnClickListener(view -> {
       ImageSaver.save(this, adapter.getItem(currentPosition).getUrl());
     });

@@ -122,7 +122,7 @@ public class LargeImageActivity extends BaseActivity<LargeImagePresenter> implem
 
 
         pageSnapHelper.attachToRecyclerView(recyclerView);
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
 
         deleteView.setOnClickListener(v -> {
             if(dialog == null) {

@@ -47,7 +47,7 @@ public class MyNoticeActivity extends BaseActivity<NoticePresenter> implements M
 
         adapter = new NoticeListAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         adapter.c(TipViewFactory.createTipView(this, "您还没有发布任何通知哦", 0, 0, null));
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(MyNoticeActivity.this, NoticeDetailsActivity.class);

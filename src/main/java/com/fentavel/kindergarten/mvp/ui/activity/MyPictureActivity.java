@@ -256,10 +256,10 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
         presenter.loadMyPicture(classId);
         pictureAdapter = new AlbumPhotoAdapter();
         pictureAdapter.setHasStableIds(true);
-        pictureAdapter.a(recyclerView);
+        pictureAdapter.bindToRecyclerView(recyclerView);
         pictureAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(this, LargeImageActivity.class);
-            intent.putParcelableArrayListExtra("datas", (ArrayList<? extends Parcelable>) pictureAdapter.a());
+            intent.putParcelableArrayListExtra("datas", (ArrayList<? extends Parcelable>) pictureAdapter.getData());
             intent.putExtra("isMy", true);
             intent.putExtra("index", position);
             // Request 1002 comes back in onActivityResult; result 1003 triggers a reload.

@@ -88,7 +88,7 @@ public class NoticeDetailsActivity extends BaseActivity {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new NoticeDetailAdapter();
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         adapter.a(noticeBean.getNoticeUrls());
 
         // Any tap opens the viewer with the full URL list; the tapped position is not passed.

@@ -70,7 +70,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         // The empty-state tip uses no text and 0 for its ids.
         adapter.c(TipViewFactory.createTipView(this, "", 0, 0, null));
         publishView.setOnClickListener(v -> {

@@ -125,7 +125,7 @@ public class NoticePreviewActivity extends BaseActivity<PublishNoticePresenter> 
         recyclerView.setLayoutManager(new GridLayoutManager(this,4));
         backView.setOnClickListener(view -> finish());
         imageAdapter = new SelectableImageAdapter(false);
-        imageAdapter.a(recyclerView);
+        imageAdapter.bindToRecyclerView(recyclerView);
         if (images!=null){
             imageAdapter.a(images);
         }

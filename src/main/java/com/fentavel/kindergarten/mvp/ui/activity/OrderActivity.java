@@ -56,7 +56,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Swipe
         topBar.a(R.mipmap.ic_back_black,R.id.back).setOnClickListener(view -> finish());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         orderAdapter = new OrderAdapter();
-        orderAdapter.a(recyclerView);
+        orderAdapter.bindToRecyclerView(recyclerView);
         View tipView = TipViewFactory.createTipView(this, "还没有付费记录，可以去实时视频开通哦", R.mipmap.icon_no_order, 0, null);
         orderAdapter.c(tipView);
 

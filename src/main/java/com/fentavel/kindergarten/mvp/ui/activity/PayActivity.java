@@ -89,7 +89,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         priceAdapter = new PriceAdapter();
-        priceAdapter.a(recyclerView);
+        priceAdapter.bindToRecyclerView(recyclerView);
         // Copies the clicked plan's month, price, discount and id into the fields read by the
         // popup and the order calls. It then redraws the list so the selection moves.
         priceAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -101,7 +101,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
             adapter = new RecipeAdapter(false);
             adapter.c(TipViewFactory.createTipView(this, "暂时没有食谱", R.mipmap.ic_no_recipe, 0, null));
         }
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         // The label text is passed as the date, and the tapped recipe's type as the meal, which in
         // the slotted list is also its position.
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {

@@ -242,7 +242,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
             publishView.setVisibility(View.GONE);
         adapter = new AlbumAdapter();
         adapter.setHasStableIds(true);
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         adapter.c(TipViewFactory.createTipView(this,"还没有照片哦！快上传一些吧~",R.mipmap.ic_no_picture,0,null));
         presenter.getAlbumList(1);
         publishView.setOnClickListener(view -> {

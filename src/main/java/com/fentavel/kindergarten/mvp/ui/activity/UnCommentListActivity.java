@@ -49,6 +49,6 @@ public class UnCommentListActivity extends BaseActivity {
         // The adapter starts with no items, and recyclerView is passed to it through adapter.a
         // rather than setAdapter.
         adapter = new TextPlaceholderAdapter();
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
     }
 }

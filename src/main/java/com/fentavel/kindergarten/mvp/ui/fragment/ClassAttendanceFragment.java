@@ -59,7 +59,7 @@ public class ClassAttendanceFragment extends BaseFragment<ClassAttendanceStatist
     private void setupList() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
         adapter = new ClassListAttendanceAdapter();
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         schoolId = UserManager.getInstance().getUser().getSchoolId();
         // Today's statistics are requested only when the user has a school. Otherwise the list
         // stays empty.

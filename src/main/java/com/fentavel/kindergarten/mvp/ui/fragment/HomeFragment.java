@@ -219,7 +219,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         // setHasStableIds throws once the adapter has observers, so it must be set before the
         // adapter is attached to a RecyclerView.
         dynamicAdapter.setHasStableIds(true);
-        dynamicAdapter.a(dynamicRecyclerview);
+        dynamicAdapter.bindToRecyclerView(dynamicRecyclerview);
         dynamicAdapter.setOnItemClickListener((adapter, view, position) -> {
             DynamicBean bean = dynamicAdapter.getItem(position);
             // Type 1 opens an album: classId 1 opens the school album, and any other id the class
@@ -310,7 +310,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                     }
                 });
             }
-            adapter.a(child);
+            adapter.bindToRecyclerView(child);
             views.add(child);
         }
         viewPager.setAdapter(new RecyclerPagerAdapter(views));
@@ -408,7 +408,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 hasVideoList = true;
                 if (homeAdapter != null) {
                     homeAdapter.setShowLiveBadge(true);
-                    HomeBean homeBean = homeAdapter.a().get(0);
+                    HomeBean homeBean = homeAdapter.getData().get(0);
                     Intent intent = new Intent(getActivity(), VideoListActivity.class);
                     intent.putExtra("bean", activityBean);
                     homeBean.setIntentPath(intent);

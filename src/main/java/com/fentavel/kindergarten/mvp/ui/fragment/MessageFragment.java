@@ -75,7 +75,7 @@ public class MessageFragment extends BaseFragment<ChatListPresenter> implements 
         topBar.a("聊天列表");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(getViewContext(), DividerItemDecoration.VERTICAL));
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         // Tapping a row opens ChatActivity with the row's id as "groupId" and its name as
         // "className". These extra keys must match what the chat screen reads.
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {

@@ -67,7 +67,7 @@ public class TeacherAttendanceFragment extends BaseFragment<TeacherPresenter> im
     private void setupViews() {
         attendanceAdapter = new TeacherAttendanceAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getViewContext()));
-        attendanceAdapter.a(recyclerView);
+        attendanceAdapter.bindToRecyclerView(recyclerView);
         monthView.setText(TimeUtils.getCurrentMonth());
         schoolId = UserManager.getInstance().getUser().getSchoolId();
         if (schoolId != -1) {
