@@ -11,20 +11,20 @@ import org.devio.takephoto.model.TResult;
 public interface TakePhoto {
 
     /** Takes a photo with the camera into the given file Uri. */
-    void a(Uri outPutUri);
+    void onPickFromCapture(Uri outPutUri);
 
     /** Picks up to limit images from the gallery. */
-    void a(int limit);
+    void onPickMultiple(int limit);
 
     /** Picks one image from the gallery. */
-    void a();
+    void onPickFromGallery();
 
-    void a(CompressConfig config, boolean showCompressDialog);
+    void onEnableCompress(CompressConfig config, boolean showCompressDialog);
 
-    /** Restores the state written by b(Bundle). */
-    void a(Bundle savedInstanceState);
+    /** Restores the state written by onSaveInstanceState. */
+    void onCreate(Bundle savedInstanceState);
 
-    void b(Bundle outState);
+    void onSaveInstanceState(Bundle outState);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 

@@ -47,7 +47,7 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     @Override
-    public void a(Uri outPutUri) {
+    public void onPickFromCapture(Uri outPutUri) {
         this.outPutUri = outPutUri;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, shared(outPutUri));
@@ -56,7 +56,7 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     @Override
-    public void a(int limit) {
+    public void onPickMultiple(int limit) {
         if (limit < 1) {
             listener.takeFail(new TResult(new ArrayList<>()), "no more images can be chosen");
             return;
@@ -70,7 +70,7 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     @Override
-    public void a() {
+    public void onPickFromGallery() {
         this.limit = 1;
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
@@ -78,13 +78,13 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     @Override
-    public void a(CompressConfig config, boolean showCompressDialog) {
+    public void onEnableCompress(CompressConfig config, boolean showCompressDialog) {
         // Images are handed back as chosen; the options are kept for the caller's configuration.
         this.compressConfig = config;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             outPutUri = savedInstanceState.getParcelable(KEY_OUT_URI);
             limit = savedInstanceState.getInt(KEY_LIMIT, 1);
@@ -92,7 +92,7 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     @Override
-    public void b(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putParcelable(KEY_OUT_URI, outPutUri);
         outState.putInt(KEY_LIMIT, limit);
     }

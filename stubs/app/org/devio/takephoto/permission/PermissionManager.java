@@ -4,7 +4,6 @@ package org.devio.takephoto.permission;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
@@ -27,12 +26,11 @@ public class PermissionManager {
 
     /** Camera capture needs the camera and storage, gallery picks need storage, other calls nothing. */
     private static String[] needed(Method method) {
-        if (method.getDeclaringClass() != TakePhoto.class || !"a".equals(method.getName())) return null;
-        Class<?>[] types = method.getParameterTypes();
-        if (types.length == 1 && types[0] == Uri.class) {
+        if (method.getDeclaringClass() != TakePhoto.class) return null;
+        if ("onPickFromCapture".equals(method.getName())) {
             return new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
-        if (types.length == 0 || (types.length == 1 && types[0] == int.class)) {
+        if ("onPickMultiple".equals(method.getName()) || "onPickFromGallery".equals(method.getName())) {
             return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
         }
         return null;

@@ -91,7 +91,7 @@ public class AddNoticeActivity extends BaseActivity implements TakePhoto.TakeRes
             if (imagePaths.size() >= 9) {
                 showToast("最多选择9张图片");
             } else {
-                getTakePhoto().a(9 - imagePaths.size());
+                getTakePhoto().onPickMultiple(9 - imagePaths.size());
             }
         });
 
@@ -141,7 +141,7 @@ public class AddNoticeActivity extends BaseActivity implements TakePhoto.TakeRes
             option.a(1920);
             option.c(1080);
             option.b(100000);
-            takePhoto.a(CompressConfig.a(option.a()), true);
+            takePhoto.onEnableCompress(CompressConfig.a(option.a()), true);
         }
         return takePhoto;
     }
@@ -157,13 +157,13 @@ public class AddNoticeActivity extends BaseActivity implements TakePhoto.TakeRes
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        getTakePhoto().a(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 

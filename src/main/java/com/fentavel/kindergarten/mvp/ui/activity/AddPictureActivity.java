@@ -129,7 +129,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
 
         addView.setOnClickListener(view -> {
             // Asks for as many images as slots remain out of 9. For example, 3 chosen gives 6.
-            getTakePhoto().a(9 - imagePaths.size());
+            getTakePhoto().onPickMultiple(9 - imagePaths.size());
         });
 
 
@@ -153,7 +153,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
         option.c(1080);
         option.b(100000);
         CompressConfig config = CompressConfig.a(option.a());
-        takePhoto.a(config, true);
+        takePhoto.onEnableCompress(config, true);
         return takePhoto;
     }
 
@@ -186,13 +186,13 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Restores the picker's state before super.onCreate.
-        getTakePhoto().a(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -212,7 +212,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
         option.c(1080);
         option.b(100000);
         CompressConfig config = CompressConfig.a(option.a());
-        takePhoto.a(config, true);
+        takePhoto.onEnableCompress(config, true);
     }
 
     @Override

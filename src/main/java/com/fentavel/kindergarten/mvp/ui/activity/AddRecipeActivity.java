@@ -231,14 +231,14 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
             } else {
                 Logger.tag("UserFragment").debug(createImageUri().toString());
                 // Captures into the file Uri that createImageUri returns.
-                getTakePhoto().a(createImageUri());
+                getTakePhoto().onPickFromCapture(createImageUri());
             }
             pickerDialog.dismiss();
         });
         album.setOnClickListener(v -> {
 
             // Requests up to 4 images minus those already chosen. For example, 1 chosen gives 3.
-            getTakePhoto().a(4 - imagePaths.size());
+            getTakePhoto().onPickMultiple(4 - imagePaths.size());
             pickerDialog.dismiss();
         });
 
@@ -260,7 +260,7 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
         // Here super.onCreate runs before the picker restores its state. AddPictureActivity uses
         // the opposite order.
         super.onCreate(savedInstanceState);
-        getTakePhoto().a(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
         option.c(1080);
         option.b(100000);
         CompressConfig config = CompressConfig.a(option.a());
-        takePhoto.a(config, true);
+        takePhoto.onEnableCompress(config, true);
         return takePhoto;
     }
 
@@ -293,7 +293,7 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
         option.c(1080);
         option.b(100000);
         CompressConfig config = CompressConfig.a(option.a());
-        takePhoto.a(config, true);
+        takePhoto.onEnableCompress(config, true);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
                 b_2.a("UserFragment").c("getFileUrl==null");
             } else {
                 b_2.a("UserFragment").c(createImageUri().toString());
-                getTakePhoto().a(createImageUri());
+                getTakePhoto().onPickFromCapture(createImageUri());
             }
 
             pickerSheet.dismiss();
@@ -141,7 +141,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
 
         chooseView.setOnClickListener(v -> {
             // 从相册选择
-            getTakePhoto().a(9 - selectedPaths.size());
+            getTakePhoto().onPickMultiple(9 - selectedPaths.size());
             pickerSheet.dismiss();
         });
 
@@ -171,7 +171,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
         builder.c(1080);
         builder.b(100000);
         config = CompressConfig.a(builder.a());
-        takePhoto.a(config, true);
+        takePhoto.onEnableCompress(config, true);
 
         return takePhoto;
     }
@@ -478,7 +478,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
     protected void onCreate(Bundle savedInstanceState) {
         // The take-photo object gets the bundle before super.onCreate runs. It is the same bundle
         // that onSaveInstanceState writes below.
-        getTakePhoto().a(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -502,7 +502,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 

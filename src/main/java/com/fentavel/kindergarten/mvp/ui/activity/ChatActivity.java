@@ -186,7 +186,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
         builder.c(1080);
         builder.b(100000);
         CompressConfig config = CompressConfig.a(builder.a());
-        takePhoto.a(config, true);
+        takePhoto.onEnableCompress(config, true);
         return takePhoto;
     }
 
@@ -414,7 +414,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Restores the picker state before super.onCreate runs, so getTakePhoto must not touch any
         // views.
-        getTakePhoto().a(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -439,7 +439,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
         builder.c(1080);
         builder.b(100000);
         CompressConfig config = CompressConfig.a(builder.a());
-        takePhoto.a(config, true);
+        takePhoto.onEnableCompress(config, true);
     }
 
     @Override
@@ -487,7 +487,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Saves the picker state before super writes the bundle.
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -504,7 +504,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
                 mEtContent.setText("");
                 break;
             case R.id.iv_ad_takePhoto:
-                getTakePhoto().a();
+                getTakePhoto().onPickFromGallery();
 
                 keyboardHelper.hideExtraPanel(false);
                 break;

@@ -107,7 +107,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
             } else {
                 b_2.a("UserFragment").c(createImageUri().toString());
                 //不剪裁
-                getTakePhoto().a(createImageUri());
+                getTakePhoto().onPickFromCapture(createImageUri());
             }
             // The sheet is dismissed whichever branch ran.
             sheetDialog.dismiss();
@@ -117,7 +117,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
         // is 6, and with 9 queued it is 0.
         albumView.setOnClickListener(v -> {
             //不剪裁 多选
-            getTakePhoto().a(9-imagePaths.size());
+            getTakePhoto().onPickMultiple(9-imagePaths.size());
             sheetDialog.dismiss();
         });
         cancleView.setOnClickListener(v -> sheetDialog.dismiss());
@@ -138,7 +138,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
         builder.c(1080);
         builder.b(100000);
         CompressConfig compressConfig = CompressConfig.a(builder.a());
-        takePhoto.a(compressConfig, true);
+        takePhoto.onEnableCompress(compressConfig, true);
         return takePhoto;
     }
 
@@ -315,7 +315,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //获取TakePhoto实例
-        getTakePhoto().a(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -401,7 +401,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // TakePhoto state is written into outState before super saves the rest.
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 }

@@ -115,7 +115,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
                 Logger.tag("UserFragment").log("getFileUrl==null");
             } else {
                 Logger.tag("UserFragment").log(createImageUri().toString());
-                getTakePhoto().a(createImageUri());
+                getTakePhoto().onPickFromCapture(createImageUri());
             }
             sheetDialog.dismiss();
         });
@@ -123,7 +123,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
         tvGallery.setOnClickListener(v -> {
             // Caps a gallery pick so queued plus new paths stay at 9. For example, 3 queued paths
             // allow 6 more.
-            getTakePhoto().a(9 - localPaths.size());
+            getTakePhoto().onPickMultiple(9 - localPaths.size());
             sheetDialog.dismiss();
 
         });
@@ -146,7 +146,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
         builder.c(1080);
         builder.b(100000);
         CompressConfig config = CompressConfig.a(builder.a());
-        takePhoto.a(config, true);
+        takePhoto.onEnableCompress(config, true);
 
         return takePhoto;
     }
@@ -384,13 +384,13 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // TakePhoto state is restored before super.onCreate runs.
-        getTakePhoto().a(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 

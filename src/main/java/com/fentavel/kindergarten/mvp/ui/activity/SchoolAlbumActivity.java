@@ -108,14 +108,14 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
                 b_2.a("UserFragment").c("getFileUrl==null");
             } else {
                 b_2.a("UserFragment").c(createImageUri().toString());
-                getTakePhoto().a(createImageUri());
+                getTakePhoto().onPickFromCapture(createImageUri());
             }
             bottomSheet.dismiss();
         });
         pickAlbumView.setOnClickListener(v -> {
             // At most nine pictures in total. With 3 paths already pending, only 6 more can be
             // chosen.
-            getTakePhoto().a(9 - selectedPaths.size());
+            getTakePhoto().onPickMultiple(9 - selectedPaths.size());
             bottomSheet.dismiss();
         });
         cancelView.setOnClickListener(v -> {
@@ -138,7 +138,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
 
         CompressConfig config = CompressConfig.a(builder.a());
 
-        takePhoto.a(config, true);
+        takePhoto.onEnableCompress(config, true);
 
         return takePhoto;
     }
@@ -212,7 +212,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -354,7 +354,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The photo helper restores its saved state before super.onCreate.
-        getTakePhoto().a(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 

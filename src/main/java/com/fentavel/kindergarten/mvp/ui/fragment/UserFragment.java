@@ -89,12 +89,12 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
         b_2.a("UserFragment").c("getFileUrl==null");
       } else {
         b_2.a("UserFragment").c(getFileUri().toString());
-        getTakePhoto().a(getFileUri());
+        getTakePhoto().onPickFromCapture(getFileUri());
       }
       bottomSheetDialog.dismiss();
     });
     choosePhotoView.setOnClickListener(view1 -> {
-      getTakePhoto().a();
+      getTakePhoto().onPickFromGallery();
       bottomSheetDialog.dismiss();
     });
     cancelView.setOnClickListener(view1 -> bottomSheetDialog.dismiss());
@@ -110,7 +110,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
     builder.c(1080);
     builder.b(100 * 1000);
     CompressConfig config = CompressConfig.a(builder.a());
-    takePhoto.a(config, true);
+    takePhoto.onEnableCompress(config, true);
     return takePhoto;
   }
 
@@ -223,7 +223,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
     builder.c(1080);
     builder.b(100 * 1000);
     CompressConfig config = CompressConfig.a(builder.a());
-    takePhoto.a(config, true);
+    takePhoto.onEnableCompress(config, true);
   }
 
   @Override public void takeSuccess(org.devio.takephoto.model.TResult result) {
@@ -277,7 +277,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getTakePhoto().a(savedInstanceState);
+    getTakePhoto().onCreate(savedInstanceState);
     user = UserManager.getInstance().getUser();
 
     initStatusBar();
@@ -329,7 +329,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
 
   @Override
   public void onSaveInstanceState(@NonNull Bundle outState) {
-    getTakePhoto().b(outState);
+    getTakePhoto().onSaveInstanceState(outState);
     super.onSaveInstanceState(outState);
   }
 
