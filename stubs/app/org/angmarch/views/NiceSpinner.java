@@ -34,7 +34,7 @@ public class NiceSpinner extends TextView {
     }
 
     /** Sets the items and shows the first. */
-    public void a(List<String> data) {
+    public void attachDataSource(List<String> data) {
         items.clear();
         items.addAll(data);
         selectedIndex = 0;

@@ -92,7 +92,7 @@ public class CreateAlbumActivity extends BaseActivity<AlbumPresenter> implements
       for (int i = 0; i < datas.size(); i++) {
         classNames.add(datas.get(i).getName());
       }
-      spinner.a(classNames);
+      spinner.attachDataSource(classNames);
       spinner.setOnSpinnerItemSelectedListener((parent, view1, position, id1) -> selectedClassId = datas.get(position).getId());
     }
   }
