@@ -172,30 +172,30 @@ public class CalendarView extends LinearLayout {
     }
 
     /** Clears all schemes. */
-    public void a() {
+    public void clearSchemeDate() {
         setSchemeDate(null);
     }
 
     /** Next page: the next week in week mode, else the next month. */
-    public void a(boolean smooth) {
+    public void scrollToNext(boolean smooth) {
         page(1);
     }
 
     /** Previous page. */
-    public void b(boolean smooth) {
+    public void scrollToPre(boolean smooth) {
         page(-1);
     }
 
-    public void c() {
-        a(false);
+    public void scrollToNext() {
+        scrollToNext(false);
     }
 
-    public void d() {
-        b(false);
+    public void scrollToPre() {
+        scrollToPre(false);
     }
 
     /** Back to today, selected. */
-    public void e() {
+    public void scrollToCurrent() {
         select(today(), false);
     }
 

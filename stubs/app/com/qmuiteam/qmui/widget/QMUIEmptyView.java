@@ -35,7 +35,7 @@ public class QMUIEmptyView extends LinearLayout {
     }
 
     /** Shows the view with the title and detail; a null text hides its line. */
-    public void a(String title, String detail) {
+    public void show(String title, String detail) {
         titleView.setText(title);
         titleView.setVisibility(title != null ? VISIBLE : GONE);
         detailView.setText(detail);

@@ -127,7 +127,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
         presenter.getAttendance(month,year);
         mCalendarView.setOnMonthChangeListener(this);
         mCalendarView.setSelected(true);
-        mCalendarView.e();
+        mCalendarView.scrollToCurrent();
 
         adapter = new AttendanceRecordAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -147,7 +147,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
                 rightView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_theme));
                 rightView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.right_check_icon, 0);
             }
-            mCalendarView.d();
+            mCalendarView.scrollToPre();
         });
         rightView.setOnClickListener(v -> {
             if (tabPosition == 0) return;
@@ -162,7 +162,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
                 leftView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_theme));
                 leftView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.left_check_icon, 0, 0, 0);
             }
-            mCalendarView.c();
+            mCalendarView.scrollToNext();
         });
 
         mCalendarView.setOnCalendarInterceptListener(new AttendanceCalendarListener(this));
@@ -236,7 +236,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
         // Each entry is keyed by the string form of a scheme built from the same values as the
         // stored one.
         Map<String, Calendar> map = new HashMap<>();
-        mCalendarView.a();
+        mCalendarView.clearSchemeDate();
         if (attendanceList != null) {
             int size = attendanceList.size();
             for (int i = 0; i < size; i++) {

@@ -99,7 +99,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
         month = mCalendarView.getCurMonth();
         mCalendarView.setOnMonthChangeListener(this);
         mCalendarView.setSelected(true);
-        mCalendarView.e();
+        mCalendarView.scrollToCurrent();
 
         adapter = new AttendanceRecordAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -119,7 +119,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
                 rightView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_theme));
                 rightView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.right_check_icon, 0);
             }
-            mCalendarView.d();
+            mCalendarView.scrollToPre();
         });
         rightView.setOnClickListener(v -> {
             if (tabPosition == 0) return;
@@ -134,7 +134,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
                 leftView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_theme));
                 leftView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.left_check_icon, 0, 0, 0);
             }
-            mCalendarView.c();
+            mCalendarView.scrollToNext();
         });
 
         mCalendarView.setOnCalendarInterceptListener(new AttendanceClassCalendarListener(this));
@@ -203,7 +203,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
         Logger.tag("AttendanceMonthView").debug("dfasd-size---"+attendanceList.size());
         this.attendanceList = attendanceList;
         Map<String, Calendar> map = new HashMap<>();
-        mCalendarView.a();
+        mCalendarView.clearSchemeDate();
         if (attendanceList != null) {
             int size = attendanceList.size();
             for (int i = 0; i < size; i++) {

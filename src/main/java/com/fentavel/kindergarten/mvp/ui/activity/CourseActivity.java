@@ -194,8 +194,8 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
     mCalendarView.getCurYear();
     String nowTime = TimeUtils.formatDate(dateFormat);
     dateView.setText(nowTime);
-    leftView.setOnClickListener(view -> mCalendarView.b(true));
-    rightView.setOnClickListener(view -> mCalendarView.a(true));
+    leftView.setOnClickListener(view -> mCalendarView.scrollToPre(true));
+    rightView.setOnClickListener(view -> mCalendarView.scrollToNext(true));
     // Read-only users fetch at once for their own class. Others wait for showClasses, which picks
     // the first class and then fetches.
     if (isReadOnly == true) {// 只可以查看课程 ，不可以增减

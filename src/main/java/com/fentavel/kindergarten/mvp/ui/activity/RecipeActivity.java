@@ -120,8 +120,8 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
         // The label text is the date read by onResume, the copy action and the add screen, so it
         // must change together with currentDate.
         dateView.setText(currentDate);
-        leftView.setOnClickListener((v) -> mCalendarView.b(true));
-        rightView.setOnClickListener((v) -> mCalendarView.a(true));
+        leftView.setOnClickListener((v) -> mCalendarView.scrollToPre(true));
+        rightView.setOnClickListener((v) -> mCalendarView.scrollToNext(true));
     }
 
     private void initCopyDialog() {

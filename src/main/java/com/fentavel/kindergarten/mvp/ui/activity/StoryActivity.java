@@ -85,7 +85,7 @@ public class StoryActivity extends BaseActivity<StoryPresenter> implements IStor
         if(list.size()>0){
             adapter.a(list);
         }else {
-            emptyView.a("暂无数据",null);
+            emptyView.show("暂无数据",null);
         }
     }
 
