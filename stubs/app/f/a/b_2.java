@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated tagged logger f.a.b_2; hands over to logging.core.Logger.
+// Stand-in for the tagged logger f.a.b_2; hands over to logging.core.Logger.
 package f.a;
 
 import logging.core.Logger;
