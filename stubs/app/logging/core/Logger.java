@@ -19,24 +19,11 @@ public class Logger {
         Log.d(tag, String.valueOf(msg));
     }
 
-    public void d(String msg) {
-        debug(msg);
-    }
-
-    public void log(String msg) {
-        debug(msg);
-    }
-
     public void info(String msg) {
         Log.i(tag, String.valueOf(msg));
     }
 
     public void error(Throwable e) {
         Log.e(tag, String.valueOf(e), e);
-    }
-
-    /** Formatted debug line, reached through f.a.b_2.a(tag).c(..). */
-    public void c(String format, Object... args) {
-        debug(args == null || args.length == 0 ? format : String.format(format, args));
     }
 }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.fentavel.kindergarten.im.MessageType;
 import com.fentavel.kindergarten.mvp.model.bean.AppMessage;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Maps a message to a view type. Text is 1 or 2, image 3 or 4 and voice 7 or 8, with the odd value
@@ -20,7 +20,7 @@ class ChatMessageTypeProvider extends MultiTypeDelegate<AppMessage> {
     @Override
     protected int getItemType(AppMessage data) {
         boolean isMySend;
-        b_2.a("chatAdapter").c("userId--" + adapter.userId + "--sendId--" + data.getHead().getFromId());
+        Logger.tag("chatAdapter").debug("userId--" + adapter.userId + "--sendId--" + data.getHead().getFromId());
         // fromId is parsed as an integer, so a non-numeric id throws NumberFormatException. The
         // types must match those registered in ChatMessageAdapter.
         isMySend = Integer.valueOf(data.getHead().getFromId()) == adapter.userId;

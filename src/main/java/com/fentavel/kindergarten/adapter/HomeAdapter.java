@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.mvp.model.bean.HomeBean;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Home grid entries. Both flags are read on every bind, so set them through the setters to redraw.
@@ -29,9 +29,9 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
         // Only layout position 1 shows the dot, while showDot is set. Every other position passes
         // false for the dot.
         if (helper.getLayoutPosition() == 1) {
-            b_2.a("HomeFragment").c("通知item");
+            Logger.tag("HomeFragment").debug("通知item");
             if (showDot) {
-                b_2.a("HomeFragment").c("显示红点");
+                Logger.tag("HomeFragment").debug("显示红点");
             }
             helper.b(R.id.dot_icon, showDot);
         } else {

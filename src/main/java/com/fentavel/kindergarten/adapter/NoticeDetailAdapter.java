@@ -6,7 +6,7 @@ import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.mvp.model.bean.NoticeUrlBean;
 import com.fentavel.kindergarten.utils.image.ImageManager;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Notice detail images in the album list row layout. Each URL is logged before it is loaded into
@@ -20,7 +20,7 @@ public class NoticeDetailAdapter extends BaseQuickAdapter<NoticeUrlBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, NoticeUrlBean item) {
-        b_2.a("NoticeDetailsActivity").c("url--" + item.getUrl());
+        Logger.tag("NoticeDetailsActivity").debug("url--" + item.getUrl());
         ImageManager.getInstance().loadUrlInView(item.getUrl(), helper.getView(R.id.iv_album_list));
     }
 }

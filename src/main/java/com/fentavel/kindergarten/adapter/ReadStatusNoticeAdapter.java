@@ -12,7 +12,7 @@ import com.fentavel.kindergarten.utils.image.ImageManager;
 
 import java.util.List;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 import org.litepal.LitePal;
 
@@ -32,7 +32,7 @@ public class ReadStatusNoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, NoticeBean item) {
-        b_2.a("NoticeListActivity").c("convert");
+        Logger.tag("NoticeListActivity").debug("convert");
         helper.setText(R.id.tv_notice_title, item.getTitle());
         if (item.getCreateDate() != null) helper.setText(R.id.tv_create_date, item.getCreateDate().substring(5));
         helper.setText(R.id.tv_notice_content, item.getContent())

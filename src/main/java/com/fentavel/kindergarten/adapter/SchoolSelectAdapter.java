@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.fentavel.kindergarten.R;
 import com.fentavel.kindergarten.mvp.model.bean.SchoolBean;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class SchoolSelectAdapter extends BaseAdapter {
 
     public void setSelectedPosition(int position) {
         selectedPosition = position;
-        b_2.a("SelectPresenter").c("selectId"+position);
+        Logger.tag("SelectPresenter").debug("selectId"+position);
         notifyDataSetChanged();
     }
 
@@ -77,7 +77,7 @@ public class SchoolSelectAdapter extends BaseAdapter {
         } else {
             status.setVisibility(View.INVISIBLE);
         }
-        b_2.a("SelectPresenter").c("position--" + i+"--selectId--" + selectedPosition);
+        Logger.tag("SelectPresenter").debug("position--" + i+"--selectId--" + selectedPosition);
         tvSchoolName.setText(item.getName());
 
         return convertView;

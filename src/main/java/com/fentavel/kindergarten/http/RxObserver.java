@@ -66,7 +66,7 @@ public abstract class RxObserver<T> implements Observer<T> {
      * below.
      */
     private void responseError(Throwable e) {
-        Logger.tag("Catch-Error").d(e.getMessage());
+        Logger.tag("Catch-Error").debug(e.getMessage());
         String errorMsg = e.getMessage();
         if (e instanceof UnknownHostException) {
             errorMsg = "网络不可用";

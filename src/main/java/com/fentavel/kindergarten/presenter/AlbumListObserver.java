@@ -6,7 +6,7 @@ import com.fentavel.kindergarten.mvp.model.bean.AlbumBean;
 
 import java.util.List;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Result of AlbumListPresenter.getAlbumList with showLoading true. The list is passed on unchecked.
@@ -28,7 +28,7 @@ class AlbumListObserver extends RxObserver<List<AlbumBean>> {
     @Override
     public void doError() {
         super.doError();
-        b_2.a("AlbumListPresenter").c("doError");
+        Logger.tag("AlbumListPresenter").debug("doError");
         presenter.view.onLoadError();
     }
     final AlbumListPresenter presenter;

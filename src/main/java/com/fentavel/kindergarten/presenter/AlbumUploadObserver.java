@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.presenter;
 import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Upload result for AlbumListPresenter.uploadImages. The String payload is not passed to the view.
@@ -16,7 +16,7 @@ class AlbumUploadObserver extends RxObserver<String> {
     @Override
     public void doNext(String s) {
         presenter.view.onUploadSuccess();
-        b_2.a("AlbumActivity").c(s);
+        Logger.tag("AlbumActivity").debug(s);
     }
 
     /**

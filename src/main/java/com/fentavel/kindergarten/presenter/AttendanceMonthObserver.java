@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.presenter;
 import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.AttendanceBean;
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ class AttendanceMonthObserver extends RxObserver<List<AttendanceBean>> {
 
     @Override
     public void doNext(List<AttendanceBean> attendanceBeans) {
-        b_2.a("AttendanceMonthView").c("doNext--" + attendanceBeans.size());
+        Logger.tag("AttendanceMonthView").debug("doNext--" + attendanceBeans.size());
         presenter.view.showAttendance(attendanceBeans);
     }
 

@@ -2,7 +2,7 @@ package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.BasePresenter;
 import com.fentavel.kindergarten.module.view.AttendanceView;
-import f.a.b_2;
+import logging.core.Logger;
 
 public class AttendancePresenter extends BasePresenter<AttendanceView> {
 
@@ -10,7 +10,7 @@ public class AttendancePresenter extends BasePresenter<AttendanceView> {
      * Arguments go to the API in month, year order, matching the logged string.
      */
     public void getAttendance(int month, int year) {
-        b_2.a("AttendanceMonthView").c("getAttendanceList--" + month + "--" + year);
+        Logger.tag("AttendanceMonthView").debug("getAttendanceList--" + month + "--" + year);
         subscribeResult(repository.getAttendanceList(month, year), new AttendanceMonthObserver
                 (this, view));
     }

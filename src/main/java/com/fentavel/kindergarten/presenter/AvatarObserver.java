@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.presenter;
 import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Receives the avatar address returned after UserPresenter.updateAvatar.
@@ -15,7 +15,7 @@ class AvatarObserver extends RxObserver<String> {
 
     @Override
     public void doNext(String s) {
-        b_2.a("UserFragment").c(s);
+        Logger.tag("UserFragment").debug(s);
         // A null or empty address is ignored and the view is not updated.
         if (s != null && !s.isEmpty()) {
             // addresses without a scheme get "http://" in front
@@ -32,7 +32,7 @@ class AvatarObserver extends RxObserver<String> {
     @Override
     public void doError() {
         super.doError();
-        b_2.a("UserFragment").c("doError");
+        Logger.tag("UserFragment").debug("doError");
     }
 
     /**
@@ -41,7 +41,7 @@ class AvatarObserver extends RxObserver<String> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        b_2.a("UserFragment").c("doError" + e.getMessage());
+        Logger.tag("UserFragment").debug("doError" + e.getMessage());
     }
     final UserPresenter presenter;
 }

@@ -4,7 +4,7 @@ import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.User;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Receives the updated student record after UserPresenter.updateBabyAvatar and hands it to the
@@ -18,20 +18,20 @@ class BabyAvatarObserver extends RxObserver<User.StudentBean> {
     @Override
     public void doNext(User.StudentBean student) {
         // student must not be null, because toString is called on it before the view is updated.
-        b_2.a("UserFragment").c(student.toString());
+        Logger.tag("UserFragment").debug(student.toString());
         presenter.view.showStudent(student);
     }
 
     @Override
     public void doError() {
         super.doError();
-        b_2.a("UserFragment").c("doError");
+        Logger.tag("UserFragment").debug("doError");
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        b_2.a("UserFragment").c("doError" + e.getMessage());
+        Logger.tag("UserFragment").debug("doError" + e.getMessage());
     }
     final UserPresenter presenter;
 }

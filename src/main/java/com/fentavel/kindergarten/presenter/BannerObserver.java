@@ -6,7 +6,7 @@ import com.fentavel.kindergarten.mvp.model.bean.BannerBean;
 
 import java.util.List;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Passes the banner list straight through, null or empty included, unlike SchoolObserver, which
@@ -29,7 +29,7 @@ class BannerObserver extends RxObserver<List<BannerBean>> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        b_2.a("HomePresenter").c("getBanner");
+        Logger.tag("HomePresenter").debug("getBanner");
     }
     final HomePresenter presenter;
 }

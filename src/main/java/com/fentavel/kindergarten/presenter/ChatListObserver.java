@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.presenter;
 import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.ChatListBean;
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ class ChatListObserver extends RxObserver<List<ChatListBean>> {
     @Override
     public void doNext(List<ChatListBean> chatListBeans) {
         // Logs the list size before showing the chats.
-        b_2.a("").c("size==" + chatListBeans.size());
+        Logger.tag("").debug("size==" + chatListBeans.size());
         presenter.view.showChatList(chatListBeans);
     }
 }

@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.presenter;
 import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.ChatRecordsBean;
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Handles one page of chat records for GroupPresenter. Success and failure are both logged under
@@ -19,7 +19,7 @@ class ChatRecordsObserver extends RxObserver<ChatRecordsBean> {
 
     @Override
     public void doNext(ChatRecordsBean chatRecordsBean) {
-        b_2.a("ChatPresenter").c("getChatRecords");
+        Logger.tag("ChatPresenter").debug("getChatRecords");
         presenter.view.showChatRecords(chatRecordsBean);
     }
 
@@ -27,6 +27,6 @@ class ChatRecordsObserver extends RxObserver<ChatRecordsBean> {
     public void doError() {
         // Logs after the base error handling.
         super.doError();
-        b_2.a("ChatPresenter").c("getChatRecords--doError");
+        Logger.tag("ChatPresenter").debug("getChatRecords--doError");
     }
 }

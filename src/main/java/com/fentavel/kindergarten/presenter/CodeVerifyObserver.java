@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.presenter;
 import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Maps the outcome of verifyCode to gotoRegister or onVerifyFail. The String payload itself is
@@ -16,7 +16,7 @@ class CodeVerifyObserver extends RxObserver<String> {
 
     @Override
     public void doNext(String s) {
-        b_2.a("RegisterPresenter").c("sendSuccess");
+        Logger.tag("RegisterPresenter").debug("sendSuccess");
         presenter.view.gotoRegister();
     }
 
@@ -26,7 +26,7 @@ class CodeVerifyObserver extends RxObserver<String> {
     @Override
     public void doError() {
         super.doError();
-        b_2.a("RegisterPresenter").c("sendFail");
+        Logger.tag("RegisterPresenter").debug("sendFail");
         presenter.view.onVerifyFail();
     }
     final CodePresenter presenter;

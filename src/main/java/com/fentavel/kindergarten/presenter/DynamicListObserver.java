@@ -6,7 +6,7 @@ import com.fentavel.kindergarten.mvp.model.bean.DynamicBean;
 
 import java.util.List;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Feeds the home dynamic list. showLoading goes to RxObserver, and HomePresenter always passes
@@ -31,7 +31,7 @@ class DynamicListObserver extends RxObserver<List<DynamicBean>> {
     @Override
     public void doError() {
         super.doError();
-        b_2.a("HomePresenter").c("getDynamic");
+        Logger.tag("HomePresenter").debug("getDynamic");
     }
     final HomePresenter presenter;
 }

@@ -5,7 +5,7 @@ import com.fentavel.kindergarten.module.contract.GroupInfoView;
 import com.fentavel.kindergarten.mvp.model.bean.GroupBean;
 import com.fentavel.kindergarten.mvp.model.bean.GroupMember;
 import com.fentavel.kindergarten.mvp.model.bean.GroupMemberBean;
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class GroupPresenter extends BasePresenter<GroupInfoView> {
                 groupMember.setUserId(administratorBean.getId());
                 // A failed save is only logged, and the member is still attached to the group.
                 boolean save = groupMember.save();
-                b_2.a("ChatPresenter").c("保存成员---" + save);
+                Logger.tag("ChatPresenter").debug("保存成员---" + save);
                 groupBean.addMember(groupMember);
             }
         }
@@ -49,7 +49,7 @@ public class GroupPresenter extends BasePresenter<GroupInfoView> {
                 groupMember.setUrl(memberBean.getHeadPortrait());
                 groupMember.setUserId(memberBean.getId());
                 boolean save = groupMember.save();
-                b_2.a("ChatPresenter").c("保存管理员---" + save);
+                Logger.tag("ChatPresenter").debug("保存管理员---" + save);
                 groupBean.addMember(groupMember);
             }
         }
@@ -57,11 +57,11 @@ public class GroupPresenter extends BasePresenter<GroupInfoView> {
         groupBean.setGroupId(groupId);
         int updatedRows = groupBean.update(groupId);
         view.showGroupInfo(groupBean);
-        b_2.a("ChatPresenter").c("保存群组---" + updatedRows);
+        Logger.tag("ChatPresenter").debug("保存群组---" + updatedRows);
     }
 
     public void loadChatRecords(int groupId, int page, int size) {
-        b_2.a("ChatPresenter").c("getChatRecords==" + groupId);
+        Logger.tag("ChatPresenter").debug("getChatRecords==" + groupId);
         subscribeResult(repository.getChatRecords(groupId, page, size), new ChatRecordsObserver
                 (this, view));
     }

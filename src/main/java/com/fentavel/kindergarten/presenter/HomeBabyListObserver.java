@@ -6,7 +6,7 @@ import com.fentavel.kindergarten.mvp.model.bean.BabyBean;
 
 import java.util.List;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Result of HomePresenter.getBabyList. The list goes to showBabies unchecked, null included.
@@ -28,7 +28,7 @@ class HomeBabyListObserver extends RxObserver<List<BabyBean>> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        b_2.a("HomePresenter").c("getBabyList");
+        Logger.tag("HomePresenter").debug("getBabyList");
     }
     final HomePresenter presenter;
 }

@@ -4,7 +4,7 @@ import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.User;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Result of HomePresenter.changeBaby, carrying the student that is now selected.
@@ -27,7 +27,7 @@ class HomeChangeBabyObserver extends RxObserver<User.StudentBean> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        b_2.a("HomePresenter").c("changeBaby");
+        Logger.tag("HomePresenter").debug("changeBaby");
     }
     final HomePresenter presenter;
 }

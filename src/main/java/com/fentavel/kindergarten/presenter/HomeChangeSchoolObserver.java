@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.presenter;
 import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Result of HomePresenter.changeSchool. Success toasts 切换成功; its payload is ignored.
@@ -25,7 +25,7 @@ class HomeChangeSchoolObserver extends RxObserver<String> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        b_2.a("HomePresenter").c("changeSchool");
+        Logger.tag("HomePresenter").debug("changeSchool");
     }
     final HomePresenter presenter;
 }

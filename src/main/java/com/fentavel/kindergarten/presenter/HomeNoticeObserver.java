@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.presenter;
 import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.NoticeBean;
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ class HomeNoticeObserver extends RxObserver<List<NoticeBean>> {
 
     @Override
     public void doNext(List<NoticeBean> noticeBeans) {
-        b_2.a("HomePresenter").c("doNext---" + noticeBeans.size());
+        Logger.tag("HomePresenter").debug("doNext---" + noticeBeans.size());
         presenter.view.showNotices(noticeBeans);
     }
 
@@ -31,6 +31,6 @@ class HomeNoticeObserver extends RxObserver<List<NoticeBean>> {
     @Override
     public void doError() {
         super.doError();
-        b_2.a("HomePresenter").c("doError---");
+        Logger.tag("HomePresenter").debug("doError---");
     }
 }

@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.presenter;
 import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 class LargeImageDeleteObserver extends RxObserver<String> {
     LargeImageDeleteObserver(LargeImagePresenter largeImagePresenter, ContextMvpView view) {
@@ -17,7 +17,7 @@ class LargeImageDeleteObserver extends RxObserver<String> {
      */
     @Override
     public void doNext(String s) {
-        b_2.a("LargeImagePresenter").c(s);
+        Logger.tag("LargeImagePresenter").debug(s);
         presenter.view.showToast(s);
         presenter.view.setResultAndFinish();
     }

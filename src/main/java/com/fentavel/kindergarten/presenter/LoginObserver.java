@@ -5,7 +5,7 @@ import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.User;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 class LoginObserver extends RxObserver<User> {
     LoginObserver(LoginPresenter loginPresenter, ContextMvpView view, boolean showLoading) {
@@ -19,7 +19,7 @@ class LoginObserver extends RxObserver<User> {
     @Override
     public void doNext(User user) {
         // user must not be null, because toString is called on it before anything is saved.
-        b_2.a("LoginActivity").c(user.toString());
+        Logger.tag("LoginActivity").debug(user.toString());
         UserManager.getInstance().saveUser(presenter.view.getContext(), user);
         presenter.view.onLoginSuccess(user);
     }

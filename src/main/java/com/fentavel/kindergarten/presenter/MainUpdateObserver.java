@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.presenter;
 import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.UpdateBean;
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Handles the checkGrade response for MainPresenter.
@@ -18,7 +18,7 @@ class MainUpdateObserver extends RxObserver<UpdateBean> {
 
     @Override
     public void doNext(UpdateBean updateBean) {
-        b_2.a("MainPresenter").c(updateBean.toString());
+        Logger.tag("MainPresenter").debug(updateBean.toString());
         // Skips the update prompt when the presenter no longer holds a view.
         if (presenter.view != null) {
             presenter.view.onUpdateResult(updateBean);
@@ -28,6 +28,6 @@ class MainUpdateObserver extends RxObserver<UpdateBean> {
     @Override
     public void doError() {
         super.doError();
-        b_2.a("MainPresenter").c("doError");
+        Logger.tag("MainPresenter").debug("doError");
     }
 }

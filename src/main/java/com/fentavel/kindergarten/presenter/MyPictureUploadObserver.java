@@ -2,7 +2,7 @@ package com.fentavel.kindergarten.presenter;
 
 import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
-import f.a.b_2;
+import logging.core.Logger;
 
 class MyPictureUploadObserver extends RxObserver<String> {
     final MyPicturePresenter presenter;
@@ -18,7 +18,7 @@ class MyPictureUploadObserver extends RxObserver<String> {
     @Override
     public void doNext(String s) {
         presenter.view.onUploadSuccess();
-        b_2.a("AlbumActivity").c(s);
+        Logger.tag("AlbumActivity").debug(s);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.presenter;
 import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Result of PictureUploadPresenter.uploadImages. The view only closes the loader that its submit
@@ -17,7 +17,7 @@ class PictureUploadObserver extends RxObserver<String> {
     @Override
     public void doNext(String s) {
         presenter.view.hideLoading();
-        b_2.a("AddPictureActivity").c("model--" + s);
+        Logger.tag("AddPictureActivity").debug("model--" + s);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.presenter;
 import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.PriceBean;
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ class PriceObserver extends RxObserver<List<PriceBean>> {
 
     @Override
     public void doNext(List<PriceBean> priceBeans) {
-        b_2.a("PayPresenter").c("getPrice_model");
+        Logger.tag("PayPresenter").debug("getPrice_model");
         // A null list is dropped without being shown.
         if (priceBeans != null) {
             presenter.view.showPrices(priceBeans);
@@ -29,7 +29,7 @@ class PriceObserver extends RxObserver<List<PriceBean>> {
      */
     @Override
     public void doError() {
-        b_2.a("PayPresenter").c("getPrice_model-doError");
+        Logger.tag("PayPresenter").debug("getPrice_model-doError");
         super.doError();
     }
 }

@@ -6,7 +6,7 @@ import com.fentavel.kindergarten.mvp.model.bean.SchoolBean;
 
 import java.util.List;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 class SchoolObserver extends RxObserver<List<SchoolBean>> {
     SchoolObserver(HomePresenter homePresenter, ContextMvpView view) {
@@ -29,7 +29,7 @@ class SchoolObserver extends RxObserver<List<SchoolBean>> {
     @Override
     public void doError() {
         super.doError();
-        b_2.a("HomePresenter").c("getSchool");
+        Logger.tag("HomePresenter").debug("getSchool");
     }
     final HomePresenter presenter;
 }

@@ -4,7 +4,7 @@ import com.fentavel.kindergarten.base.ContextMvpView;
 import com.fentavel.kindergarten.http.RxObserver;
 import com.fentavel.kindergarten.mvp.model.bean.UpdateBean;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Handles the result of UserPresenter.checkGrade. A returned UpdateBean goes to the view as an
@@ -17,7 +17,7 @@ class UpdateObserver extends RxObserver<UpdateBean> {
 
     @Override
     public void doNext(UpdateBean updateBean) {
-        b_2.a("MainPresenter").c(updateBean.toString());
+        Logger.tag("MainPresenter").debug(updateBean.toString());
         presenter.view.showUpdate(updateBean);
     }
 
@@ -28,7 +28,7 @@ class UpdateObserver extends RxObserver<UpdateBean> {
     @Override
     public void doError() {
         super.doError();
-        b_2.a("MainPresenter").c("doError");
+        Logger.tag("MainPresenter").debug("doError");
         presenter.view.showToast("已经是最新版本");
     }
     final UserPresenter presenter;

@@ -4,7 +4,7 @@ import com.qmuiteam.qmui.util.QMUIPackageHelper;
 import com.fentavel.kindergarten.base.BasePresenter;
 import com.fentavel.kindergarten.core.view.UserView;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Requests for the user screen: parent avatar, baby avatar and version check, each with its own
@@ -12,12 +12,12 @@ import f.a.b_2;
  */
 public class UserPresenter extends BasePresenter<UserView> {
     public void updateAvatar(String avatar) {
-        b_2.a("UserFragment").c("updateAvatar");
+        Logger.tag("UserFragment").debug("updateAvatar");
         subscribeResult(model.updateAvatar(avatar), new AvatarObserver(this, view));
     }
 
     public void updateBabyAvatar(String avatar, int babyId) {
-        b_2.a("UserFragment").c("updateAvatar--" + avatar + "---id---" + babyId);
+        Logger.tag("UserFragment").debug("updateAvatar--" + avatar + "---id---" + babyId);
         subscribeResult(model.updateBabyAvatar(avatar, babyId), new BabyAvatarObserver(this, view));
     }
 

@@ -6,7 +6,7 @@ import com.fentavel.kindergarten.mvp.model.bean.VideoListBean;
 
 import java.util.List;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Result of VideoListPresenter.loadVideoList. isLoading goes to RxObserver, and the presenter
@@ -32,7 +32,7 @@ class VideoListObserver extends RxObserver<List<VideoListBean>> {
     @Override
     public void doError() {
         super.doError();
-        b_2.a("VideoListPresenter").c("doError");
+        Logger.tag("VideoListPresenter").debug("doError");
     }
     final VideoListPresenter presenter;
 }

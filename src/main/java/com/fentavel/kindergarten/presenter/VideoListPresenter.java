@@ -3,14 +3,14 @@ package com.fentavel.kindergarten.presenter;
 import com.fentavel.kindergarten.base.BasePresenter;
 import com.fentavel.kindergarten.core.view.KitchenView;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 public class VideoListPresenter extends BasePresenter<KitchenView> {
     /**
      * kitType is forwarded as given, and the loading flag is always true here.
      */
     public void loadVideoList(int kitType) {
-        b_2.a("VideoListPresenter").c("loadData");
+        Logger.tag("VideoListPresenter").debug("loadData");
         subscribeResult(model.loadVideoList(kitType), new VideoListObserver(this, view, true));
     }
 }

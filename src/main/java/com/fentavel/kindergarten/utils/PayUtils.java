@@ -69,7 +69,7 @@ public class PayUtils {
     }
 
     public void payByWechat(WxPayBean wechatPayInfo) {
-        Logger.tag("PayUtils").log(wechatPayInfo.toString());
+        Logger.tag("PayUtils").debug(wechatPayInfo.toString());
         PayReq req = new PayReq();
         req.appId = wechatPayInfo.getAppid();
         req.nonceStr = wechatPayInfo.getNoncestr();

@@ -6,7 +6,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.fentavel.kindergarten.mvp.model.bean.AppMessage;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.io.File;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class UploadTaskManager {
     }
 
     public static synchronized UploadTaskManager getInstance() {
-        b_2.a("UploadTaskManager").c("UploadTaskManager");
+        Logger.tag("UploadTaskManager").debug("UploadTaskManager");
         if (instance == null) {
             instance = new UploadTaskManager();
         }
@@ -40,7 +40,7 @@ public class UploadTaskManager {
     }
 
     public void upload(AppMessage appMessage, UpCompletionHandler callBack) {
-        b_2.a("UploadTaskManager").c("upload");
+        Logger.tag("UploadTaskManager").debug("upload");
         String localPath = appMessage.getBody();
         String msgId = appMessage.getHead().getMsgId();
         final File file = new File(localPath);
@@ -49,14 +49,14 @@ public class UploadTaskManager {
         if (tasks.containsKey(msgId)) {
             return;
         }
-        b_2.a("UploadTaskManager").c("建立task");
+        Logger.tag("UploadTaskManager").debug("建立task");
         UploadTask task = new UploadTask(file, file.getName(), uploadManager, callBack);
         tasks.put(appMessage.getHead().getMsgId(), task);
         task.upload();
     }
 
     public void remove(String msgId) {
-        b_2.a("UploadTaskManager").c("remove");
+        Logger.tag("UploadTaskManager").debug("remove");
         if (StringUtils.isNotEmpty(msgId)) {
             tasks.remove(msgId);
         }

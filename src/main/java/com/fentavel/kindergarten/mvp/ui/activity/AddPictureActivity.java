@@ -22,7 +22,7 @@ import com.fentavel.kindergarten.view.AddPictureView;
 import com.fentavel.kindergarten.presenter.PictureUploadPresenter;
 import com.fentavel.kindergarten.utils.UploadTaskManager;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -241,7 +241,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
     private void uploadImages(List<String> imagePaths, List<String> result) {
         for (int i = 0; i < imagePaths.size(); i++) {
             UploadTaskManager.getInstance().uploadFile(imagePaths.get(i), (key, info, response) -> {
-                b_2.a("AddPictureActivity").c(key);
+                Logger.tag("AddPictureActivity").debug(key);
                 Message m = Message.obtain();
                 m.what = 22;
                 handler.sendMessage(m);

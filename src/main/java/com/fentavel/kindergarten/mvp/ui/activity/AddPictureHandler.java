@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import f.a.b_2;
+import logging.core.Logger;
 
  class AddPictureHandler extends Handler {
   final AddPictureActivity activity;
@@ -21,7 +21,7 @@ import f.a.b_2;
    // loader shown by the submit press stays up; a failed upload added no key and closes it.
    if (message.what == 22) {
     activity.uploadCount = activity.uploadCount + 1;
-    b_2.a("AddPictureActivity").c("size==" + activity.uploadCount);
+    Logger.tag("AddPictureActivity").debug("size==" + activity.uploadCount);
     if (activity.uploadCount == activity.imagePaths.size()) {
      if (activity.uploadedPaths.size() < activity.imagePaths.size()) {
       activity.hideLoading();
@@ -29,7 +29,7 @@ import f.a.b_2;
       return;
      }
      activity.presenter.uploadImages(activity.albumId, activity.uploadedPaths);
-     b_2.a("AddPictureActivity").c("上传到后台");
+     Logger.tag("AddPictureActivity").debug("上传到后台");
     }
    }
   }

@@ -42,7 +42,7 @@ import com.fentavel.kindergarten.utils.TipViewFactory;
 import com.fentavel.kindergarten.widget.DropDownPopup;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -130,9 +130,9 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
             // 拍照
 
             if (createImageUri() == null) {
-                b_2.a("UserFragment").c("getFileUrl==null");
+                Logger.tag("UserFragment").debug("getFileUrl==null");
             } else {
-                b_2.a("UserFragment").c(createImageUri().toString());
+                Logger.tag("UserFragment").debug(createImageUri().toString());
                 getTakePhoto().onPickFromCapture(createImageUri());
             }
 
@@ -185,7 +185,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
         for (int i = 0; i < selectedPaths.size(); i++) {
             UploadTaskManager.getInstance().uploadFile(selectedPaths.get(i), (key, info, response) -> {
 
-                b_2.a("AddPictureActivity").c(key);
+                Logger.tag("AddPictureActivity").debug(key);
 
                 Message msg = Message.obtain();
                 msg.what = 22;
@@ -275,7 +275,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
             ClassBean classBean = classes.get(position);
             classId = classBean.getId();
 
-            b_2.a("AlbumActivity").c("classId==" + classId);
+            Logger.tag("AlbumActivity").debug("classId==" + classId);
 
             titleView.setText(classBean.getName());
 

@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import f.a.b_2;
+import logging.core.Logger;
 
  class AlbumUploadHandler extends Handler {
   final AlbumActivity activity;
@@ -21,7 +21,7 @@ import f.a.b_2;
    // A failed upload adds no key, and then the batch is reported as failed instead.
    if (message.what == 22) {
     activity.uploadCount = activity.uploadCount + 1;
-    b_2.a("AddPictureActivity").c("size==" + activity.uploadCount);
+    Logger.tag("AddPictureActivity").debug("size==" + activity.uploadCount);
     if (activity.uploadCount == activity.selectedPaths.size()) {
      if (activity.uploadedUrls.size() < activity.selectedPaths.size()) {
       activity.showToast("上传失败");
@@ -30,7 +30,7 @@ import f.a.b_2;
      }
      activity.showLoading();
      activity.presenter.uploadImages(activity.selectedClassIds, activity.uploadedUrls);
-     b_2.a("AddPictureActivity").c("上传到后台");
+     Logger.tag("AddPictureActivity").debug("上传到后台");
     }
    }
   }

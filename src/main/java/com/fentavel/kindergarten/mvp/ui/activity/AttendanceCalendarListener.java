@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
-import f.a.b_2;
+import logging.core.Logger;
 
  class AttendanceCalendarListener implements CalendarView.a_2 {
   final AttendanceActivity activity;
@@ -23,7 +23,7 @@ import f.a.b_2;
    int year = calendar.j();
    int month = calendar.d();
    int day = calendar.b();
-   b_2.a("AttendanceActivity").c("onCalendarIntercept--" + year + "---" + month + "--" + day);
+   Logger.tag("AttendanceActivity").debug("onCalendarIntercept--" + year + "---" + month + "--" + day);
    // Other months always return false. Example: in the current year and month, with today the
    // 10th, the 11th returns true and the 10th returns false.
    if (year >= activity.mCalendarView.getCurYear() && month == activity.mCalendarView.getCurMonth() && day > activity.mCalendarView.getCurDay()) {

@@ -15,7 +15,7 @@ import com.fentavel.kindergarten.module.view.BindCardView;
 import com.fentavel.kindergarten.presenter.CardPresenter;
 import com.fentavel.kindergarten.common.UserManager;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class BindCardActivity extends BaseActivity <CardPresenter> implements Bi
         if (results!=null) {
             for (int i = 0;i<results.size();i++) {
                 String msg = results.get(i);
-                b_2.a("BindCardActivity").c("msg--"+msg);
+                Logger.tag("BindCardActivity").debug("msg--"+msg);
                 if (msg.length() == 0) {
                 } else {
                     showToast("卡号输入错误");

@@ -43,7 +43,7 @@ import com.fentavel.kindergarten.utils.UploadTaskManager;
 import com.fentavel.kindergarten.widget.RecordButton;
 import com.fentavel.kindergarten.widget.StateButton;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
         initChat();
         List<GroupBean> groupBeans = LitePal.where("groupId=?", String.valueOf(groupId)).find(GroupBean.class);
         if (groupBeans == null) {
-            b_2.a("ChatActivity").c("没有群组信息");
+            Logger.tag("ChatActivity").debug("没有群组信息");
             onRefresh();
             presenter.loadMember(groupId);
 
@@ -257,7 +257,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
      * (1 once the server's sent report arrives) and redraws it.
      */
     final void updateMessageStatus(AppMessage message) {
-        b_2.a("ChatActivity").c("updateMsg");
+        Logger.tag("ChatActivity").debug("updateMsg");
         mRvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
         for (int i = 0; i < chatAdapter.getData().size(); i++) {
             AppMessage item = chatAdapter.getData().get(i);
@@ -278,7 +278,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
         //设置消息id
         message.setMsgId(UUID.randomUUID().toString());
         message.setFromId(userId);
-        b_2.a("chatAdapter").c("msg_sendId--" + userId);
+        Logger.tag("chatAdapter").debug("msg_sendId--" + userId);
         //设置消息接收方
         message.setToId(String.valueOf(groupId));
         //设置时间戳
@@ -293,7 +293,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
      * carries the key returned by the upload instead.
      */
     private void sendImageMsg(String imagePath) {
-        b_2.a("ChatActivity").c("sendImageMsg");
+        Logger.tag("ChatActivity").debug("sendImageMsg");
         // Sending goes ahead only when connectStatus equals 3. Any other value shows a toast and
         // the message is dropped.
         if (ConnectStatusListener.connectStatus == 3) {
@@ -306,7 +306,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
             // send happens only inside this callback, so the outgoing message waits on the upload.
             // The message captured here is changed in place before it is sent.
             UploadTaskManager.getInstance().upload(MessageConverter.fromBaseMessage(message), (key, info, res) -> {
-                b_2.a("ChatActivity").c("key==" + key);
+                Logger.tag("ChatActivity").debug("key==" + key);
                 // A failed upload (or token request) sends nothing.
                 if (!info.isOK()) {
                     return;
@@ -319,7 +319,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
 
 
         } else {
-            b_2.a("ChatActivity").c("与服务器断开链接");
+            Logger.tag("ChatActivity").debug("与服务器断开链接");
             showToast("与服务器断开链接");
         }
 
@@ -472,7 +472,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
     @Override
     public void takeSuccess(TResult result) {
         String iconPath = result.getImage().a();
-        b_2.a("ChatActivity").c("takeSuccess==" + iconPath);
+        Logger.tag("ChatActivity").debug("takeSuccess==" + iconPath);
         runOnUiThread(() -> sendImageMsg(iconPath));
     }
 

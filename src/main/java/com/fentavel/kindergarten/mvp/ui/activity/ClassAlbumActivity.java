@@ -37,7 +37,7 @@ import com.fentavel.kindergarten.adapter.ClassAlbumAdapter;
 import com.fentavel.kindergarten.utils.UploadTaskManager;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,9 +103,9 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
 
         shotView.setOnClickListener(v -> {
             if (createImageUri() == null) {
-                b_2.a("UserFragment").c("getFileUrl==null");
+                Logger.tag("UserFragment").debug("getFileUrl==null");
             } else {
-                b_2.a("UserFragment").c(createImageUri().toString());
+                Logger.tag("UserFragment").debug(createImageUri().toString());
                 //不剪裁
                 getTakePhoto().onPickFromCapture(createImageUri());
             }
@@ -150,7 +150,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
     private void uploadImages(List<String> pics, List<String> uploadPics) {
         for (int i = 0; i < pics.size(); i++) {
             UploadTaskManager.getInstance().uploadFile(pics.get(i), (key, info, res) -> {
-                b_2.a("AddPictureActivity").c(key);
+                Logger.tag("AddPictureActivity").debug(key);
                 Message message = Message.obtain();
                 message.what = 22;
                 handler.sendMessage(message);

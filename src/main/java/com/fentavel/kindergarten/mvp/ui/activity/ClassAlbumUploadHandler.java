@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Counts finished images and submits the batch. Every message it counts must come to this one
@@ -23,7 +23,7 @@ class ClassAlbumUploadHandler extends Handler {
             // One message per finished image; once all are counted, submit them.
             case 22:
                 activity.uploadCount++;
-                b_2.a("AddPictureActivity").c("size==" + activity.uploadCount);
+                Logger.tag("AddPictureActivity").debug("size==" + activity.uploadCount);
                 // The check is for equality, so the upload fires once, when the count reaches the
                 // number of picked paths. Messages after that do not fire it again. A failed upload
                 // adds no key, and then the batch is reported as failed instead.
@@ -35,7 +35,7 @@ class ClassAlbumUploadHandler extends Handler {
                     }
                     activity.showLoading();
                     activity.presenter.uploadImages(activity.selectedClassIds, activity.uploadedPaths);
-                    b_2.a("AddPictureActivity").c("上传到后台");
+                    Logger.tag("AddPictureActivity").debug("上传到后台");
                 }
                 break;
         }

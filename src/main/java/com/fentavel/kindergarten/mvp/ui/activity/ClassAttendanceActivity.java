@@ -25,7 +25,7 @@ import com.fentavel.kindergarten.adapter.ClassAttendanceAdapter;
 import com.fentavel.kindergarten.utils.TimeUtils;
 import com.fentavel.kindergarten.widget.DropDownPopup;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -101,7 +101,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
         classPopup = new DropDownPopup(this, new ClassPopupAdapter(this, data), (parent, view, position, id) -> {
             ClassBean bean = data.get(position);
             classId=bean.getId();
-            b_2.a("AlbumActivity").c("classId=="+classId);
+            Logger.tag("AlbumActivity").debug("classId=="+classId);
             titleView.setText(bean.getName());
             presenter.getStudentAttendance(classId, monthView.getText().toString(), 1);
             classPopup.dismiss();

@@ -13,7 +13,7 @@ import com.fentavel.kindergarten.core.view.ForgetPwdView;
 import com.fentavel.kindergarten.utils.PhoneValidator;
 import com.fentavel.kindergarten.widget.CountdownView;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Password reset by phone. A code is requested through the countdown view, then the phone, code
@@ -50,7 +50,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
       } else if (!PhoneValidator.isValid(phoneView.getText())) {
         errorStr = "请输入正确的手机号";
       } else {
-        b_2.a("RegisterPresenter").c("发送验证码");
+        Logger.tag("RegisterPresenter").debug("发送验证码");
         presenter.sendCode(phoneView.getText().toString());
         countdownView.start();
         return;

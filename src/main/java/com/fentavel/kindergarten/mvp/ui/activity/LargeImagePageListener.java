@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Tracks pages for LargeImageActivity the same way, storing the position in currentPos and logging
@@ -27,7 +27,7 @@ class LargeImagePageListener extends RecyclerView.OnScrollListener
   public void onChildViewAttachedToWindow(@NonNull View view) {
     int pos = layoutManager.getPosition(view);
     activity.currentPos = pos;
-    b_2.a("LargeImageActivity").c("pos--" + pos);
+    Logger.tag("LargeImageActivity").debug("pos--" + pos);
     // The display is 1-based: position 2 shows "3".
     activity.numView.setText(String.valueOf(pos + 1));
   }

@@ -20,7 +20,7 @@ import com.fentavel.kindergarten.common.UserManager;
 import com.fentavel.kindergarten.mvp.model.bean.User;
 import com.fentavel.kindergarten.utils.PhoneValidator;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginView {
 
@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void initView() {
-        b_2.a("LoginActivity").c("网络请求失败");
+        Logger.tag("LoginActivity").debug("网络请求失败");
     }
 
 
@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void onLoginSuccess(User user) {
-        b_2.a("LoginActivity").c("LoginView.login");
+        Logger.tag("LoginActivity").debug("LoginView.login");
 
         startActivity(new Intent(this, MainActivity.class));
         finish();

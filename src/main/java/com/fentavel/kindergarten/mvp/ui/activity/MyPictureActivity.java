@@ -112,9 +112,9 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
             // Each call to createImageUri builds a new path from the current time, so the logged
             // Uri and the one handed to the camera are separate calls.
             if (createImageUri() == null) {
-                Logger.tag("UserFragment").log("getFileUrl==null");
+                Logger.tag("UserFragment").debug("getFileUrl==null");
             } else {
-                Logger.tag("UserFragment").log(createImageUri().toString());
+                Logger.tag("UserFragment").debug(createImageUri().toString());
                 getTakePhoto().onPickFromCapture(createImageUri());
             }
             sheetDialog.dismiss();
@@ -159,7 +159,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
     private void uploadImages(List<String> localPaths, final List<String> uploadedUrls) {
         for (int i = 0; i < localPaths.size(); i++) {
             UploadTaskManager.getInstance().uploadFile(localPaths.get(i), (key, info, response) -> {
-                Logger.tag("AddPictureActivity").log(key);
+                Logger.tag("AddPictureActivity").debug(key);
 
                 Message obtain = Message.obtain();
                 obtain.what = 22;

@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Counts upload-finished messages from MyPictureActivity and submits the uploaded URLs once the
@@ -22,7 +22,7 @@ class MyPictureUploadHandler extends Handler {
     // Other message codes are ignored.
     if (msg.what == 22){
       activity.uploadCount++;
-      b_2.a("AddPictureActivity").c("size=="+activity.uploadCount);
+      Logger.tag("AddPictureActivity").debug("size=="+activity.uploadCount);
       // submit once every local picture has been uploaded; a failed upload added no key
       if (activity.uploadCount ==  activity.localPaths.size()) {
         if (activity.uploadedUrls.size() < activity.localPaths.size()) {
@@ -32,7 +32,7 @@ class MyPictureUploadHandler extends Handler {
         }
         activity.showLoading();
         activity.presenter.uploadImages(activity.selectedClassIds,activity.uploadedUrls);
-        b_2.a("AddPictureActivity").c("上传到后台");
+        Logger.tag("AddPictureActivity").debug("上传到后台");
       }
     }
   }

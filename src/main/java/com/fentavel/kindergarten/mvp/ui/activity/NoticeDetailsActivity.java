@@ -53,7 +53,7 @@ public class NoticeDetailsActivity extends BaseActivity {
             bean.save();
         } else {
             for (SqlDynamicBean bean : sqlDynamicBeans) {
-                Logger.tag("NoticeDetailsActivity").log(bean.toString());
+                Logger.tag("NoticeDetailsActivity").debug(bean.toString());
             }
         }
     }

@@ -92,7 +92,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
     @Override
     protected void onResume() {
         super.onResume();
-        Logger.tag("NoticeListActivity").log("onResume");
+        Logger.tag("NoticeListActivity").debug("onResume");
         // onResume also runs after the first initData, so the first open loads twice. Returning
         // from details, publish or my-posts screens reloads the list.
         presenter.loadNotice();

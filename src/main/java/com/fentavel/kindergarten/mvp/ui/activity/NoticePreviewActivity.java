@@ -20,7 +20,7 @@ import com.fentavel.kindergarten.adapter.SelectableImageAdapter;
 import com.fentavel.kindergarten.utils.TimeUtils;
 import com.fentavel.kindergarten.utils.UploadTaskManager;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class NoticePreviewActivity extends BaseActivity<PublishNoticePresenter> 
         for (int i = 0; i < paths.size(); i++) {
             UploadTaskManager.getInstance()
                     .uploadFile(paths.get(i), (key, info, response) -> {
-                        b_2.a("AddPictureActivity").c(key);
+                        Logger.tag("AddPictureActivity").debug(key);
                         Message message = Message.obtain();
                         message.what=22;
                         handler.sendMessage(message);

@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * Counts finished notice image uploads and publishes the notice once all are done.
@@ -21,7 +21,7 @@ class NoticeUploadHandler extends Handler {
     // Only code 22, sent by uploadImages, is handled.
     if (msg.what == 22){
       activity.uploadCount++;
-      b_2.a("NoticePreviewActivity").c("size=="+activity.uploadCount);
+      Logger.tag("NoticePreviewActivity").debug("size=="+activity.uploadCount);
       // publish once every image has been uploaded; a failed upload left its key out
       if (activity.uploadCount ==  activity.images.size()) {
         activity.hideLoading();
@@ -29,8 +29,8 @@ class NoticeUploadHandler extends Handler {
           activity.showToast("图片上传失败");
           return;
         }
-        b_2.a("NoticePreviewActivity").c("key=="+activity.keys.get(0));
-        b_2.a("NoticePreviewActivity").c("图片上传完成");
+        Logger.tag("NoticePreviewActivity").debug("key=="+activity.keys.get(0));
+        Logger.tag("NoticePreviewActivity").debug("图片上传完成");
         activity.presenter.publishNotice(activity.content,activity.title,activity.types,activity.keys);
       }
     }

@@ -27,7 +27,7 @@ import com.fentavel.kindergarten.mvp.model.bean.WxPayBean;
 import com.fentavel.kindergarten.utils.PayUtils;
 import com.fentavel.kindergarten.widget.PayPopup;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.util.List;
 import java.util.Objects;
@@ -120,7 +120,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView {
             getWindow().setAttributes(params);
         });
         payPopup.setListener(view -> {
-            b_2.a("pay").c("popup.pay");
+            Logger.tag("pay").debug("popup.pay");
             // 0 creates an Alipay order and 1 a WeChat order.
             switch (payPopup.getPayType()) {
                 case 0:
@@ -137,7 +137,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView {
         });
         // Toggles the popup. Showing it dims the window to alpha 0.5.
         payView.setOnClickListener(view -> {
-            b_2.a("PayActivity").c("showPop");
+            Logger.tag("PayActivity").debug("showPop");
             if (!payPopup.isShowing()) {
                 WindowManager.LayoutParams params = getWindow().getAttributes();
                 params.alpha = 0.5f;

@@ -39,7 +39,7 @@ import com.fentavel.kindergarten.utils.UploadTaskManager;
 import com.fentavel.kindergarten.utils.TipViewFactory;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,9 +105,9 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
         takePhotoView.setOnClickListener(v -> {
             // createImageUri makes a new timestamped file name on each call.
             if (createImageUri() == null) {
-                b_2.a("UserFragment").c("getFileUrl==null");
+                Logger.tag("UserFragment").debug("getFileUrl==null");
             } else {
-                b_2.a("UserFragment").c(createImageUri().toString());
+                Logger.tag("UserFragment").debug(createImageUri().toString());
                 getTakePhoto().onPickFromCapture(createImageUri());
             }
             bottomSheet.dismiss();
@@ -150,7 +150,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
     private void uploadImages(List<String> paths, List<String> uploadedUrls) {
         for (int i = 0; i < paths.size(); i++) {
             UploadTaskManager.getInstance().uploadFile(paths.get(i), (key, info, response) -> {
-                b_2.a("AddPictureActivity").c(key);
+                Logger.tag("AddPictureActivity").debug(key);
                 Message message = Message.obtain();
                 message.what = 22;
                 handler.sendMessage(message);

@@ -3,7 +3,7 @@ package com.fentavel.kindergarten.mvp.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 /**
  * 相册图片上传Handler
@@ -24,7 +24,7 @@ class SchoolAlbumUploadHandler extends Handler {
         switch (msg.what) {
             case 22:
                 activity.uploadCount++;
-                b_2.a("AddPictureActivity").c("size==" + activity.uploadCount);
+                Logger.tag("AddPictureActivity").debug("size==" + activity.uploadCount);
                 // Submits only when the count reaches exactly selectedPaths.size(), so each
                 // selected image must post 22 exactly once for the batch to be sent. A failed
                 // upload adds no key, and then the batch is reported as failed instead.
@@ -36,7 +36,7 @@ class SchoolAlbumUploadHandler extends Handler {
                     }
                     activity.hideLoading();
                     activity.presenter.uploadImages(activity.visibleClassIds, activity.uploadedUrls);
-                    b_2.a("AddPictureActivity").c("上传到后台");
+                    Logger.tag("AddPictureActivity").debug("上传到后台");
                 }
                 break;
             default:

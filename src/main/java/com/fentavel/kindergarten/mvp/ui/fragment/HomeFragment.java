@@ -394,7 +394,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     @Override
     protected void onVisibilityChanged(boolean isVisible) {
         super.onVisibilityChanged(isVisible);
-        Logger.tag("HomeFragment").log("isVisible--" + isVisible);
+        Logger.tag("HomeFragment").debug("isVisible--" + isVisible);
     }
 
     /**

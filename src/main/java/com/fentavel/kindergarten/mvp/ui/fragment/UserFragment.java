@@ -43,7 +43,7 @@ import com.fentavel.kindergarten.utils.UploadTaskManager;
 import com.fentavel.kindergarten.utils.image.ImageManager;
 import com.fentavel.kindergarten.widget.CircleImageView;
 
-import f.a.b_2;
+import logging.core.Logger;
 
 import java.io.File;
 
@@ -86,9 +86,9 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
     TextView cancelView = view.findViewById(R.id.btn_cancel);
     takePhotoView.setOnClickListener(view1 -> {
       if (getFileUri() == null) {
-        b_2.a("UserFragment").c("getFileUrl==null");
+        Logger.tag("UserFragment").debug("getFileUrl==null");
       } else {
-        b_2.a("UserFragment").c(getFileUri().toString());
+        Logger.tag("UserFragment").debug(getFileUri().toString());
         getTakePhoto().onPickFromCapture(getFileUri());
       }
       bottomSheetDialog.dismiss();
@@ -227,9 +227,9 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
   }
 
   @Override public void takeSuccess(org.devio.takephoto.model.TResult result) {
-    b_2.a("UserFragment").c("takeSuccess%s", result.getImage().a());
+    Logger.tag("UserFragment").debug("takeSuccess" + result.getImage().a());
     UploadTaskManager.getInstance().uploadFile(result.getImage().a(), (String key, ResponseInfo responseInfo, JSONObject response) -> {
-      b_2.a("UserFragment").c(key);
+      Logger.tag("UserFragment").debug(key);
       if (!responseInfo.isOK()) {
         showToast("图片上传失败");
         return;
@@ -243,7 +243,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
   }
 
   @Override public void takeFail(org.devio.takephoto.model.TResult result, String s) {
-    b_2.a("UserFragment").c(s);
+    Logger.tag("UserFragment").debug(s);
   }
 
   @Override public void hideLoading() {
@@ -313,7 +313,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
   @Override
   public void onResume() {
     super.onResume();
-    b_2.a("UserFragment").c("onResume");
+    Logger.tag("UserFragment").debug("onResume");
     if (isParent) {
       babyNameView.setText(user.getStudentName());
       if (user.getStudent() != null && user.getStudent().getAge()!=null) {
