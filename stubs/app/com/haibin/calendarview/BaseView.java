@@ -80,7 +80,7 @@ public abstract class BaseView extends View {
             int y = (i / 7) * mItemHeight;
             boolean selected = day.equals(host.selected);
             boolean hasScheme = day.hasScheme();
-            if (hasScheme) mSchemePaint.setColor(day.f());
+            if (hasScheme) mSchemePaint.setColor(day.getSchemeColor());
             drawCell(canvas, day, x, y, hasScheme, selected);
         }
     }

@@ -16,59 +16,59 @@ public class Calendar implements Serializable {
     boolean currentDay;
     boolean currentMonth;
 
-    public void f(int year) {
+    public void setYear(int year) {
         this.year = year;
     }
 
-    public void c(int month) {
+    public void setMonth(int month) {
         this.month = month;
     }
 
-    public void a(int day) {
+    public void setDay(int day) {
         this.day = day;
     }
 
-    public void d(int color) {
+    public void setSchemeColor(int color) {
         this.schemeColor = color;
     }
 
-    public void c(String scheme) {
+    public void setScheme(String scheme) {
         this.scheme = scheme;
     }
 
-    public int j() {
+    public int getYear() {
         return year;
     }
 
     /** Month, 1 to 12. */
-    public int d() {
+    public int getMonth() {
         return month;
     }
 
-    public int b() {
+    public int getDay() {
         return day;
     }
 
-    public String e() {
+    public String getScheme() {
         return scheme;
     }
 
-    public int f() {
+    public int getSchemeColor() {
         return schemeColor;
     }
 
     /** Today. */
-    public boolean m() {
+    public boolean isCurrentDay() {
         return currentDay;
     }
 
     /** In the month being shown. */
-    public boolean n() {
+    public boolean isCurrentMonth() {
         return currentMonth;
     }
 
     /** Saturday or Sunday. */
-    public boolean o() {
+    public boolean isWeekend() {
         return week == 0 || week == 6;
     }
 

@@ -126,8 +126,8 @@ public class CalendarView extends LinearLayout {
         addView(weekView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         weekBar.onWeekStartChange(WEEK_START);
         selected = today();
-        showYear = selected.j();
-        showMonth = selected.d();
+        showYear = selected.getYear();
+        showMonth = selected.getMonth();
         refresh();
         weekBar.onDateSelected(selected, WEEK_START, false);
     }
@@ -212,7 +212,7 @@ public class CalendarView extends LinearLayout {
         int index = showYear * 12 + showMonth - 1 + step;
         int year = index / 12, month = index % 12 + 1;
         Calendar today = today();
-        select(today.j() == year && today.d() == month ? today : day(year, month, 1), false);
+        select(today.getYear() == year && today.getMonth() == month ? today : day(year, month, 1), false);
     }
 
     void onDayClick(Calendar day) {
@@ -227,12 +227,12 @@ public class CalendarView extends LinearLayout {
         Calendar old = selected;
         String oldWeek = addDays(old, -firstOffset(old)).toString();
         selected = day;
-        showYear = day.j();
-        showMonth = day.d();
+        showYear = day.getYear();
+        showMonth = day.getMonth();
         refresh();
-        if (yearListener != null && old.j() != day.j()) yearListener.a(day.j());
-        if (monthListener != null && (old.j() != day.j() || old.d() != day.d())) {
-            monthListener.a(day.j(), day.d());
+        if (yearListener != null && old.getYear() != day.getYear()) yearListener.a(day.getYear());
+        if (monthListener != null && (old.getYear() != day.getYear() || old.getMonth() != day.getMonth())) {
+            monthListener.a(day.getYear(), day.getMonth());
         }
         if (weekListener != null && !oldWeek.equals(addDays(day, -firstOffset(day)).toString())) {
             weekListener.q(new ArrayList<>(weekView.days));
@@ -264,12 +264,12 @@ public class CalendarView extends LinearLayout {
         Calendar today = today();
         for (int k = 0; k < count; k++) {
             Calendar d = addDays(start, k);
-            d.currentMonth = d.j() == showYear && d.d() == showMonth;
+            d.currentMonth = d.getYear() == showYear && d.getMonth() == showMonth;
             d.currentDay = d.equals(today);
             Calendar scheme = schemes.get(d.toString());
             if (scheme != null) {
-                d.c(scheme.e());
-                d.d(scheme.f());
+                d.setScheme(scheme.getScheme());
+                d.setSchemeColor(scheme.getSchemeColor());
             }
             list.add(d);
         }
@@ -295,7 +295,7 @@ public class CalendarView extends LinearLayout {
     private static Calendar addDays(Calendar from, int days) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
-        c.set(from.j(), from.d() - 1, from.b());
+        c.set(from.getYear(), from.getMonth() - 1, from.getDay());
         c.add(java.util.Calendar.DAY_OF_MONTH, days);
         return day(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1,
                 c.get(java.util.Calendar.DAY_OF_MONTH));
@@ -306,9 +306,9 @@ public class CalendarView extends LinearLayout {
         c.clear();
         c.set(year, month - 1, dayOfMonth);
         Calendar d = new Calendar();
-        d.f(year);
-        d.c(month);
-        d.a(dayOfMonth);
+        d.setYear(year);
+        d.setMonth(month);
+        d.setDay(dayOfMonth);
         d.week = c.get(java.util.Calendar.DAY_OF_WEEK) - 1;
         return d;
     }

@@ -38,8 +38,8 @@ public class MonthView extends BaseView {
     }
 
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        canvas.drawText(String.valueOf(calendar.b()), x + mItemWidth / 2f, y + mTextBaseLine,
-                isSelected ? mSelectTextPaint : calendar.m() ? mCurDayTextPaint
-                        : !calendar.n() ? mOtherMonthTextPaint : hasScheme ? mSchemeTextPaint : mCurMonthTextPaint);
+        canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, y + mTextBaseLine,
+                isSelected ? mSelectTextPaint : calendar.isCurrentDay() ? mCurDayTextPaint
+                        : !calendar.isCurrentMonth() ? mOtherMonthTextPaint : hasScheme ? mSchemeTextPaint : mCurMonthTextPaint);
     }
 }

@@ -34,8 +34,8 @@ public class WeekView extends BaseView {
     }
 
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        canvas.drawText(String.valueOf(calendar.b()), x + mItemWidth / 2f, mTextBaseLine,
-                isSelected ? mSelectTextPaint : calendar.m() ? mCurDayTextPaint
+        canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, mTextBaseLine,
+                isSelected ? mSelectTextPaint : calendar.isCurrentDay() ? mCurDayTextPaint
                         : hasScheme ? mSchemeTextPaint : mCurMonthTextPaint);
     }
 }

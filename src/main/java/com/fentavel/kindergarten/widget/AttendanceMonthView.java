@@ -64,9 +64,9 @@ public class AttendanceMonthView extends MonthView {
 
     @Override
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-        circlePaint.setColor(calendar.f());
-        // circlePaint is recoloured from f() on every call. The 6px dot sits 5dp below the text
-        // baseline, offset by the row's y.
+        circlePaint.setColor(calendar.getSchemeColor());
+        // circlePaint is recoloured from getSchemeColor() on every call. The 6px dot sits 5dp below
+        // the text baseline, offset by the row's y.
         canvas.drawCircle(x + mItemWidth / 2, mTextBaseLine+DensityUtil.dp2px(5)+y, 6, circlePaint);
 
     }
@@ -75,29 +75,29 @@ public class AttendanceMonthView extends MonthView {
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         float baselineY = mTextBaseLine + y;
         int cx = x + mItemWidth / 2;
-      // Same 30dp box as the selected state, drawn in mCurrentDayPaint only when n() and m() are
-      // both true and the day is not selected.
-      if (calendar.n() && calendar.m() && !isSelected) {
+      // Same 30dp box as the selected state, drawn in mCurrentDayPaint only when isCurrentMonth() and
+      // isCurrentDay() are both true and the day is not selected.
+      if (calendar.isCurrentMonth() && calendar.isCurrentDay() && !isSelected) {
               canvas.drawRoundRect(cx - DensityUtil.dp2px(15),y+ DensityUtil.dp2px(8),cx + DensityUtil.dp2px(15),y + mItemHeight-DensityUtil.dp2px(8),10,10,mCurrentDayPaint);
         }
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.b()), cx, baselineY, mSelectTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            // Days whose e() equals "休息" use the weekend paint even when they have a scheme. e()
-            // must not be null here.
-            if (calendar.e().equals("休息")) {
-                canvas.drawText(String.valueOf(calendar.b()), cx, baselineY,weekEndPaint);
+            // Days whose getScheme() equals "休息" use the weekend paint even when they have a scheme.
+            // getScheme() must not be null here.
+            if (calendar.getScheme().equals("休息")) {
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,weekEndPaint);
             } else {
-                canvas.drawText(String.valueOf(calendar.b()), cx, baselineY, calendar.m() ? mCurDayTextPaint :
-                        calendar.n() ? mSchemeTextPaint : mOtherMonthTextPaint);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint :
+                        calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
             }
 
-        }else if (calendar.o()) {
+        }else if (calendar.isWeekend()) {
             //周末
-            canvas.drawText(String.valueOf(calendar.b()), cx, baselineY,  weekEndPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,  weekEndPaint);
         }else {
-            canvas.drawText(String.valueOf(calendar.b()), cx, baselineY,  calendar.m() ? mCurDayTextPaint :
-                    calendar.n() ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,  calendar.isCurrentDay() ? mCurDayTextPaint :
+                    calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 

@@ -57,15 +57,15 @@ public class AttendanceWeekView extends WeekView {
         // Selected days get the dot in circlePaint. Days with neither selection nor scheme get the
         // same dot in the blurred mSelectedPaint. Scheme days get no dot.
         if(isSelected) {
-            canvas.drawText(String.valueOf(calendar.b()), cx, mTextBaseLine, mSelectTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine, mSelectTextPaint);
             canvas.drawCircle(cx, baselineY, 6, circlePaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.b()), cx, mTextBaseLine,calendar.m() ? mCurDayTextPaint:
-                    calendar.n() ? mSchemeTextPaint : mSchemeTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine,calendar.isCurrentDay() ? mCurDayTextPaint:
+                    calendar.isCurrentMonth() ? mSchemeTextPaint : mSchemeTextPaint);
         }else {
-            Paint paint = calendar.m() ? mCurDayTextPaint :
-                    calendar.n() ? mCurMonthTextPaint : mCurMonthTextPaint;
-            canvas.drawText(String.valueOf(calendar.b()), cx, mTextBaseLine, paint);
+            Paint paint = calendar.isCurrentDay() ? mCurDayTextPaint :
+                    calendar.isCurrentMonth() ? mCurMonthTextPaint : mCurMonthTextPaint;
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine, paint);
             canvas.drawCircle(cx, baselineY, 6, mSelectedPaint);
         }
 

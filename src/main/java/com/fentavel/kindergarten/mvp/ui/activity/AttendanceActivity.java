@@ -105,11 +105,11 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
 
     private Calendar createScheme(int year, int month, int day, int color, String text) {
         Calendar calendar = new Calendar();
-        calendar.f(year);
-        calendar.c(month);
-        calendar.a(day);
-        calendar.d(color);
-        calendar.c(text);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(text);
         return calendar;
     }
 
@@ -213,8 +213,8 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
      * has arrived, and a day with null data leaves the record list as it was.
      */
     @Override public void a(Calendar calendar, boolean isClick) {
-        Logger.tag("AttendanceActivity").debug("onCalendarSelect---"+calendar.b());
-        int index = calendar.b()-1;
+        Logger.tag("AttendanceActivity").debug("onCalendarSelect---"+calendar.getDay());
+        int index = calendar.getDay()-1;
         if (attendanceList != null && index < attendanceList.size()) {
             AttendanceBean bean = attendanceList.get(index);
             if (bean.getTheData() != null) {

@@ -20,9 +20,9 @@ import logging.core.Logger;
   // Blocks days after today in the current month
   @Override
   public boolean a(Calendar calendar) {
-   int year = calendar.j();
-   int month = calendar.d();
-   int day = calendar.b();
+   int year = calendar.getYear();
+   int month = calendar.getMonth();
+   int day = calendar.getDay();
    Logger.tag("AttendanceActivity").debug("onCalendarIntercept--" + year + "---" + month + "--" + day);
    // Other months always return false. Example: in the current year and month, with today the
    // 10th, the 11th returns true and the 10th returns false.

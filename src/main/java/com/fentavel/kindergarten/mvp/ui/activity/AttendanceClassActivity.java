@@ -70,11 +70,11 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
 
     private Calendar createScheme(int year, int month, int day, int color, String text) {
         Calendar calendar = new Calendar();
-        calendar.f(year);
-        calendar.c(month);
-        calendar.a(day);
-        calendar.d(color);
-        calendar.c(text);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(text);
         return calendar;
     }
 
@@ -183,7 +183,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
      * has arrived.
      */
     @Override public void a(Calendar calendar, boolean isClick) {
-        int index = calendar.b()-1;
+        int index = calendar.getDay()-1;
         if (attendanceList != null && index < attendanceList.size()) {
             AttendanceBean bean = attendanceList.get(index);
             if (bean.getTheData() != null) {

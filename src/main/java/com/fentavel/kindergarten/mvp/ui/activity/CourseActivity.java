@@ -214,9 +214,9 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
 
   @Override
   public void onCalendarSelect(Calendar calendar, boolean isClick) {
-    int month = calendar.d();
+    int month = calendar.getMonth();
     // Replaces the shown date, so later fetches, copies and new courses use the selected day.
-    String dateStr = String.format(Locale.CHINA, "%d-%02d-%02d", calendar.j(), month, calendar.b());
+    String dateStr = String.format(Locale.CHINA, "%d-%02d-%02d", calendar.getYear(), month, calendar.getDay());
     dateView.setText(dateStr);
     presenter.getCourse(dateStr, classId);
   }

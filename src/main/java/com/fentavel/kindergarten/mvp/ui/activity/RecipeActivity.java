@@ -154,8 +154,8 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
     @Override
     public void a(Calendar calendar, boolean isClick) {
         Logger.tag("RecipeActivity").debug("onCalendarSelect");
-        int month = calendar.d();
-        currentDate = String.format(Locale.CHINA, "%d-%02d-%02d", calendar.j(), month, calendar.b());
+        int month = calendar.getMonth();
+        currentDate = String.format(Locale.CHINA, "%d-%02d-%02d", calendar.getYear(), month, calendar.getDay());
         // Fetches the recipes for the newly picked date; the result arrives in showRecipes.
         presenter.getRecipe(currentDate);
         dateView.setText(currentDate);
