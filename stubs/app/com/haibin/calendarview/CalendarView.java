@@ -22,27 +22,11 @@ import java.util.Map;
  */
 public class CalendarView extends LinearLayout {
 
-    /** Selection: a(Calendar) for a day out of range, a(Calendar, isClick) for a selected day. */
-    public interface e_2 {
-        void a(Calendar calendar);
-
-        void a(Calendar calendar, boolean isClick);
-    }
-
-    public interface OnCalendarSelectListener extends e_2 {
+    /** Selection: onCalendarOutOfRange for a day out of range, onCalendarSelect for a selected day. */
+    public interface OnCalendarSelectListener {
         void onCalendarOutOfRange(Calendar calendar);
 
         void onCalendarSelect(Calendar calendar, boolean isClick);
-
-        @Override
-        default void a(Calendar calendar) {
-            onCalendarOutOfRange(calendar);
-        }
-
-        @Override
-        default void a(Calendar calendar, boolean isClick) {
-            onCalendarSelect(calendar, isClick);
-        }
     }
 
     /** Interception: a(Calendar) true blocks the tapped day, which then goes to a(Calendar, isClick). */
@@ -63,17 +47,8 @@ public class CalendarView extends LinearLayout {
     }
 
     /** Week change: the seven days of the week now shown. */
-    public interface i {
-        void q(List<Calendar> weekCalendars);
-    }
-
-    public interface OnWeekChangeListener extends i {
+    public interface OnWeekChangeListener {
         void onWeekChange(List<Calendar> weekCalendars);
-
-        @Override
-        default void q(List<Calendar> weekCalendars) {
-            onWeekChange(weekCalendars);
-        }
     }
 
     private static final int WEEK_START = 1;
@@ -87,11 +62,11 @@ public class CalendarView extends LinearLayout {
     private int showYear;
     private int showMonth;
     Calendar selected;
-    private e_2 selectListener;
+    private OnCalendarSelectListener selectListener;
     private a_2 interceptListener;
     private g monthListener;
     private j yearListener;
-    private i weekListener;
+    private OnWeekChangeListener weekListener;
 
     public CalendarView(Context context) {
         this(context, null);
@@ -132,7 +107,7 @@ public class CalendarView extends LinearLayout {
         weekBar.onDateSelected(selected, WEEK_START, false);
     }
 
-    public void setOnCalendarSelectListener(e_2 listener) {
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         this.selectListener = listener;
     }
 
@@ -148,7 +123,7 @@ public class CalendarView extends LinearLayout {
         this.yearListener = listener;
     }
 
-    public void setOnWeekChangeListener(i listener) {
+    public void setOnWeekChangeListener(OnWeekChangeListener listener) {
         this.weekListener = listener;
     }
 
@@ -235,10 +210,10 @@ public class CalendarView extends LinearLayout {
             monthListener.a(day.getYear(), day.getMonth());
         }
         if (weekListener != null && !oldWeek.equals(addDays(day, -firstOffset(day)).toString())) {
-            weekListener.q(new ArrayList<>(weekView.days));
+            weekListener.onWeekChange(new ArrayList<>(weekView.days));
         }
         weekBar.onDateSelected(day, WEEK_START, isClick);
-        if (selectListener != null) selectListener.a(day, isClick);
+        if (selectListener != null) selectListener.onCalendarSelect(day, isClick);
     }
 
     /** Rebuilds the shown days, with today, month and scheme flags, and redraws. */

@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * 考勤
  */
-public class AttendanceActivity extends BaseActivity<AttendancePresenter> implements AttendanceView, CalendarView.e_2, CalendarView.g {
+public class AttendanceActivity extends BaseActivity<AttendancePresenter> implements AttendanceView, CalendarView.OnCalendarSelectListener, CalendarView.g {
 
     @BindView(R.id.calendar_view) CalendarView mCalendarView;
     @BindView(R.id.month_view) TextView monthView;
@@ -204,7 +204,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
         presenter.getAttendance(this.month,this.year);
     }
 
-    @Override public void a(Calendar calendar) {
+    @Override public void onCalendarOutOfRange(Calendar calendar) {
 
     }
 
@@ -212,7 +212,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
      * Subtracts one to reach the list position of the selected day. Nothing changes before a list
      * has arrived, and a day with null data leaves the record list as it was.
      */
-    @Override public void a(Calendar calendar, boolean isClick) {
+    @Override public void onCalendarSelect(Calendar calendar, boolean isClick) {
         Logger.tag("AttendanceActivity").debug("onCalendarSelect---"+calendar.getDay());
         int index = calendar.getDay()-1;
         if (attendanceList != null && index < attendanceList.size()) {

@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * 班级考勤
  */
-public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> implements AttendanceView, CalendarView.e_2, CalendarView.g {
+public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> implements AttendanceView, CalendarView.OnCalendarSelectListener, CalendarView.g {
 
     @BindView(R.id.calendar_view) CalendarView mCalendarView;
     @BindView(R.id.month_view) TextView monthView;
@@ -174,7 +174,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
         presenter.getClassAttendance(this.month, this.year, personType, personId);
     }
 
-    @Override public void a(Calendar calendar) {
+    @Override public void onCalendarOutOfRange(Calendar calendar) {
 
     }
 
@@ -182,7 +182,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
      * Subtracts one to reach the list position of the selected day. Nothing changes before a list
      * has arrived.
      */
-    @Override public void a(Calendar calendar, boolean isClick) {
+    @Override public void onCalendarSelect(Calendar calendar, boolean isClick) {
         int index = calendar.getDay()-1;
         if (attendanceList != null && index < attendanceList.size()) {
             AttendanceBean bean = attendanceList.get(index);

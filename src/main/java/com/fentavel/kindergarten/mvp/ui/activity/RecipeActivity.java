@@ -40,7 +40,7 @@ import java.util.Locale;
  * Shows the recipes for the date picked in the calendar. Users with role id 4 get five editable
  * slots and a copy action.
  */
-public class RecipeActivity extends BaseActivity<RecipePresenter> implements RecipeView, CalendarView.e_2, CalendarView.j, CalendarView.i {
+public class RecipeActivity extends BaseActivity<RecipePresenter> implements RecipeView, CalendarView.OnCalendarSelectListener, CalendarView.j, CalendarView.OnWeekChangeListener {
     @BindView(R.id.recipe_top_bar)
     QMUITopBar topBar;
     @BindView(R.id.calendarView)
@@ -152,7 +152,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
 
 
     @Override
-    public void a(Calendar calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         Logger.tag("RecipeActivity").debug("onCalendarSelect");
         int month = calendar.getMonth();
         currentDate = String.format(Locale.CHINA, "%d-%02d-%02d", calendar.getYear(), month, calendar.getDay());
@@ -162,7 +162,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
     }
 
     @Override
-    public void a(Calendar calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
 
     }
 
@@ -199,7 +199,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
     }
 
     @Override
-    public void q(List<Calendar> schemes) {
+    public void onWeekChange(List<Calendar> schemes) {
 
     }
 
