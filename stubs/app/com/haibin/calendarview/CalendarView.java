@@ -29,21 +29,24 @@ public class CalendarView extends LinearLayout {
         void onCalendarSelect(Calendar calendar, boolean isClick);
     }
 
-    /** Interception: a(Calendar) true blocks the tapped day, which then goes to a(Calendar, isClick). */
-    public interface a_2 {
-        boolean a(Calendar calendar);
+    /**
+     * Interception: onCalendarIntercept true blocks the tapped day, which then goes to
+     * onCalendarInterceptClick.
+     */
+    public interface OnCalendarInterceptListener {
+        boolean onCalendarIntercept(Calendar calendar);
 
-        void a(Calendar calendar, boolean isClick);
+        void onCalendarInterceptClick(Calendar calendar, boolean isClick);
     }
 
     /** Month change: year and month (1 to 12) now shown. */
-    public interface g {
-        void a(int year, int month);
+    public interface OnMonthChangeListener {
+        void onMonthChange(int year, int month);
     }
 
     /** Year change. */
-    public interface j {
-        void a(int year);
+    public interface OnYearChangeListener {
+        void onYearChange(int year);
     }
 
     /** Week change: the seven days of the week now shown. */
@@ -63,9 +66,9 @@ public class CalendarView extends LinearLayout {
     private int showMonth;
     Calendar selected;
     private OnCalendarSelectListener selectListener;
-    private a_2 interceptListener;
-    private g monthListener;
-    private j yearListener;
+    private OnCalendarInterceptListener interceptListener;
+    private OnMonthChangeListener monthListener;
+    private OnYearChangeListener yearListener;
     private OnWeekChangeListener weekListener;
 
     public CalendarView(Context context) {
@@ -111,15 +114,15 @@ public class CalendarView extends LinearLayout {
         this.selectListener = listener;
     }
 
-    public void setOnCalendarInterceptListener(a_2 listener) {
+    public void setOnCalendarInterceptListener(OnCalendarInterceptListener listener) {
         this.interceptListener = listener;
     }
 
-    public void setOnMonthChangeListener(g listener) {
+    public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         this.monthListener = listener;
     }
 
-    public void setOnYearChangeListener(j listener) {
+    public void setOnYearChangeListener(OnYearChangeListener listener) {
         this.yearListener = listener;
     }
 
@@ -191,8 +194,8 @@ public class CalendarView extends LinearLayout {
     }
 
     void onDayClick(Calendar day) {
-        if (interceptListener != null && interceptListener.a(day)) {
-            interceptListener.a(day, true);
+        if (interceptListener != null && interceptListener.onCalendarIntercept(day)) {
+            interceptListener.onCalendarInterceptClick(day, true);
             return;
         }
         select(day, true);
@@ -205,9 +208,9 @@ public class CalendarView extends LinearLayout {
         showYear = day.getYear();
         showMonth = day.getMonth();
         refresh();
-        if (yearListener != null && old.getYear() != day.getYear()) yearListener.a(day.getYear());
+        if (yearListener != null && old.getYear() != day.getYear()) yearListener.onYearChange(day.getYear());
         if (monthListener != null && (old.getYear() != day.getYear() || old.getMonth() != day.getMonth())) {
-            monthListener.a(day.getYear(), day.getMonth());
+            monthListener.onMonthChange(day.getYear(), day.getMonth());
         }
         if (weekListener != null && !oldWeek.equals(addDays(day, -firstOffset(day)).toString())) {
             weekListener.onWeekChange(new ArrayList<>(weekView.days));

@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * 考勤
  */
-public class AttendanceActivity extends BaseActivity<AttendancePresenter> implements AttendanceView, CalendarView.OnCalendarSelectListener, CalendarView.g {
+public class AttendanceActivity extends BaseActivity<AttendancePresenter> implements AttendanceView, CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
 
     @BindView(R.id.calendar_view) CalendarView mCalendarView;
     @BindView(R.id.month_view) TextView monthView;
@@ -193,7 +193,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
      * Keeps year and month in step with the calendar, refreshes the header and requests that
      * month's data.
      */
-    @Override public void a(int year, int month) {
+    @Override public void onMonthChange(int year, int month) {
         Logger.tag("AttendanceActivity").debug("onMonthChange---"+year+"--"+month);
         this.month = month;
         this.year = year;

@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * 班级考勤
  */
-public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> implements AttendanceView, CalendarView.OnCalendarSelectListener, CalendarView.g {
+public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> implements AttendanceView, CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
 
     @BindView(R.id.calendar_view) CalendarView mCalendarView;
     @BindView(R.id.month_view) TextView monthView;
@@ -164,7 +164,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
      * Keeps year and month in step with the calendar and requests the class data for the new
      * month.
      */
-    @Override public void a(int year, int month) {
+    @Override public void onMonthChange(int year, int month) {
         this.month = month;
         this.year = year;
         // Drops the month before's list and records, so no day of this month shows them.

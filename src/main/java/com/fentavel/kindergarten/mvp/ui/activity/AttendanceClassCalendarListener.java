@@ -5,7 +5,7 @@ import com.haibin.calendarview.CalendarView;
 
 import logging.core.Logger;
 
- class AttendanceClassCalendarListener implements CalendarView.a_2 {
+ class AttendanceClassCalendarListener implements CalendarView.OnCalendarInterceptListener {
 
   final AttendanceClassActivity activity;
 
@@ -14,13 +14,13 @@ import logging.core.Logger;
    this.activity = activity;
   }
   @Override
-  public void a(Calendar calendar, boolean isClick) {
+  public void onCalendarInterceptClick(Calendar calendar, boolean isClick) {
   }
 
 
   // Blocks days after today in the current month
   @Override
-  public boolean a(Calendar calendar) {
+  public boolean onCalendarIntercept(Calendar calendar) {
    int year = calendar.getYear();
    int month = calendar.getMonth();
    int day = calendar.getDay();

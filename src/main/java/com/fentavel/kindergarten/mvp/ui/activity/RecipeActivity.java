@@ -40,7 +40,7 @@ import java.util.Locale;
  * Shows the recipes for the date picked in the calendar. Users with role id 4 get five editable
  * slots and a copy action.
  */
-public class RecipeActivity extends BaseActivity<RecipePresenter> implements RecipeView, CalendarView.OnCalendarSelectListener, CalendarView.j, CalendarView.OnWeekChangeListener {
+public class RecipeActivity extends BaseActivity<RecipePresenter> implements RecipeView, CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener, CalendarView.OnWeekChangeListener {
     @BindView(R.id.recipe_top_bar)
     QMUITopBar topBar;
     @BindView(R.id.calendarView)
@@ -167,7 +167,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
     }
 
     @Override
-    public void a(int year) {
+    public void onYearChange(int year) {
 
     }
 
