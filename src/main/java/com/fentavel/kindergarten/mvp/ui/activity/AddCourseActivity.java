@@ -67,9 +67,9 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
     super.initData();
     time = getIntent().getStringExtra("time");
     classId = getIntent().getIntExtra("classId", -1);
-    topBar.a("添加课程");
-    topBar.a(R.mipmap.icon_back_order_black, R.id.btn_back).setOnClickListener(v -> finish());
-    topBar.a("确认上传", R.id.upload_view).setOnClickListener(v -> upload());
+    topBar.setTitle("添加课程");
+    topBar.addLeftImageButton(R.mipmap.icon_back_order_black, R.id.btn_back).setOnClickListener(v -> finish());
+    topBar.addRightTextButton("确认上传", R.id.upload_view).setOnClickListener(v -> upload());
     timeView.setText(time);
 
     recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -76,8 +76,8 @@ public class AddNoticeActivity extends BaseActivity implements TakePhoto.TakeRes
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("发布通知");
-        topBar.a(R.mipmap.ic_back_black, R.id.back).setOnClickListener(view -> finish());
+        topBar.setTitle("发布通知");
+        topBar.addLeftImageButton(R.mipmap.ic_back_black, R.id.back).setOnClickListener(view -> finish());
         titleView.addTextChangedListener(new AddNoticeTitleWatcher(this));
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));

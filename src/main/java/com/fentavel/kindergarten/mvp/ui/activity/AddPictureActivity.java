@@ -104,8 +104,8 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
         super.initData();
         // -1 when the intent carries no "albumId".
         albumId = getIntent().getIntExtra("albumId",-1);
-        topBar.a("照片");
-        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> {
+        topBar.setTitle("照片");
+        topBar.addLeftImageButton(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> {
             finish();
         });
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));

@@ -125,8 +125,8 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
         mealType = intent.getIntExtra("type", -1);
         applyCompressConfig(getTakePhoto());
         adapter = new CompactImagePickerAdapter(imagePaths);
-        topBar.a("发布食谱");
-        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> {
+        topBar.setTitle("发布食谱");
+        topBar.addLeftImageButton(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> {
             finish();
         });
         switch (mealType){

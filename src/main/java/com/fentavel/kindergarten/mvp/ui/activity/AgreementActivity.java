@@ -32,8 +32,8 @@ public class AgreementActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("APP协议");
-        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> {
+        topBar.setTitle("APP协议");
+        topBar.addLeftImageButton(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> {
             finish();
         });
         // Both links open the same activity. The "type" extra tells them apart: 1 for privacyView,

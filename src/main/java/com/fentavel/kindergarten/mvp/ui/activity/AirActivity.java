@@ -31,8 +31,8 @@ public class AirActivity  extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("空气质量");
-        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> {
+        topBar.setTitle("空气质量");
+        topBar.addLeftImageButton(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> {
             finish();
         });
 

@@ -50,9 +50,9 @@ public class AlbumDetailsActivity extends BaseActivity<EmptyPresenter> implement
             finish();
         } else {
 
-            topBar.a(albumBean.getTheKey());
+            topBar.setTitle(albumBean.getTheKey());
 
-            topBar.a(R.mipmap.back, R.id.top_bar_back_view).setOnClickListener(v -> finish());
+            topBar.addLeftImageButton(R.mipmap.back, R.id.top_bar_back_view).setOnClickListener(v -> finish());
 
             // Photos are shown three per row.
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

@@ -37,8 +37,8 @@ public class BuyRecordsActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("购买记录");
-        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(view -> finish());
+        topBar.setTitle("购买记录");
+        topBar.addLeftImageButton(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(view -> finish());
         // LinearLayoutManager built from a context alone lays rows out vertically. It is set
         // before the adapter is attached to the list.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

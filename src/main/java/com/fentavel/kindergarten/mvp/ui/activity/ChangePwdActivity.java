@@ -47,8 +47,8 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("修改密码");
-        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(view -> {
+        topBar.setTitle("修改密码");
+        topBar.addLeftImageButton(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(view -> {
             finish();
         });
         btn_change.setOnClickListener(view->{

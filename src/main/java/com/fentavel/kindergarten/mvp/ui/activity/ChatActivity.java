@@ -149,11 +149,11 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
         }
         //设置标题
         if (className != null) {
-            topBar.a(className);
+            topBar.setTitle(className);
         } else {
-            topBar.a("聊天");
+            topBar.setTitle("聊天");
         }
-        topBar.a(R.mipmap.ic_back, R.id.back).setOnClickListener(v -> {
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.back).setOnClickListener(v -> {
             finish();
         });
 

@@ -178,9 +178,9 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
     protected void initData() {
         super.initData();
 
-        topBar.a("班级相册");
-        topBar.a(R.drawable.icon_back, R.id.btn_back).setOnClickListener(v -> finish());
-        topBar.a("学校相册",R.id.btn_right).setOnClickListener(v -> {
+        topBar.setTitle("班级相册");
+        topBar.addLeftImageButton(R.drawable.icon_back, R.id.btn_back).setOnClickListener(v -> finish());
+        topBar.addRightTextButton("学校相册",R.id.btn_right).setOnClickListener(v -> {
             startActivity(new Intent(this,SchoolAlbumActivity.class));
         });
 

@@ -38,8 +38,8 @@ public class CommentDetailsActivity extends BaseActivity {
     protected void initData() {
         super.initData();
 
-        topBar.a(R.drawable.icon_back,R.id.btn_back).setOnClickListener(v -> finish());
-        topBar.a("点评详情");
+        topBar.addLeftImageButton(R.drawable.icon_back,R.id.btn_back).setOnClickListener(v -> finish());
+        topBar.setTitle("点评详情");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Stops the list from handling nested scroll events itself.

@@ -68,8 +68,8 @@ public class CreateAlbumActivity extends BaseActivity<AlbumPresenter> implements
   @Override
   protected void initData() {
     super.initData();
-    topBar.a("添加相册");
-    topBar.a(R.mipmap.icon_back_order_black, R.id.btn_back)
+    topBar.setTitle("添加相册");
+    topBar.addLeftImageButton(R.mipmap.icon_back_order_black, R.id.btn_back)
       .setOnClickListener(v -> finish());
     presenter.getClasses();
     // The presenter reads the name and class back through getAlbumName() and getClassId() when

@@ -124,13 +124,13 @@ teacherDialog = new QMUIDialog.CheckableDialogBuilder(EditCourseActivity.this)
     super.initData();
     // A missing extra gives null, which is handled below.
     courseBean = this.getIntent().getParcelableExtra("courseBean");
-    topBar.a("编辑课程");
+    topBar.setTitle("编辑课程");
     // Must run before the back button and onBackPressed can use exitDialog.
     initExitDialog();
-    topBar.a(R.mipmap.icon_back_order_black, R.id.btn_back)
+    topBar.addLeftImageButton(R.mipmap.icon_back_order_black, R.id.btn_back)
       .setOnClickListener(v -> exitDialog.show());
 
-    topBar.a("确认上传", R.id.upload_view)
+    topBar.addRightTextButton("确认上传", R.id.upload_view)
       .setOnClickListener(v -> {
         // Checks the name held in the bean, not the text in the edit field.
         if(courseBean.getCurriculumName()==null){

@@ -34,8 +34,8 @@ public class FeedBackActivity extends BaseActivity<FeedbackPresenter> implements
 
   @Override protected void initData() {
     super.initData();
-    topBar.a("意见反馈");
-    topBar.a(R.mipmap.left_arrow, R.id.topbar_left_button).setOnClickListener(view -> {
+    topBar.setTitle("意见反馈");
+    topBar.addLeftImageButton(R.mipmap.left_arrow, R.id.topbar_left_button).setOnClickListener(view -> {
       finish();
     });
     contentView.addTextChangedListener(new FeedBackTextWatcher(this));

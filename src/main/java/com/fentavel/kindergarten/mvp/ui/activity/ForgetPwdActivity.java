@@ -37,8 +37,8 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
 
   @Override protected void initData() {
     super.initData();
-    topBar.a("找回密码");
-    topBar.a(R.mipmap.left_arrow, R.id.topbar_left_button).setOnClickListener(view -> {
+    topBar.setTitle("找回密码");
+    topBar.addLeftImageButton(R.mipmap.left_arrow, R.id.topbar_left_button).setOnClickListener(view -> {
       finish();
     });
     // The countdown starts only after both phone checks pass and the send request is issued. Any

@@ -57,13 +57,13 @@ public class KitchenActivity extends BaseActivity<VideoListPresenter> implements
     // videos must exist before the click listener or showVideos uses it.
     videos = new ArrayList<>();
     topBar.setBackground(getDrawable(android.R.color.white));
-    topBar.a(R.mipmap.left_arrow, R.id.topbar_left_button).setOnClickListener(view -> {
+    topBar.addLeftImageButton(R.mipmap.left_arrow, R.id.topbar_left_button).setOnClickListener(view -> {
       finish();
     });
     videoAdapter = new VideoListAdapter();
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     videoAdapter.bindToRecyclerView(recyclerView);
-    topBar.a("明厨亮灶");
+    topBar.setTitle("明厨亮灶");
     videoAdapter.c(TipViewFactory.createTipView(this, "学校未开放该区域视频哦！",
                                                 R.mipmap.school_not_open_all_map, 0, null));
     videoAdapter.setOnItemClickListener((adapter, view, pos) -> {

@@ -42,8 +42,8 @@ public class MyNoticeActivity extends BaseActivity<NoticePresenter> implements M
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("我的发布");
-        topBar.a(R.drawable.top_bar_back, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> finish());
+        topBar.setTitle("我的发布");
+        topBar.addLeftImageButton(R.drawable.top_bar_back, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> finish());
 
         adapter = new NoticeListAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

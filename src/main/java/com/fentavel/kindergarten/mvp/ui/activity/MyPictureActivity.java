@@ -248,9 +248,9 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
     protected void initData() {
         super.initData();
 
-        topBar.a("我上传的");
+        topBar.setTitle("我上传的");
         classId = getIntent().getIntExtra("albumsId", -1);
-        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> finish());
+        topBar.addLeftImageButton(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> finish());
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         presenter.loadMyPicture(classId);

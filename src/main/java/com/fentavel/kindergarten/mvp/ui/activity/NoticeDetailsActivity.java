@@ -71,8 +71,8 @@ public class NoticeDetailsActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("通知详情");
-        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> finish());
+        topBar.setTitle("通知详情");
+        topBar.addLeftImageButton(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> finish());
 
         // The "notice" extra is required; without it saveReadRecord fails on null.
         NoticeBean noticeBean = getIntent().getParcelableExtra("notice");

@@ -51,12 +51,12 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("通知列表");
-        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> finish());
+        topBar.setTitle("通知列表");
+        topBar.addLeftImageButton(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener(v -> finish());
 
         // Other roles keep the publish button's visibility from the layout.
         if (UserManager.getInstance().getUser().getRole_id() == 4) {
-            topBar.a("我的发布", R.id.btn_right).setOnClickListener(v -> startActivity(new Intent(this, MyNoticeActivity.class)));
+            topBar.addRightTextButton("我的发布", R.id.btn_right).setOnClickListener(v -> startActivity(new Intent(this, MyNoticeActivity.class)));
             publishView.setVisibility(View.VISIBLE);
         }
 

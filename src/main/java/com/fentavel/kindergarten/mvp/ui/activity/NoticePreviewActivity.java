@@ -81,8 +81,8 @@ public class NoticePreviewActivity extends BaseActivity<PublishNoticePresenter> 
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("发布通知");
-        topBar.a(R.mipmap.ic_back_black,R.id.back).setOnClickListener(view -> finish());
+        topBar.setTitle("发布通知");
+        topBar.addLeftImageButton(R.mipmap.ic_back_black,R.id.back).setOnClickListener(view -> finish());
         Intent intent = getIntent();
         title = intent.getStringExtra("noticeTitle");
         titleView.setText(title);

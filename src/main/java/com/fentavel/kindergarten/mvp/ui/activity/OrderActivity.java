@@ -52,8 +52,8 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Swipe
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("购买记录");
-        topBar.a(R.mipmap.ic_back_black,R.id.back).setOnClickListener(view -> finish());
+        topBar.setTitle("购买记录");
+        topBar.addLeftImageButton(R.mipmap.ic_back_black,R.id.back).setOnClickListener(view -> finish());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         orderAdapter = new OrderAdapter();
         orderAdapter.bindToRecyclerView(recyclerView);

@@ -83,8 +83,8 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView {
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("支付套餐");
-        topBar.a(R.mipmap.ic_back_black,R.id.back).setOnClickListener(view -> finish());
+        topBar.setTitle("支付套餐");
+        topBar.addLeftImageButton(R.mipmap.ic_back_black,R.id.back).setOnClickListener(view -> finish());
         devicePassId = getIntent().getIntExtra("devicePassId", -1);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 

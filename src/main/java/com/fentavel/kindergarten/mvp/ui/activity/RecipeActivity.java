@@ -82,14 +82,14 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
     protected void initData() {
         super.initData();
         String currentDate = TimeUtils.getCurrentDate(dateFormat);
-        topBar.a("食谱");
-        topBar.a(R.mipmap.ic_left, R.id.topbar_back).setOnClickListener(view -> finish());
+        topBar.setTitle("食谱");
+        topBar.addLeftImageButton(R.mipmap.ic_left, R.id.topbar_back).setOnClickListener(view -> finish());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Role id 4 turns on the fixed slots in showRecipes and the copy button. Everyone else
         // sees only what the server returns, with an empty-list tip.
         if (UserManager.getInstance().getUser().getRole_id() == 4) {
             isAdmin = true;
-            topBar.a("复制", R.id.topbar_copy).setOnClickListener(view -> {
+            topBar.addRightTextButton("复制", R.id.topbar_copy).setOnClickListener(view -> {
                 // The copy dialog is built on the first tap and reused afterwards.
                 if (dialog == null)
                     initCopyDialog();

@@ -51,7 +51,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     @Override
     protected void initData() {
         super.initData();
-        topBar.a(R.mipmap.ic_left, R.id.topbar_back).setOnClickListener(view -> finish());
+        topBar.addLeftImageButton(R.mipmap.ic_left, R.id.topbar_back).setOnClickListener(view -> finish());
 
         Intent intent = getIntent();
         // type stays -1 when the caller passes no "type" extra, and phone is null when its extra

@@ -234,8 +234,8 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("学校相册");
-        topBar.a(R.mipmap.ic_left, R.id.topbar_back).setOnClickListener(view -> finish());
+        topBar.setTitle("学校相册");
+        topBar.addLeftImageButton(R.mipmap.ic_left, R.id.topbar_back).setOnClickListener(view -> finish());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Only role id 4 can publish. Others never see the add button.
         if (UserManager.getInstance().getUser().getRole_id() != 4)

@@ -63,7 +63,7 @@ public class SecurityCodeActivity extends BaseActivity<CodePresenter> implements
     @Override
     protected void initData() {
         super.initData();
-        topBar.a(R.drawable.ic_back,R.id.left).setOnClickListener(view -> finish());
+        topBar.addLeftImageButton(R.drawable.ic_back,R.id.left).setOnClickListener(view -> finish());
         Intent intent = getIntent();
         // type defaults to -1 when the extra is missing. It is never read here, only forwarded in
         // gotoRegister.

@@ -51,10 +51,10 @@ public class SelectClassActivity extends BaseActivity<SelectPresenter> implement
         // isParent decides which adapter is created, and only that one is non-null. showBabies,
         // showSchools and the item click handler must follow the same branch.
         isParent = UserManager.getInstance().getUser().getRole_id()==3;
-        topBar.a(R.drawable.ic_back,R.id.left).setOnClickListener(v -> {
+        topBar.addLeftImageButton(R.drawable.ic_back,R.id.left).setOnClickListener(v -> {
             finish();
         });
-        topBar.a("选择班级");
+        topBar.setTitle("选择班级");
 
         if(isParent) {
             // 获取班级列表

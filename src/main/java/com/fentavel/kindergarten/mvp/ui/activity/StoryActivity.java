@@ -55,8 +55,8 @@ public class StoryActivity extends BaseActivity<StoryPresenter> implements IStor
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("讲故事");
-        topBar.a(R.drawable.ic_back,R.id.left).setOnClickListener(v -> finish());
+        topBar.setTitle("讲故事");
+        topBar.addLeftImageButton(R.drawable.ic_back,R.id.left).setOnClickListener(v -> finish());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new StoryAdapter();
         recyclerView.setAdapter(adapter);

@@ -42,9 +42,9 @@ public class StoryDetailsActivity extends BaseActivity<StoryDetailsPresenter> im
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("故事详情");
+        topBar.setTitle("故事详情");
 
-        topBar.a(R.drawable.ic_back,R.id.left).setOnClickListener(v -> finish());
+        topBar.addLeftImageButton(R.drawable.ic_back,R.id.left).setOnClickListener(v -> finish());
 
         // -1 marks a missing storyId. In that case no request is made and the page stays empty.
         storyId = getIntent().getIntExtra("storyId",-1);

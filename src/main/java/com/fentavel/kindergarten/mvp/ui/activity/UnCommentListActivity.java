@@ -42,8 +42,8 @@ public class UnCommentListActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("未点名单");
-        topBar.a(R.drawable.ic_back,R.id.left).setOnClickListener(v -> finish());
+        topBar.setTitle("未点名单");
+        topBar.addLeftImageButton(R.drawable.ic_back,R.id.left).setOnClickListener(v -> finish());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts with no items, and recyclerView is passed to it through adapter.a

@@ -67,7 +67,7 @@ public class VerifyPhoneActivity extends BaseActivity<PhonePresenter> implements
     @Override
     protected void initData() {
         super.initData();
-        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener((view) -> finish());
+        topBar.addLeftImageButton(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener((view) -> finish());
         RoleClickListener listener = new RoleClickListener();
         parentLayout.setOnClickListener(listener);
         // The agreement box starts ticked, but handleClick still blocks if the user unticks it.

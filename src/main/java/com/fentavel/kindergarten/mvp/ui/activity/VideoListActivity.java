@@ -61,11 +61,11 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter>
         activityBean = intent.getParcelableExtra("bean");
         videoList = new ArrayList<>();
         topBar.setBackground(getDrawable(android.R.color.white));
-        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener((view) -> finish());
+        topBar.addLeftImageButton(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener((view) -> finish());
         adapter = new VideoListAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.bindToRecyclerView(recyclerView);
-        topBar.a("视频列表");
+        topBar.setTitle("视频列表");
         adapter.c(TipViewFactory.createTipView(this, "学校还未安装视频设备哦～", R.mipmap.ic_no_video, 0, null));
         View footer = LayoutInflater.from(getContext()).inflate(R.layout.layout_video_list_footer, null);
         adapter.a(footer);

@@ -27,9 +27,9 @@ public class WaterActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        topBar.a("直饮水检测");
+        topBar.setTitle("直饮水检测");
         // Tapping the view returned here closes the screen.
-        topBar.a(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener((view)->finish());
+        topBar.addLeftImageButton(R.mipmap.ic_title_back, R.id.btn_left).setOnClickListener((view)->finish());
     }
 
     @Override

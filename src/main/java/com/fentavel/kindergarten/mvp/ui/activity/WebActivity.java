@@ -36,14 +36,14 @@ public class WebActivity extends BaseActivity {
         // A missing extra gives -1. Only 1 and 2 load a page and set a title, so any other value
         // leaves the screen blank.
         pageType = getIntent().getIntExtra("type", -1);
-        topBar.a(R.mipmap.back, R.id.btn_left).setOnClickListener(view -> finish());
+        topBar.addLeftImageButton(R.mipmap.back, R.id.btn_left).setOnClickListener(view -> finish());
 
         if (pageType == 1) {
             webView.loadUrl("http://kindergarten.example:10250/app/user/agreement");
-            topBar.a("隐私政策");
+            topBar.setTitle("隐私政策");
         }
         if (pageType == 2) {
-            topBar.a("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("http://kindergarten.example:10250/app/user/contarct");
         }
     }

@@ -153,7 +153,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         immersionBar.statusBarColor(R.color.white);
         immersionBar.init();
         User user = UserManager.getInstance().getUser();
-        topBar.a("首页").setTextColor(getResources().getColor(R.color.black));
+        topBar.setTitle("首页").setTextColor(getResources().getColor(R.color.black));
         // Roles handled here: 3 parent (shows the student name), 4 "校长", 5 "教师".
         isParent = user.getRole_id() == 3;
         initBanner();

@@ -72,7 +72,7 @@ public class MessageFragment extends BaseFragment<ChatListPresenter> implements 
     }
 
     private void initViews() {
-        topBar.a("聊天列表");
+        topBar.setTitle("聊天列表");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(getViewContext(), DividerItemDecoration.VERTICAL));
         adapter.bindToRecyclerView(recyclerView);
