@@ -25,20 +25,20 @@ public class QMUIDialog extends Dialog {
         }
 
         /** The item shown as checked; -1 for none. */
-        public CheckableDialogBuilder c(int checkedIndex) {
+        public CheckableDialogBuilder setCheckedIndex(int checkedIndex) {
             this.checkedIndex = checkedIndex;
             return this;
         }
 
         /** The items and the listener told the tapped index. */
-        public CheckableDialogBuilder a(CharSequence[] items, DialogInterface.OnClickListener listener) {
+        public CheckableDialogBuilder addItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
             this.items = items;
             this.listener = listener;
             return this;
         }
 
         /** Builds the dialog with the given theme. */
-        public QMUIDialog a(int themeResId) {
+        public QMUIDialog create(int themeResId) {
             final QMUIDialog dialog = new QMUIDialog(context, themeResId);
             CharSequence[] shown = new CharSequence[items.length];
             for (int i = 0; i < items.length; i++) {

@@ -141,15 +141,15 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
         items[i] = teachers.get(i).getName();
     }
     new QMUIDialog.CheckableDialogBuilder(this)
-      .c(teachers.indexOf(bean.getTeacher()))
-      .a(items, (dialog, which) -> {
+      .setCheckedIndex(teachers.indexOf(bean.getTeacher()))
+      .addItems(items, (dialog, which) -> {
         Teacher teacher = teachers.get(which);
         if (teacher == null) return;
         bean.setTeacher(teacher);
         teacherView.setText(teacher.getName());
         dialog.dismiss();
       })
-      .a(R.style.QMUI_Dialog)
+      .create(R.style.QMUI_Dialog)
       .show();
   }
 

@@ -94,8 +94,8 @@ finish();
         items[i] = datas.get(i).getName();
     }
 teacherDialog = new QMUIDialog.CheckableDialogBuilder(EditCourseActivity.this)
-  .c(-1)
-  .a(items, (dialog, which) -> {
+  .setCheckedIndex(-1)
+  .addItems(items, (dialog, which) -> {
     Teacher teacher = datas.get(which);
     if (teacher == null) return;
     teacherView.setText(teacher.getName());
@@ -106,7 +106,7 @@ teacherDialog = new QMUIDialog.CheckableDialogBuilder(EditCourseActivity.this)
     courseBean.getTeacher().setName(teacher.getName());
     dialog.dismiss();
   })
-  .a(R.style.QMUI_Dialog);
+  .create(R.style.QMUI_Dialog);
   }
 
   @Override
