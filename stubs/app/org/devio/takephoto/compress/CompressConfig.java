@@ -11,7 +11,7 @@ public class CompressConfig {
         this.options = options;
     }
 
-    public static CompressConfig a(LubanOptions options) {
+    public static CompressConfig ofLuban(LubanOptions options) {
         return new CompressConfig(options);
     }
 }

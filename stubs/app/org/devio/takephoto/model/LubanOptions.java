@@ -10,22 +10,22 @@ public class LubanOptions {
     public static class Builder {
         private final LubanOptions options = new LubanOptions();
 
-        public Builder a(int maxWidth) {
+        public Builder setMaxWidth(int maxWidth) {
             options.maxWidth = maxWidth;
             return this;
         }
 
-        public Builder c(int maxHeight) {
+        public Builder setMaxHeight(int maxHeight) {
             options.maxHeight = maxHeight;
             return this;
         }
 
-        public Builder b(int maxSize) {
+        public Builder setMaxSize(int maxSize) {
             options.maxSize = maxSize;
             return this;
         }
 
-        public LubanOptions a() {
+        public LubanOptions create() {
             return options;
         }
     }

@@ -138,10 +138,10 @@ public class AddNoticeActivity extends BaseActivity implements TakePhoto.TakeRes
         if (takePhoto == null) {
             takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));
             LubanOptions.Builder option = new LubanOptions.Builder();
-            option.a(1920);
-            option.c(1080);
-            option.b(100000);
-            takePhoto.onEnableCompress(CompressConfig.a(option.a()), true);
+            option.setMaxWidth(1920);
+            option.setMaxHeight(1080);
+            option.setMaxSize(100000);
+            takePhoto.onEnableCompress(CompressConfig.ofLuban(option.create()), true);
         }
         return takePhoto;
     }

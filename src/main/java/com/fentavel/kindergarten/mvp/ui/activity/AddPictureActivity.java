@@ -149,10 +149,10 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
             takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
         LubanOptions.Builder option = new LubanOptions.Builder();
-        option.a(1920);
-        option.c(1080);
-        option.b(100000);
-        CompressConfig config = CompressConfig.a(option.a());
+        option.setMaxWidth(1920);
+        option.setMaxHeight(1080);
+        option.setMaxSize(100000);
+        CompressConfig config = CompressConfig.ofLuban(option.create());
         takePhoto.onEnableCompress(config, true);
         return takePhoto;
     }
@@ -208,10 +208,10 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
      */
     public void applyCompressConfig(TakePhoto takePhoto) {
         LubanOptions.Builder option = new LubanOptions.Builder();
-        option.a(1920);
-        option.c(1080);
-        option.b(100000);
-        CompressConfig config = CompressConfig.a(option.a());
+        option.setMaxWidth(1920);
+        option.setMaxHeight(1080);
+        option.setMaxSize(100000);
+        CompressConfig config = CompressConfig.ofLuban(option.create());
         takePhoto.onEnableCompress(config, true);
     }
 

@@ -279,20 +279,20 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
             takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
         LubanOptions.Builder option = new LubanOptions.Builder();
-        option.a(1920);
-        option.c(1080);
-        option.b(100000);
-        CompressConfig config = CompressConfig.a(option.a());
+        option.setMaxWidth(1920);
+        option.setMaxHeight(1080);
+        option.setMaxSize(100000);
+        CompressConfig config = CompressConfig.ofLuban(option.create());
         takePhoto.onEnableCompress(config, true);
         return takePhoto;
     }
 
     public void applyCompressConfig(TakePhoto takePhoto) {
         LubanOptions.Builder option = new LubanOptions.Builder();
-        option.a(1920);
-        option.c(1080);
-        option.b(100000);
-        CompressConfig config = CompressConfig.a(option.a());
+        option.setMaxWidth(1920);
+        option.setMaxHeight(1080);
+        option.setMaxSize(100000);
+        CompressConfig config = CompressConfig.ofLuban(option.create());
         takePhoto.onEnableCompress(config, true);
     }
 

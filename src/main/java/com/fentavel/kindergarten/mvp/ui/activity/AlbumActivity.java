@@ -167,10 +167,10 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
         //自定义压缩
         CompressConfig config;
         LubanOptions.Builder builder = new LubanOptions.Builder();
-        builder.a(1920);
-        builder.c(1080);
-        builder.b(100000);
-        config = CompressConfig.a(builder.a());
+        builder.setMaxWidth(1920);
+        builder.setMaxHeight(1080);
+        builder.setMaxSize(100000);
+        config = CompressConfig.ofLuban(builder.create());
         takePhoto.onEnableCompress(config, true);
 
         return takePhoto;

@@ -182,10 +182,10 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
             takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
         LubanOptions.Builder builder = new LubanOptions.Builder();
-        builder.a(1920);
-        builder.c(1080);
-        builder.b(100000);
-        CompressConfig config = CompressConfig.a(builder.a());
+        builder.setMaxWidth(1920);
+        builder.setMaxHeight(1080);
+        builder.setMaxSize(100000);
+        CompressConfig config = CompressConfig.ofLuban(builder.create());
         takePhoto.onEnableCompress(config, true);
         return takePhoto;
     }
@@ -435,10 +435,10 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
      */
     public void applyCompressConfig(TakePhoto takePhoto) {
         LubanOptions.Builder builder = new LubanOptions.Builder();
-        builder.a(1920);
-        builder.c(1080);
-        builder.b(100000);
-        CompressConfig config = CompressConfig.a(builder.a());
+        builder.setMaxWidth(1920);
+        builder.setMaxHeight(1080);
+        builder.setMaxSize(100000);
+        CompressConfig config = CompressConfig.ofLuban(builder.create());
         takePhoto.onEnableCompress(config, true);
     }
 

@@ -134,10 +134,10 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
         }
         //设置压缩规则
         LubanOptions.Builder builder = new LubanOptions.Builder();
-        builder.a(1920);
-        builder.c(1080);
-        builder.b(100000);
-        CompressConfig compressConfig = CompressConfig.a(builder.a());
+        builder.setMaxWidth(1920);
+        builder.setMaxHeight(1080);
+        builder.setMaxSize(100000);
+        CompressConfig compressConfig = CompressConfig.ofLuban(builder.create());
         takePhoto.onEnableCompress(compressConfig, true);
         return takePhoto;
     }

@@ -142,10 +142,10 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
             takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
         LubanOptions.Builder builder = new LubanOptions.Builder();
-        builder.a(1920);
-        builder.c(1080);
-        builder.b(100000);
-        CompressConfig config = CompressConfig.a(builder.a());
+        builder.setMaxWidth(1920);
+        builder.setMaxHeight(1080);
+        builder.setMaxSize(100000);
+        CompressConfig config = CompressConfig.ofLuban(builder.create());
         takePhoto.onEnableCompress(config, true);
 
         return takePhoto;

@@ -131,12 +131,12 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
             takePhoto = (TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this).bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));
         }
         LubanOptions.Builder builder = new LubanOptions.Builder();
-        builder.a(1920);
-        builder.c(1080);
+        builder.setMaxWidth(1920);
+        builder.setMaxHeight(1080);
 
-        builder.b(100000);
+        builder.setMaxSize(100000);
 
-        CompressConfig config = CompressConfig.a(builder.a());
+        CompressConfig config = CompressConfig.ofLuban(builder.create());
 
         takePhoto.onEnableCompress(config, true);
 

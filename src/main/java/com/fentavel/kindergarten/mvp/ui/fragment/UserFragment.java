@@ -106,10 +106,10 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
     }
     //设置压缩参数
     LubanOptions.Builder builder = new LubanOptions.Builder();
-    builder.a(1920);
-    builder.c(1080);
-    builder.b(100 * 1000);
-    CompressConfig config = CompressConfig.a(builder.a());
+    builder.setMaxWidth(1920);
+    builder.setMaxHeight(1080);
+    builder.setMaxSize(100 * 1000);
+    CompressConfig config = CompressConfig.ofLuban(builder.create());
     takePhoto.onEnableCompress(config, true);
     return takePhoto;
   }
@@ -219,10 +219,10 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
   public void configTakePhoto(TakePhoto takePhoto) {
     //设置压缩参数
     LubanOptions.Builder builder = new LubanOptions.Builder();
-    builder.a(1920);
-    builder.c(1080);
-    builder.b(100 * 1000);
-    CompressConfig config = CompressConfig.a(builder.a());
+    builder.setMaxWidth(1920);
+    builder.setMaxHeight(1080);
+    builder.setMaxSize(100 * 1000);
+    CompressConfig config = CompressConfig.ofLuban(builder.create());
     takePhoto.onEnableCompress(config, true);
   }
 
