@@ -9,7 +9,7 @@ public class TImage {
         this.path = path;
     }
 
-    public String a() {
+    public String getOriginalPath() {
         return path;
     }
 }

@@ -183,7 +183,7 @@ public class AddNoticeActivity extends BaseActivity implements TakePhoto.TakeRes
     public void takeSuccess(org.devio.takephoto.model.TResult result) {
         ArrayList<TImage> images = result.getImages();
         for (int i = 0; i < images.size(); i++) {
-            imagePaths.add(images.get(i).a());
+            imagePaths.add(images.get(i).getOriginalPath());
         }
         runOnUiThread(() -> adapter.notifyDataSetChanged());
     }

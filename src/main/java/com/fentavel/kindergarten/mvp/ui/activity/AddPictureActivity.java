@@ -222,7 +222,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
         // delivers the result.
         ArrayList<TImage> images = result.getImages();
         for (int i = 0; i < images.size(); i++) {
-            imagePaths.add(0, images.get(i).a());
+            imagePaths.add(0, images.get(i).getOriginalPath());
         }
         runOnUiThread(() -> {
             adapter.notifyDataSetChanged();

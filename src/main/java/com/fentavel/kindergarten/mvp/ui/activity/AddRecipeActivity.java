@@ -302,7 +302,7 @@ public class AddRecipeActivity extends BaseActivity<AddRecipePresenter> implemen
         // posted to the UI thread.
         ArrayList<TImage> images = result.getImages();
         for (int i = 0; i < images.size(); i++) {
-            imagePaths.add(0, images.get(i).a());
+            imagePaths.add(0, images.get(i).getOriginalPath());
         }
         runOnUiThread(() -> {
             adapter.notifyDataSetChanged();

@@ -560,7 +560,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
     public void takeSuccess(org.devio.takephoto.model.TResult result) {
         ArrayList<TImage> tImages = result.getImages();
         for (int i = 0; i < tImages.size(); i++) {
-            selectedPaths.add(0, tImages.get(i).a());
+            selectedPaths.add(0, tImages.get(i).getOriginalPath());
         }
 
         uploadPictures(selectedPaths.subList(0, tImages.size()), uploadedUrls);

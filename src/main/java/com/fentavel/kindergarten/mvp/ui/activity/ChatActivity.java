@@ -471,7 +471,7 @@ public class ChatActivity extends BaseActivity<GroupPresenter> implements ChatRe
      */
     @Override
     public void takeSuccess(TResult result) {
-        String iconPath = result.getImage().a();
+        String iconPath = result.getImage().getOriginalPath();
         Logger.tag("ChatActivity").debug("takeSuccess==" + iconPath);
         runOnUiThread(() -> sendImageMsg(iconPath));
     }

@@ -265,7 +265,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
         // the new images are then uploaded; the older paths' uploads were started by their picks.
         ArrayList<TImage> images = result.getImages();
         for (int i = 0; i < images.size(); i++) {
-            imagePaths.add(0, images.get(i).a());
+            imagePaths.add(0, images.get(i).getOriginalPath());
         }
         uploadImages(imagePaths.subList(0, images.size()), uploadedPaths);
     }

@@ -321,7 +321,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
     public void takeSuccess(org.devio.takephoto.model.TResult result) {
         ArrayList<TImage> images = result.getImages();
         for (int i = 0; i < images.size(); i++) {
-            localPaths.add(0, images.get(i).a());
+            localPaths.add(0, images.get(i).getOriginalPath());
         }
 
         uploadImages(localPaths.subList(0, images.size()), uploadedUrls);

@@ -307,7 +307,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
         for (int i = 0; i < images.size(); i++) {
             // Each path is inserted at index 0, so the batch is reversed and placed ahead of older
             // paths. Results A, B give B, A, then the earlier paths.
-            selectedPaths.add(0, images.get(i).a());
+            selectedPaths.add(0, images.get(i).getOriginalPath());
         }
         // Uploads only this pick's paths; an earlier pick's paths still pending were started by it.
         uploadImages(selectedPaths.subList(0, images.size()), uploadedUrls);

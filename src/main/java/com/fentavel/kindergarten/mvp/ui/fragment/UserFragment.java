@@ -227,8 +227,8 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserVie
   }
 
   @Override public void takeSuccess(org.devio.takephoto.model.TResult result) {
-    Logger.tag("UserFragment").debug("takeSuccess" + result.getImage().a());
-    UploadTaskManager.getInstance().uploadFile(result.getImage().a(), (String key, ResponseInfo responseInfo, JSONObject response) -> {
+    Logger.tag("UserFragment").debug("takeSuccess" + result.getImage().getOriginalPath());
+    UploadTaskManager.getInstance().uploadFile(result.getImage().getOriginalPath(), (String key, ResponseInfo responseInfo, JSONObject response) -> {
       Logger.tag("UserFragment").debug(key);
       if (!responseInfo.isOK()) {
         showToast("图片上传失败");
