@@ -30,7 +30,7 @@ public class VerifyEditText extends LinearLayout {
     }
 
     /** True once every digit of the code is entered. */
-    public boolean a() {
+    public boolean isInputComplete() {
         return input.length() == CODE_LENGTH;
     }
 

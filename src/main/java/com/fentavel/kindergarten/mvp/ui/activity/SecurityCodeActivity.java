@@ -89,9 +89,9 @@ public class SecurityCodeActivity extends BaseActivity<CodePresenter> implements
     public void handleClick(View view){
        switch (view.getId()){
            case R.id.btn_verify:
-               // The code goes to the presenter only when codeView.a() returns true; otherwise the
+               // The code goes to the presenter only when codeView.isInputComplete() returns true; otherwise the
                // user is prompted to enter it.
-               if( codeView.a()){
+               if( codeView.isInputComplete()){
                    // 校验验证码
                    presenter.verifyCode(phone,codeView.getContent());
                }else {
