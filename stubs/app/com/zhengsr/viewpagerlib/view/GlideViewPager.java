@@ -27,7 +27,7 @@ public class GlideViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void a(PageBean config, int layoutId, ItemBinder binder) {
+    public void setPageListener(PageBean config, int layoutId, ItemBinder binder) {
         setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -57,7 +57,7 @@ public class WelcomeActivity extends BaseActivity {
         builder.setIndicator(normalIndicator);
         builder.setOpenView(button);
         PageBean config = builder.builder();
-        viewPager.a(config, R.layout.item_iageview,
+        viewPager.setPageListener(config, R.layout.item_iageview,
                 (view, elementBean) -> {
                     ImageView imageView1 = view.findViewById(R.id.icon);
                     imageView1.setImageResource((Integer) elementBean);
