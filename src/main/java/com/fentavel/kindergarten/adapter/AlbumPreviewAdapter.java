@@ -23,17 +23,17 @@ public class AlbumPreviewAdapter extends BaseQuickAdapter<AlbumBean.TheDataBean,
         TextView textView = helper.getView(R.id.text_ncount);
         // The sixth preview carries the total photo count
         if (helper.getLayoutPosition() == 5) {
-            helper.a(R.id.photo_count, true);
+            helper.setGone(R.id.photo_count, true);
             textView.setVisibility(View.VISIBLE);
             // The total comes from the full data, not the six shown. For example, 14 photos give
             // six tiles, with "共14张" on the sixth. Five or fewer photos show no total.
             textView.setText("共" + getData().size() + "张");
         } else {
-            helper.a(R.id.photo_count, false);
+            helper.setGone(R.id.photo_count, false);
             textView.setVisibility(View.GONE);
         }
-        helper.a(R.id.photo_count);
-        helper.a(R.id.iv_preview);
+        helper.addOnClickListener(R.id.photo_count);
+        helper.addOnClickListener(R.id.iv_preview);
     }
 
     @Override

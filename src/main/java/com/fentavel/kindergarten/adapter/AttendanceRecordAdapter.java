@@ -23,11 +23,11 @@ public class AttendanceRecordAdapter extends BaseQuickAdapter<AttendanceBean.The
 
         // A null picUrl and an empty one are both treated as no photo.
         if (item.getPicUrl() != null && !item.getPicUrl().isEmpty()) {
-            helper.b(R.id.tv_image, true);
+            helper.setVisible(R.id.tv_image, true);
             ImageManager.getInstance().loadUrlInView(item.getPicUrl(), helper.getView(R.id.tv_image));
         } else {
-            helper.b(R.id.tv_image, false);
+            helper.setVisible(R.id.tv_image, false);
         }
-        helper.a(R.id.tv_image);
+        helper.addOnClickListener(R.id.tv_image);
     }
 }

@@ -93,7 +93,7 @@ public class ChatMessageAdapter extends BaseQuickAdapter<AppMessage, BaseViewHol
      */
     private void bindVoiceIndicator(BaseViewHolder holder, AppMessage data) {
         if (data.getHead().getMsgContentType() == MessageType.MessageContentType.VOICE.getValue()) {
-            holder.a(R.id.iv_voice_read_status);
+            holder.addOnClickListener(R.id.iv_voice_read_status);
         }
     }
 

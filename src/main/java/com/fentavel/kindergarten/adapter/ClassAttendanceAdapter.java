@@ -26,21 +26,21 @@ public class ClassAttendanceAdapter extends BaseQuickAdapter<ClassAttendanceBean
         if (!TextUtils.isEmpty(item.getHeadPortrait())) {
             ImageManager.getInstance().loadUrlInView(item.getHeadPortrait(), helper.getView(R.id.im_head));
         } else {
-            helper.a(R.id.im_head, R.mipmap.img_default_header);
+            helper.setImageResource(R.id.im_head, R.mipmap.img_default_header);
         }
         helper.setText(R.id.tv_name, item.getName());
         List<ClassAttendanceBean.PageInfoBean.ListBean.RecordListBean> recordList = item.getRecordList();
         // Three cases by record count. A null or empty list shows temp_empty. Exactly one record
         // uses the temp_ll1 block. Two or more use temp_ll2.
         if (recordList == null || recordList.size() <= 0) {
-            helper.a(R.id.temp_empty, true);
-            helper.a(R.id.temp_ll2, false);
-            helper.a(R.id.temp_ll1, false);
+            helper.setGone(R.id.temp_empty, true);
+            helper.setGone(R.id.temp_ll2, false);
+            helper.setGone(R.id.temp_ll1, false);
         } else {
-            helper.a(R.id.temp_empty, false);
+            helper.setGone(R.id.temp_empty, false);
             if (recordList.size() == 1) {
-                helper.a(R.id.temp_ll2, false);
-                helper.a(R.id.temp_ll1, true);
+                helper.setGone(R.id.temp_ll2, false);
+                helper.setGone(R.id.temp_ll1, true);
                 ClassAttendanceBean.PageInfoBean.ListBean.RecordListBean record = recordList.get(0);
                 helper.setText(R.id.tv_clock_time, record.getClockTime());
                 // A temperature of 0 or below counts as not measured, so 36.8 shows "36.8℃" and 0
@@ -51,8 +51,8 @@ public class ClassAttendanceAdapter extends BaseQuickAdapter<ClassAttendanceBean
                     helper.setText(R.id.tv_temp, "未测温");
                 }
             } else {
-                helper.a(R.id.temp_ll2, true);
-                helper.a(R.id.temp_ll1, false);
+                helper.setGone(R.id.temp_ll2, true);
+                helper.setGone(R.id.temp_ll1, false);
                 // Index 0 fills the morning slot and index 1 the noon slot. Any further records
                 // are ignored.
                 for (int i = 0; i < recordList.size(); i++) {

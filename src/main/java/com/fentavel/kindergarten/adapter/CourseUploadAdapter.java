@@ -51,10 +51,10 @@ public class CourseUploadAdapter extends BaseQuickAdapter<CourseUploadBean, Base
         if (item.getEndTime() != null) {
             helper.setText(R.id.tv_end_time, item.getEndTime());
         }
-        helper.a(R.id.tv_teacher);
-        helper.a(R.id.tv_day);
-        helper.a(R.id.tv_end_time);
-        helper.a(R.id.cl_delete);
-        helper.a(R.id.cl_upload);
+        helper.addOnClickListener(R.id.tv_teacher);
+        helper.addOnClickListener(R.id.tv_day);
+        helper.addOnClickListener(R.id.tv_end_time);
+        helper.addOnClickListener(R.id.cl_delete);
+        helper.addOnClickListener(R.id.cl_upload);
     }
 }

@@ -25,7 +25,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, HomeBean item) {
         helper.setText(R.id.tv_home_name, item.getName())
-                .a(R.id.iv_home_img, item.getImgId());
+                .setImageResource(R.id.iv_home_img, item.getImgId());
         // Only layout position 1 shows the dot, while showDot is set. Every other position passes
         // false for the dot.
         if (helper.getLayoutPosition() == 1) {
@@ -33,17 +33,17 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> {
             if (showDot) {
                 Logger.tag("HomeFragment").debug("显示红点");
             }
-            helper.b(R.id.dot_icon, showDot);
+            helper.setVisible(R.id.dot_icon, showDot);
         } else {
-            helper.b(R.id.dot_icon, false);
+            helper.setVisible(R.id.dot_icon, false);
         }
 
         // The badge is tied to the entry named "实时视频". Renaming that entry stops the badge from
         // showing.
         if (item.getName().equals("实时视频") && showLiveBadge) {
-            helper.a(R.id.msgLabel, true);
+            helper.setGone(R.id.msgLabel, true);
         } else {
-            helper.a(R.id.msgLabel, false);
+            helper.setGone(R.id.msgLabel, false);
         }
     }
 

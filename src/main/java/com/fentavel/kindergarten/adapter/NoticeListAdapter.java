@@ -26,6 +26,6 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHold
         helper.setText(R.id.tv_notice_dynamic, item.getUser().getRole_id() == 2
                 ? item.getUser().getName() + "发布新通知啦！"
                 : item.getUser().getName() + "老师发布新通知啦！");
-        helper.b(R.id.iv_notice_dot, false);
+        helper.setVisible(R.id.iv_notice_dot, false);
     }
 }

@@ -35,11 +35,11 @@ public class PriceAdapter extends BaseQuickAdapter<PriceBean, BaseViewHolder> {
         // A discount price of 0 means no discount, so only the money text shows. Otherwise the
         // discount becomes the price, and the money appears struck through with "元".
         if (item.getDiscountPrice() == 0) {
-            helper.a(R.id.tv_origin_price, false);
+            helper.setGone(R.id.tv_origin_price, false);
             tvPrice.setText(item.getMoney());
             tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.display_text_color));
         } else {
-            helper.a(R.id.tv_origin_price, true);
+            helper.setGone(R.id.tv_origin_price, true);
             tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.settings_font_color));
             tvPrice.setText(String.valueOf(item.getDiscountPrice()));
             helper.setText(R.id.tv_origin_price, item.getMoney() + "元");

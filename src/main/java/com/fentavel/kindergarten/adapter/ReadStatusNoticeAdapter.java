@@ -44,7 +44,7 @@ public class ReadStatusNoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseVi
         NoticeBean.UserBean userBean = item.getUser();
         if (userBean != null) {
             if (userBean.getRole_id() == 2) {
-                helper.a(R.id.iv_notice_user, R.mipmap.default_header_administrator);
+                helper.setImageResource(R.id.iv_notice_user, R.mipmap.default_header_administrator);
             } else {
                 ImageManager.getInstance()
                     .loadUrlInView(item.getUser().getHeadPortrait(), helper.getView(R.id.iv_notice_user));

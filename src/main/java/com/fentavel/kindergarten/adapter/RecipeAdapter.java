@@ -23,9 +23,9 @@ public class RecipeAdapter extends BaseQuickAdapter<RecipeBean, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, RecipeBean item) {
         if (selectable) {
-            helper.a(R.id.cb_select, true);
+            helper.setGone(R.id.cb_select, true);
         } else {
-            helper.a(R.id.cb_select, false);
+            helper.setGone(R.id.cb_select, false);
         }
         helper.setText(R.id.tv_recipe_name, item.getName() != null ? item.getName() : "");
         RecyclerView recyclerView = helper.getView(R.id.rv_cook_list);
@@ -33,37 +33,37 @@ public class RecipeAdapter extends BaseQuickAdapter<RecipeBean, BaseViewHolder> 
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         // A null URL list hides the nested grid. An empty list still shows it, with no images.
         if (item.getCookUrls() != null) {
-            helper.a(R.id.rv_cook_list, true);
+            helper.setGone(R.id.rv_cook_list, true);
             BaseQuickAdapter<RecipeBean.CookUrlsBean, BaseViewHolder> adapter = new CookImageAdapter();
             recyclerView.setAdapter(adapter);
             adapter.a(item.getCookUrls());
         } else {
-            helper.a(R.id.rv_cook_list, false);
+            helper.setGone(R.id.rv_cook_list, false);
         }
         // Types 0 to 4 are breakfast, breakfast snack, lunch, lunch snack and dinner. Any other
         // type keeps the icon and label of a recycled row.
         switch (item.getType()) {
             case 0:
-                helper.a(R.id.tv_recipe_type, R.mipmap.zaofan);
+                helper.setImageResource(R.id.tv_recipe_type, R.mipmap.zaofan);
                 helper.setText(R.id.tv_cook_name, "早餐");
                 break;
             case 1:
-                helper.a(R.id.tv_recipe_type, R.mipmap.zaofanjiacan);
+                helper.setImageResource(R.id.tv_recipe_type, R.mipmap.zaofanjiacan);
                 helper.setText(R.id.tv_cook_name, "早餐加餐");
                 break;
             case 2:
-                helper.a(R.id.tv_recipe_type, R.mipmap.wucan);
+                helper.setImageResource(R.id.tv_recipe_type, R.mipmap.wucan);
                 helper.setText(R.id.tv_cook_name, "午餐");
                 break;
             case 3:
-                helper.a(R.id.tv_recipe_type, R.mipmap.wucanjiacan);
+                helper.setImageResource(R.id.tv_recipe_type, R.mipmap.wucanjiacan);
                 helper.setText(R.id.tv_cook_name, "午餐加餐");
                 break;
             case 4:
-                helper.a(R.id.tv_recipe_type, R.mipmap.wancan);
+                helper.setImageResource(R.id.tv_recipe_type, R.mipmap.wancan);
                 helper.setText(R.id.tv_cook_name, "晚餐");
                 break;
         }
-        helper.a(R.id.cb_select);
+        helper.addOnClickListener(R.id.cb_select);
     }
 }

@@ -27,8 +27,8 @@ public class SelectableImageAdapter extends BaseQuickAdapter<String, BaseViewHol
         } else {
             ImageManager.getInstance().loadUrlInView(item, imageView);
         }
-        helper.a(R.id.delete, selectable);
-        helper.a(R.id.delete);
+        helper.setGone(R.id.delete, selectable);
+        helper.addOnClickListener(R.id.delete);
     }
 
 

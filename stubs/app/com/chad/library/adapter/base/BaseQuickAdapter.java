@@ -23,7 +23,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    /** Click on a child view that the holder registered with BaseViewHolder.a(int). */
+    /** Click on a child view that the holder registered with BaseViewHolder.addOnClickListener(int). */
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
