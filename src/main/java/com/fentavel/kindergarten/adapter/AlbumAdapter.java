@@ -28,7 +28,7 @@ public class AlbumAdapter extends BaseQuickAdapter<AlbumBean, BaseViewHolder> {
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         AlbumPreviewAdapter adapter = new AlbumPreviewAdapter();
         adapter.bindToRecyclerView(recyclerView);
-        adapter.a(item.getTheData());
+        adapter.setNewData(item.getTheData());
         // Any tap opens AlbumDetailsActivity with the whole group under "data", not the tapped
         // photo. AlbumBean must stay Serializable or Parcelable for putExtra.
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {

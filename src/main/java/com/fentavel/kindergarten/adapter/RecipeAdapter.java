@@ -36,7 +36,7 @@ public class RecipeAdapter extends BaseQuickAdapter<RecipeBean, BaseViewHolder> 
             helper.setGone(R.id.rv_cook_list, true);
             BaseQuickAdapter<RecipeBean.CookUrlsBean, BaseViewHolder> adapter = new CookImageAdapter();
             recyclerView.setAdapter(adapter);
-            adapter.a(item.getCookUrls());
+            adapter.setNewData(item.getCookUrls());
         } else {
             helper.setGone(R.id.rv_cook_list, false);
         }

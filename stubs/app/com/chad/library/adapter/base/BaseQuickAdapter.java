@@ -82,7 +82,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Replaces the data, keeping the caller's list; load-more is on again while a listener is set. */
-    public void a(List<T> data) {
+    public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         loading = false;
         loadMoreEnabled = loadMoreListener != null;
@@ -90,7 +90,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Appends rows. */
-    public void a(Collection<? extends T> more) {
+    public void addData(Collection<? extends T> more) {
         mData.addAll(more);
         notifyDataSetChanged();
     }
@@ -100,7 +100,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Removes one row. */
-    public void c(int position) {
+    public void remove(int position) {
         mData.remove(position);
         if (mData.isEmpty()) {
             notifyDataSetChanged();
@@ -111,7 +111,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Sets the view shown instead of the rows while there is no data. */
-    public void c(View emptyView) {
+    public void setEmptyView(View emptyView) {
         if (emptyLayout == null) {
             emptyLayout = new FrameLayout(emptyView.getContext());
             emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
@@ -126,7 +126,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Adds a view after the rows. */
-    public void a(View footer) {
+    public void addFooterView(View footer) {
         if (footer.getLayoutParams() == null) {
             footer.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -158,12 +158,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Turns load-more on or off. */
-    public void a(boolean enable) {
+    public void setEnableLoadMore(boolean enable) {
         loadMoreEnabled = enable;
     }
 
     /** The requested page has arrived. */
-    public void p() {
+    public void loadMoreComplete() {
         loading = false;
     }
 

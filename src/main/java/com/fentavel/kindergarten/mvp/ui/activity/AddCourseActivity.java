@@ -77,7 +77,7 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
     recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
     adapter = new CourseUploadAdapter(this);
     adapter.bindToRecyclerView(recyclerView);
-    adapter.a(courses);
+    adapter.setNewData(courses);
     adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onRowClicked(view, position));
     addView.setOnClickListener(view -> addRow());
     addRow();
@@ -105,7 +105,7 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
       isPickingStartTime = id == R.id.tv_day;
       timePicker.show();
     } else if (id == R.id.cl_delete) {
-      adapter.c(position);
+      adapter.remove(position);
     } else if (id == R.id.cl_upload) {
       upload();
     }

@@ -83,8 +83,8 @@ public class AddNoticeActivity extends BaseActivity implements TakePhoto.TakeRes
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         adapter = new SelectableImageAdapter(true);
         adapter.bindToRecyclerView(recyclerView);
-        adapter.a(imagePaths);
-        adapter.setOnItemChildClickListener((adapter1, view, position) -> adapter1.c(position));
+        adapter.setNewData(imagePaths);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> adapter1.remove(position));
 
         addView.setOnClickListener(view -> {
             // Asks for as many images as slots remain out of 9.

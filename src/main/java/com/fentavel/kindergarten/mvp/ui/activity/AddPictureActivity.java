@@ -112,7 +112,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
         applyCompressConfig(getTakePhoto());
         adapter = new SelectableImageAdapter(true);
         recyclerView.setAdapter(adapter);
-        adapter.a(imagePaths);
+        adapter.setNewData(imagePaths);
 
 
 
@@ -134,7 +134,7 @@ public class AddPictureActivity extends BaseActivity<PictureUploadPresenter> imp
 
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            adapter1.c(position);
+            adapter1.remove(position);
         });
 
     }

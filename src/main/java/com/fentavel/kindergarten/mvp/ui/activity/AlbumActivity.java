@@ -338,7 +338,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
                 myUploadView.setVisibility(View.GONE);
                 titleView.setText(user.getClassName());
 
-                adapter.c(TipViewFactory.createTipView(this,
+                adapter.setEmptyView(TipViewFactory.createTipView(this,
                         "还没有照片哦！快让老师上传一些吧~", R.mipmap.cry_face, 0, null));
 
                 break;
@@ -350,7 +350,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
 
                 presenter.getClasses();
 
-                adapter.c(TipViewFactory.createTipView(this,
+                adapter.setEmptyView(TipViewFactory.createTipView(this,
                         "还没有照片哦！快上传一些吧~", R.mipmap.cry_face, 0, null));
 
                 isParentView = false;
@@ -363,7 +363,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
                 isParentView = false;
                 presenter.getClasses();
 
-                adapter.c(TipViewFactory.createTipView(this,
+                adapter.setEmptyView(TipViewFactory.createTipView(this,
                         "还没有照片哦！快上传一些吧~", R.mipmap.cry_face, 0, null));
 
                 break;
@@ -430,7 +430,7 @@ public class AlbumActivity extends BaseActivity<AlbumListPresenter> implements A
 
     @Override
     public void showAlbumList(List<AlbumBean> albums) {
-        adapter.a(albums);
+        adapter.setNewData(albums);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class AlbumDetailsActivity extends BaseActivity<EmptyPresenter> implement
             adapter.setHasStableIds(true);
             recyclerView.setAdapter(adapter);
 
-            adapter.a(albumBean.getTheData());
+            adapter.setNewData(albumBean.getTheData());
 
             adapter.setOnItemClickListener((adapter1, view1, position) -> {
                 Intent intent = new Intent(AlbumDetailsActivity.this, LargeImageActivity.class);
@@ -106,7 +106,7 @@ public class AlbumDetailsActivity extends BaseActivity<EmptyPresenter> implement
 
             int deletePos = data.getIntExtra("pos", -1);
             if (deletePos != -1) {
-                adapter.c(deletePos);
+                adapter.remove(deletePos);
             }
 
         }

@@ -134,7 +134,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
         adapter.bindToRecyclerView(recyclerView);
 
         View topView = LayoutInflater.from(this).inflate(R.layout.calendar_top_view, null);
-        adapter.c(topView);
+        adapter.setEmptyView(topView);
         monthView.setText(year+"年"+month+"月");
         leftView.setOnClickListener(v -> {
             if (tabPosition == 2) return;
@@ -199,7 +199,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
         this.year = year;
         // Drops the month before's list and records, so no day of this month shows them.
         attendanceList = null;
-        adapter.a((List<AttendanceBean.TheDataBean>) null);
+        adapter.setNewData(null);
         monthView.setText(this.year+"年"+this.month+"月");
         presenter.getAttendance(this.month,this.year);
     }
@@ -219,7 +219,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
             AttendanceBean bean = attendanceList.get(index);
             if (bean.getTheData() != null) {
                 Logger.tag("Attendance").debug("total--"+bean.getTheData().size());
-                adapter.a(bean.getTheData());
+                adapter.setNewData(bean.getTheData());
             }
         }
     }
@@ -271,7 +271,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
         if (year == mCalendarView.getCurYear() && month == mCalendarView.getCurMonth()) {
             AttendanceBean bean = attendanceList.get(mCalendarView.getCurDay()-1);
             if (bean.getTheData() != null) {
-                adapter.a(bean.getTheData());
+                adapter.setNewData(bean.getTheData());
             }
         }
         Logger.tag("AttendanceMonthView").debug("total--"+presentCount);

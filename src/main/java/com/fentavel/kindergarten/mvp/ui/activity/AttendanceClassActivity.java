@@ -106,7 +106,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
         adapter.bindToRecyclerView(recyclerView);
 
         View topView = LayoutInflater.from(this).inflate(R.layout.calendar_top_view, null);
-        adapter.c(topView);
+        adapter.setEmptyView(topView);
         monthView.setText(year+"年"+month+"月");
         leftView.setOnClickListener(v -> {
             if (tabPosition == 2) return;
@@ -169,7 +169,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
         this.year = year;
         // Drops the month before's list and records, so no day of this month shows them.
         attendanceList = null;
-        adapter.a((List<AttendanceBean.TheDataBean>) null);
+        adapter.setNewData(null);
         monthView.setText(this.year+"年"+this.month+"月");
         presenter.getClassAttendance(this.month, this.year, personType, personId);
     }
@@ -188,7 +188,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
             AttendanceBean bean = attendanceList.get(index);
             if (bean.getTheData() != null) {
                 Logger.tag("Attendance").debug("total--"+bean.getTheData().size());
-                adapter.a(bean.getTheData());
+                adapter.setNewData(bean.getTheData());
             }
         }
     }
@@ -238,7 +238,7 @@ public class AttendanceClassActivity extends BaseActivity<AttendancePresenter> i
         if (year == mCalendarView.getCurYear() && month == mCalendarView.getCurMonth()) {
             AttendanceBean bean = attendanceList.get(mCalendarView.getCurDay()-1);
             if (bean.getTheData() != null) {
-                adapter.a(bean.getTheData());
+                adapter.setNewData(bean.getTheData());
             }
         }
         Logger.tag("AttendanceMonthView").debug("total--"+presentCount);

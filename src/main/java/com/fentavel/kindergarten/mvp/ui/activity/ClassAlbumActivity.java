@@ -245,7 +245,7 @@ public class ClassAlbumActivity extends BaseActivity<ClassAlbumPresenter> implem
 
     @Override
     public void onAlbumsLoaded(ClassAlbumBean bean) {
-        adapter.a(bean.getList());
+        adapter.setNewData(bean.getList());
     }
 
     @Override

@@ -206,7 +206,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
         ClassAttendanceBean.CountBean countBean = bean.getCount();
         countView.setText(String.format("共%d人，",countBean.getStudentNum()));
         totalView.setText(String.valueOf(countBean.getStudentTotal()));
-        adapter.a(bean.getPageInfo().getList());
+        adapter.setNewData(bean.getPageInfo().getList());
     }
 
     @Override

@@ -49,7 +49,7 @@ public class CommentDetailsActivity extends BaseActivity {
         // Inflating with a null parent ignores the layout_ attributes on the header's root view.
         View headerView = LayoutInflater.from(this)
                 .inflate(R.layout.comment_details_header, null);
-        adapter.a(headerView);
+        adapter.addFooterView(headerView);
     }
 
     @Override

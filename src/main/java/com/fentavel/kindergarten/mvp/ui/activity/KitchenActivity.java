@@ -64,7 +64,7 @@ public class KitchenActivity extends BaseActivity<VideoListPresenter> implements
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     videoAdapter.bindToRecyclerView(recyclerView);
     topBar.setTitle("明厨亮灶");
-    videoAdapter.c(TipViewFactory.createTipView(this, "学校未开放该区域视频哦！",
+    videoAdapter.setEmptyView(TipViewFactory.createTipView(this, "学校未开放该区域视频哦！",
                                                 R.mipmap.school_not_open_all_map, 0, null));
     videoAdapter.setOnItemClickListener((adapter, view, pos) -> {
       Intent intent = new Intent(this, VideoPlayActivity.class);
@@ -82,12 +82,12 @@ public class KitchenActivity extends BaseActivity<VideoListPresenter> implements
   }
 
   @Override public void showVideos(List<VideoListBean> videoList) {
-    videoAdapter.c(TipViewFactory.createTipView(this, "请先联系学校,让学校关联摄像头哦！", R.mipmap.school_not_open_all,
+    videoAdapter.setEmptyView(TipViewFactory.createTipView(this, "请先联系学校,让学校关联摄像头哦！", R.mipmap.school_not_open_all,
                                                 0, null));
     // Clearing before adding replaces the list rather than appending to it, so a reload never
     // duplicates entries.
     videos.clear();
     videos.addAll(videoList);
-    videoAdapter.a(videoList);
+    videoAdapter.setNewData(videoList);
   }
 }

@@ -74,7 +74,7 @@ public class LargeImage2Activity extends BaseActivity<LargeImagePresenter> imple
     });
     // Without the extra, the screen shows an error toast and closes.
     if (noticeUrls != null) {
-      adapter.a(noticeUrls);
+      adapter.setNewData(noticeUrls);
       totalView.setText(String.valueOf(noticeUrls.size()));
     } else {
       showToast("数据错误");

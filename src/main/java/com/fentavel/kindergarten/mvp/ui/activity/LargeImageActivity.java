@@ -137,11 +137,11 @@ public class LargeImageActivity extends BaseActivity<LargeImagePresenter> implem
 
         if(album != null) {
 
-            adapter.a(album.getTheData());
+            adapter.setNewData(album.getTheData());
             totalView.setText(String.valueOf(album.getTheData().size()));
         }else {
             if(albumList != null){
-                adapter.a(albumList);
+                adapter.setNewData(albumList);
                 totalView.setText(String.valueOf(albumList.size()));
             }else {
                 showToast("数据错误");

@@ -48,7 +48,7 @@ public class MyNoticeActivity extends BaseActivity<NoticePresenter> implements M
         adapter = new NoticeListAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.bindToRecyclerView(recyclerView);
-        adapter.c(TipViewFactory.createTipView(this, "您还没有发布任何通知哦", 0, 0, null));
+        adapter.setEmptyView(TipViewFactory.createTipView(this, "您还没有发布任何通知哦", 0, 0, null));
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(MyNoticeActivity.this, NoticeDetailsActivity.class);
             intent.putExtra("notice", adapter.getItem(position));
@@ -64,6 +64,6 @@ public class MyNoticeActivity extends BaseActivity<NoticePresenter> implements M
 
     @Override
     public void showNotices(List<NoticeBean> noticeBeans) {
-        adapter.a(noticeBeans);
+        adapter.setNewData(noticeBeans);
     }
 }

@@ -266,7 +266,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
             startActivityForResult(intent, 1002);
         });
 
-        pictureAdapter.c(TipViewFactory.createTipView(this, "还没有照片哦！快上传一些吧~", R.mipmap.ic_no_photo, 0, null));
+        pictureAdapter.setEmptyView(TipViewFactory.createTipView(this, "还没有照片哦！快上传一些吧~", R.mipmap.ic_no_photo, 0, null));
 
         presenter.loadClasses();
         publishView.setOnClickListener(view -> {
@@ -365,7 +365,7 @@ public class MyPictureActivity extends BaseActivity<MyPicturePresenter> implemen
 
     @Override
     public void showAlbums(List<AlbumBean.TheDataBean> albums) {
-        pictureAdapter.a(albums);
+        pictureAdapter.setNewData(albums);
     }
 
     @Override

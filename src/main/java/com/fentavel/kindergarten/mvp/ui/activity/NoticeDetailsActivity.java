@@ -89,7 +89,7 @@ public class NoticeDetailsActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new NoticeDetailAdapter();
         adapter.bindToRecyclerView(recyclerView);
-        adapter.a(noticeBean.getNoticeUrls());
+        adapter.setNewData(noticeBean.getNoticeUrls());
 
         // Any tap opens the viewer with the full URL list; the tapped position is not passed.
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {

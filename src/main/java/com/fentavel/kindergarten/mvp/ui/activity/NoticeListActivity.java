@@ -72,7 +72,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.bindToRecyclerView(recyclerView);
         // The empty-state tip uses no text and 0 for its ids.
-        adapter.c(TipViewFactory.createTipView(this, "", 0, 0, null));
+        adapter.setEmptyView(TipViewFactory.createTipView(this, "", 0, 0, null));
         publishView.setOnClickListener(v -> {
             startActivity(new Intent(this, AddNoticeActivity.class));
         });
@@ -85,7 +85,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
 
     @Override
     public void showNotices(List<NoticeBean> noticeBeans) {
-        adapter.a(noticeBeans);
+        adapter.setNewData(noticeBeans);
         adapter.update();
     }
 

@@ -127,7 +127,7 @@ public class NoticePreviewActivity extends BaseActivity<PublishNoticePresenter> 
         imageAdapter = new SelectableImageAdapter(false);
         imageAdapter.bindToRecyclerView(recyclerView);
         if (images!=null){
-            imageAdapter.a(images);
+            imageAdapter.setNewData(images);
         }
 
     }

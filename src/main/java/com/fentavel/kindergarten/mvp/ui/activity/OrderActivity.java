@@ -16,8 +16,6 @@ import com.fentavel.kindergarten.adapter.OrderAdapter;
 import com.fentavel.kindergarten.mvp.model.bean.OrderEntity;
 import com.fentavel.kindergarten.utils.TipViewFactory;
 
-import java.util.Collection;
-
 /**
  * Paged list of past orders with pull-to-refresh and load-more.
  */
@@ -58,7 +56,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Swipe
         orderAdapter = new OrderAdapter();
         orderAdapter.bindToRecyclerView(recyclerView);
         View tipView = TipViewFactory.createTipView(this, "还没有付费记录，可以去实时视频开通哦", R.mipmap.icon_no_order, 0, null);
-        orderAdapter.c(tipView);
+        orderAdapter.setEmptyView(tipView);
 
         refreshLayout.setOnRefreshListener(this);
         // Load-more waits 1000 ms before asking for the next page.
@@ -77,17 +75,17 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Swipe
     @Override
     public void showOrders(OrderEntity orderEntity) {
         if (orderEntity.isIsLastPage()){
-            orderAdapter.a(false);
+            orderAdapter.setEnableLoadMore(false);
         }
         if (loadingMore){
             loadingMore=false;
             // appends the next page instead of replacing the list
-            orderAdapter.a((Collection) orderEntity.getList());
-            orderAdapter.p();
+            orderAdapter.addData(orderEntity.getList());
+            orderAdapter.loadMoreComplete();
         }else {
             // A refresh result replaces the whole list and stops the refresh spinner.
             refreshLayout.setRefreshing(false);
-            orderAdapter.a(orderEntity.getList());
+            orderAdapter.setNewData(orderEntity.getList());
         }
 
 

@@ -172,7 +172,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView {
 
     @Override
     public void showPrices(List<PriceBean> list) {
-        priceAdapter.a(list);
+        priceAdapter.setNewData(list);
         if (priceAdapter.getItemCount()>0){
             PriceBean item = priceAdapter.getItem(0);
             String month = Objects.requireNonNull(item).getMonth();

@@ -99,7 +99,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
         } else {
             isAdmin = false;
             adapter = new RecipeAdapter(false);
-            adapter.c(TipViewFactory.createTipView(this, "暂时没有食谱", R.mipmap.ic_no_recipe, 0, null));
+            adapter.setEmptyView(TipViewFactory.createTipView(this, "暂时没有食谱", R.mipmap.ic_no_recipe, 0, null));
         }
         adapter.bindToRecyclerView(recyclerView);
         // The label text is passed as the date, and the tapped recipe's type as the meal, which in
@@ -112,7 +112,7 @@ public class RecipeActivity extends BaseActivity<RecipePresenter> implements Rec
         });
         // The adapter gets the same list instance that showRecipes refills later, so it only has
         // to call notifyDataSetChanged.
-        adapter.a(recipes);
+        adapter.setNewData(recipes);
         mCalendarView.setOnCalendarSelectListener(this);
         mCalendarView.setOnWeekChangeListener(this);
         mCalendarView.setOnYearChangeListener(this);

@@ -243,7 +243,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
         adapter = new AlbumAdapter();
         adapter.setHasStableIds(true);
         adapter.bindToRecyclerView(recyclerView);
-        adapter.c(TipViewFactory.createTipView(this,"还没有照片哦！快上传一些吧~",R.mipmap.ic_no_picture,0,null));
+        adapter.setEmptyView(TipViewFactory.createTipView(this,"还没有照片哦！快上传一些吧~",R.mipmap.ic_no_picture,0,null));
         presenter.getAlbumList(1);
         publishView.setOnClickListener(view -> {
             // Does nothing until classes have loaded with at least one entry, because the dialog
@@ -348,7 +348,7 @@ public class SchoolAlbumActivity extends BaseActivity<AlbumListPresenter> implem
 
     @Override
     public void showAlbumList(List<AlbumBean> albumBeans) {
-        adapter.a(albumBeans);
+        adapter.setNewData(albumBeans);
     }
 
     @Override

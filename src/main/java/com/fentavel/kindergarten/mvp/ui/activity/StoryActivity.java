@@ -83,7 +83,7 @@ public class StoryActivity extends BaseActivity<StoryPresenter> implements IStor
         // An empty list shows the empty view text instead of the adapter. list must not be null,
         // because size() is called on it.
         if(list.size()>0){
-            adapter.a(list);
+            adapter.setNewData(list);
         }else {
             emptyView.show("暂无数据",null);
         }

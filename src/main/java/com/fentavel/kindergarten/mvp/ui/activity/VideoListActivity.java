@@ -66,9 +66,9 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter>
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.bindToRecyclerView(recyclerView);
         topBar.setTitle("视频列表");
-        adapter.c(TipViewFactory.createTipView(this, "学校还未安装视频设备哦～", R.mipmap.ic_no_video, 0, null));
+        adapter.setEmptyView(TipViewFactory.createTipView(this, "学校还未安装视频设备哦～", R.mipmap.ic_no_video, 0, null));
         View footer = LayoutInflater.from(getContext()).inflate(R.layout.layout_video_list_footer, null);
-        adapter.a(footer);
+        adapter.addFooterView(footer);
         // The handler reads videoList when tapped, so it always sees the list from the latest
         // showVideos.
         adapter.setOnItemClickListener((baseAdapter, view, position) -> {
@@ -93,7 +93,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter>
         // result leaves it empty.
         videoList.clear();
         videoList.addAll(list);
-        adapter.a(list);
+        adapter.setNewData(list);
     }
 
     @Override

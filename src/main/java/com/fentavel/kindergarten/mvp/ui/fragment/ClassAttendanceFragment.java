@@ -83,7 +83,7 @@ public class ClassAttendanceFragment extends BaseFragment<ClassAttendanceStatist
 
     @Override
     public void showClassList(List<ClassListAttendanceBean> list) {
-        adapter.a(list);
+        adapter.setNewData(list);
     }
 
     @Override

@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         });
         // Inflated with a null parent, so the root's layout params from XML are dropped.
         View emptyView = LayoutInflater.from(getHostContext()).inflate(R.layout.layout_recyclerview_empty, null);
-        dynamicAdapter.c(emptyView);
+        dynamicAdapter.setEmptyView(emptyView);
         // Activity status is fetched only for parents. showActivity may then reroute the first
         // menu item.
         if (isParent) {
@@ -297,10 +297,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             // first page. Page 1 gets its own adapter and click handler.
             if (i == 0) {
                 adapter = homeAdapter;
-                adapter.a(tempHome);
+                adapter.setNewData(tempHome);
             } else {
                 adapter = new HomeAdapter();
-                adapter.a(tempHome);
+                adapter.setNewData(tempHome);
                 adapter.setOnItemClickListener((adapter1, view, position) -> {
                     HomeBean bean = adapter.getItem(position);
                     if (bean.getTips() != null) {
@@ -379,7 +379,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             bean.setType(3);
             list.add(bean);
         }
-        dynamicAdapter.a(list);
+        dynamicAdapter.setNewData(list);
     }
 
     @Override
@@ -398,7 +398,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     /**
-     * Null changes nothing. When hasActivities() is true, item 0 from homeAdapter.a() gets the
+     * Null changes nothing. When hasActivities() is true, item 0 from homeAdapter.getData() gets the
      * live badge and opens VideoListActivity with this bean under "bean".
      */
     @Override

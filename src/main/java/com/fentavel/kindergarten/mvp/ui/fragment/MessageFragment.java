@@ -96,6 +96,6 @@ public class MessageFragment extends BaseFragment<ChatListPresenter> implements 
      */
     @Override
     public void showChatList(List<ChatListBean> beans) {
-        adapter.a(beans);
+        adapter.setNewData(beans);
     }
 }

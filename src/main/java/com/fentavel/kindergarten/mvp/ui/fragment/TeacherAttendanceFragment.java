@@ -110,7 +110,7 @@ public class TeacherAttendanceFragment extends BaseFragment<TeacherPresenter> im
         if (pageInfoBean != null) {
             List<TeacherListAttendanceBean.PageInfoBean.ListBean> listBeans = pageInfoBean.getList();
             if (listBeans != null) {
-                attendanceAdapter.a(listBeans);
+                attendanceAdapter.setNewData(listBeans);
             }
         }
         TeacherListAttendanceBean.CountBean countBean = listAttendanceBean.getCount();
