@@ -226,7 +226,7 @@ public class AlbumTest {
         SchoolAlbumActivity school = TestSupport.follow(classAlbum, SchoolAlbumActivity.class);
         TestSupport.waitFor("classes", () -> {
             school.findViewById(R.id.at_add_picture).performClick(); // opens the class dialog once the classes are in
-            return ShadowDialog.getLatestDialog() != null;
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.flowlayout) != null;
         });
         TestSupport.withText(ShadowDialog.getLatestDialog().findViewById(R.id.flowlayout), "学校相册").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.classes_conform).performClick();
